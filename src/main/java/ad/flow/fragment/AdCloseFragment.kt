@@ -1,0 +1,86 @@
+package ad.flow.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.adapt.model.Callback2
+import app.ads.slot.AdSlot
+import ads.nativead.container.ContainerFactory
+import app.ad.model.card.AdResult
+import app.ad.nativead.view.SingleMediaNativeAdView
+import app.base.kit.ui.view.page.BaseActivity
+import app.base.kit.ui.view.page.BaseFragment
+import app.feed.ui.LayoutIds
+import app.feature.main.unlock.ui.databinding.UnlockLayoutBinding
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+class AdCloseFragment : BaseFragment() {
+    var placement: String = ""
+    var closeCallback: Callback2<AdStatus> = Callback2 { }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = DataBindingUtil.inflate<UnlockLayoutBinding>(
+            inflater,
+            LayoutIds.ul__layout_unlock_temp1,
+            container, false
+        )
+        binding.closeView.setOnClickListener(CloseClickListener(this))
+        return binding
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AdSlot.getInstance().loadAdWithSize(
+            placement,
+            ContainerFactory.createContainer(
+                (binding as UnlockLayoutBinding).container
+            ),
+            viewLifecycleOwner, SingleMediaNativeAdView()
+        ) { item: AdResult ->
+            closeCallback.accept(item.status)
+            val status: AdStatus = item.status
+            // the page closes on AdStatus ordinals 4, 6 and 7
+            when (status.ordinal) {
+                6, 7 -> closeFragment(this)
+                4 -> closeFragment(this)
+                else -> {}
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        init {
+            decodeString(byteArrayOf(), 103)
+        }
+
+        /// ad slot placeName
+        fun newInstance(
+            placement: String,
+            closeCallback: Callback2<AdStatus>
+        ): AdCloseFragment {
+            val args = Bundle()
+            val fragment = AdCloseFragment()
+            fragment.setArguments(args)
+            fragment.placement = placement
+            fragment.closeCallback = closeCallback
+            return fragment
+        }
+
+        @JvmStatic
+        fun closeFragment(fragment: AdCloseFragment) {
+            val activity: android.app.Activity? = fragment.getActivity()
+            if (activity is BaseActivity) {
+                (activity as BaseActivity).closeActivity()
+            }
+            if (activity !is BaseActivity) {
+                fragment.activity?.finish()
+            }
+        }
+    }
+}

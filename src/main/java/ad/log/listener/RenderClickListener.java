@@ -1,0 +1,23 @@
+package ad.log.listener;
+
+import android.view.View;
+
+import app.ad.load.AdLogListener;
+
+final public class RenderClickListener implements View.OnClickListener {
+
+    public final AdLogListener adView;
+
+    public RenderClickListener(AdLogListener adView) {
+        this.adView = adView;
+    }
+
+
+    @Override
+    final public void onClick(View view) {
+        if (this.adView != null) {
+            // Mask 1: the first argument takes its default value.
+            AdLogListener.handleClick(this.adView, null, 1, (Object) null);
+        }
+    }
+}

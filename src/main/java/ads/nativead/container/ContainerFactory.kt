@@ -1,0 +1,5 @@
+package ads.nativead.container
+
+import android.view.ViewGroup
+
+fun createContainer(vg: ViewGroup): ViewGroupContainer = ViewGroupContainer(vg)

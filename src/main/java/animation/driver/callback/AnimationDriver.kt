@@ -1,0 +1,3 @@
+package animation.driver.callback
+
+abstract class AnimationDriver

@@ -1,0 +1,36 @@
+package app.about.tab
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.adapt.model.ApiResult
+import app.adapt.model.Callback2
+import app.assets.FragmentLogger
+
+/**
+ * 实现 Consumer<ApiResult>
+ */
+class TabResultConsumer<T>(private val tabInfo: BaseTabFragment) : Callback2 {
+	
+	override fun accept(result: Any) {
+		result as ApiResult
+		val childFragment = result.data as Fragment?
+		
+		if (childFragment != null) {
+			// 隐藏状态布局
+			tabInfo.binding.statusLayout.setVisibility(View.GONE)
+			
+			// 显示 Fragment
+			FragmentLogger.showFragment(
+				tabInfo.childFragmentManager,
+				childFragment,
+				tabInfo.binding.fragmentContainer.id,
+				""
+			)
+		} else {
+			// 如果加载失败，显示错误信息
+			tabInfo.setupTabContainer()
+			tabInfo.binding.loadingView.setVisibility(View.GONE)
+			tabInfo.binding.messageText.text = result.message ?: ""
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package app.ad.lifecycle
+
+import kotlinx.coroutines.CoroutineScope
+
+// Hands the battery listener to its holder
+val batteryCoroutine: suspend CoroutineScope.() -> Unit = {
+    BatteryMonitor.listenerHolder.register(BatteryMonitor.batteryListener)
+}

@@ -1,0 +1,53 @@
+package app.ad.load
+
+import android.os.Handler
+import android.os.Looper
+import app.ad.config.AdConfig
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class BaseAd : TimeoutCallback() {
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    companion object {
+        init {
+            AdConfig.StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 134)
+        }
+    }
+
+
+    val createdAt: Long = System.currentTimeMillis()
+    val loaded = AtomicBoolean(false)
+    val loading = AtomicBoolean(false)
+    val failed = AtomicBoolean(false)
+    val shown = AtomicBoolean(false)
+    var clicked = AtomicBoolean(false)
+    var closed = AtomicBoolean(false)
+    var rewarded = AtomicBoolean(false)
+    var expired = AtomicBoolean(false)
+    var destroyed = AtomicBoolean(false)
+
+
+    // Dispatches the status on the main thread; runs directly when already on it
+    fun postStatus(status: AdStatus, s: String = "") {
+        val dispatcher =
+            StatusDispatcher(status, this@BaseAd, s)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            dispatcher.accept(true)
+        } else {
+            mainHandler.post(
+                DispatchTask(
+                    dispatcher
+                )
+            )
+        }
+    }
+
+
+    open fun validateStatus(status: AdStatus, s: String) {
+    }
+
+    fun elapsedTime(): Long {
+        return System.currentTimeMillis() - this.createdAt
+    }
+}

@@ -1,0 +1,32 @@
+package app.ad.template.media
+
+import ads.nativead.render.BaseNativeAdRenderer
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import app.ad.model.card.AdCard
+import app.news.impl.LayoutIds
+import app.ui.databinding.MediaSimpleAdBinding
+
+class SimpleMediaAdHolder : BaseNativeAdRenderer() {
+
+    var holder: MediaSimpleAdBinding? = null
+
+    override fun getTitleView(): TextView? = holder?.titleText
+
+    override fun getCallToActionView(): TextView? = holder?.callToActionText
+
+    override fun getIconView(): ImageView? = holder?.iconImage
+
+    override fun getMediaContainer(): ViewGroup? = holder?.mediaContainer
+
+    override fun inflateLayout(context: Context, parent: ViewGroup,  card: AdCard): View {
+        val inflater = LayoutInflater.from(context)
+        holder = ViewDataBinding.inflateInternal<MediaSimpleAdBinding>(inflater, LayoutIds.news_ad_tmpl_media_simple, parent, false, null)
+        return holder!!.root
+    }
+}

@@ -1,0 +1,3 @@
+package app.adapt.model
+
+data class LabelPair(var key: String = "", val value: String = "")

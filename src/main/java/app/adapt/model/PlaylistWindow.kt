@@ -1,0 +1,6 @@
+package app.adapt.model
+
+data class PlaylistWindow(
+    var capacity: Int = 100,
+    var playlist: Playlist? = null
+)

@@ -1,0 +1,3 @@
+package app.adapt.model
+
+interface Selectable

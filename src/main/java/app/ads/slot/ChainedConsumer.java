@@ -1,0 +1,35 @@
+package app.ads.slot;
+
+import java.util.Iterator;
+
+import app.ad.model.card.AdResult;
+import app.ads.sdk.feature.slot.model.payload.AdPayload;
+import app.ads.sdk.function.Consumer;
+import app.common.util.codec.bytes.ByteStringDecoder;
+import runtime.internal.checks.Preconditions;
+
+/**
+ * ChainedConsumer — 先交给外部 consumer，再分发给全局回调链
+ */
+public final class ChainedConsumer implements Consumer {
+    public final Consumer inner;
+
+    public ChainedConsumer(Consumer inner) {
+        this.inner = inner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AdResult result = (AdResult) obj;
+        // 1. 调用外部原始 consumer
+        Consumer c = inner;
+        Preconditions.requireNotNull(c, ByteStringDecoder.decode(new byte[]{}, 250));
+        c.accept(result);
+        // 2. 链式分发到全局回调
+        Iterator<Consumer<AdResult<AdPayload>>> iterator = NetworkCheckHost.Companion.getInstance().resultConsumers
+                .iterator();
+        while (iterator.hasNext()) {
+            iterator.next().accept(result);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.anim.callback
+
+interface Callback2 {
+
+    /**
+     * 回调
+     */
+    fun run()
+
+}

@@ -1,0 +1,3 @@
+package app.anim.shape
+
+class IntRef(var value: Int)

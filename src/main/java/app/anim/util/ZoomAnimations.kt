@@ -1,0 +1,18 @@
+package app.anim.util
+
+import android.view.View
+import animation.driver.value.SetAnimationController
+import shared.model.AdPlacement
+
+object ZoomAnimations {
+    fun playZoom(
+        view: View,
+        placement: AdPlacement,
+        from: Float = 1f,
+        to: Float = 1.1f,
+        duration: Long = 1000
+    ) {
+        val controller = SetAnimationController(placement, UnitLambda)
+        controller.animate(view, duration, from, to, from)
+    }
+}

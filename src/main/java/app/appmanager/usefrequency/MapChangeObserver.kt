@@ -1,0 +1,9 @@
+package app.appmanager.usefrequency
+
+import core.lifecycle.Observer
+
+object MapChangeObserver : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        var map = value as Map<Int, Boolean>?
+    }
+}

@@ -1,0 +1,8 @@
+package app.appmanager.usefrequency
+
+import app.cleanup.appmanager.AppManagerAdapter
+
+class NoOpIntCallback : AppManagerAdapter.OnItemCheckedListener {
+    override fun onItemChecked(position: Int) {
+    }
+}

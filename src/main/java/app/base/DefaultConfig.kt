@@ -1,0 +1,6 @@
+package app.base
+
+import app.ui.host.FragmentHostActivity
+
+class DefaultConfig :
+    FragmentHostActivity()

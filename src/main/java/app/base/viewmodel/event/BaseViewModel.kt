@@ -1,0 +1,37 @@
+package app.base.viewmodel.event
+
+import android.util.Log
+import async.core.common.builder.launch
+import async.core.common.cache.Action
+import async.core.common.cache.ValueCache
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import scopes.core.common.model.viewModelScope
+import support.lifecycle.ItemStateHolder
+import support.lifecycle.ViewModel
+import support.text.XorCipher
+
+open class BaseViewModel : ViewModel() {
+
+    val store = ValueCache()
+    val events = ItemStateHolder<UiEvent>()
+    fun launchBlock(
+        context: CoroutineContext = EmptyCoroutineContext,
+        onError: ((Throwable) -> Unit)? = null,
+        block: suspend () -> Unit
+    ) {
+        viewModelScope.launch(context) {
+            block()
+        }
+    }
+
+    fun dispatch(action: Action) {
+        store.put(action)
+    }
+
+    override fun onCleared() {
+        Log.i(this.javaClass.simpleName, XorCipher.decode(byteArrayOf(), 51))
+        store.clear()
+    }
+
+}

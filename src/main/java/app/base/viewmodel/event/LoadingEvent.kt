@@ -1,0 +1,3 @@
+package app.base.viewmodel.event
+
+object LoadingEvent : UiEvent()

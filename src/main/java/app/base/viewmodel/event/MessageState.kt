@@ -1,0 +1,3 @@
+package app.base.viewmodel.event
+
+class MessageState(val message: String) : UiEvent()

@@ -1,0 +1,6 @@
+package app.browser.action
+
+interface Action {
+
+    fun run()
+}

@@ -1,0 +1,6 @@
+package app.browser.callback
+
+interface ConfigProvider {
+
+    fun getConfig(): IntentHandler
+}

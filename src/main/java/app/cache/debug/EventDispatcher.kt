@@ -1,0 +1,38 @@
+package app.cache.debug
+
+import app.base.platform.core.log.util.AppLog
+import app.link.router.EventSink
+import app.common.text.codec.strings.StringDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+
+object EventDispatcher : EventSink {
+    val listeners: MutableList<EventSink> = CopyOnWriteArrayList()
+
+    override fun logEvent(event: String, params: Map<String, String>) {
+        for (listener in listeners) {
+            listener.logEvent(event, params)
+        }
+    }
+
+    override fun logError(error: String) {
+        for (listener in listeners) {
+            listener.logError(error)
+        }
+    }
+
+    fun addListener(listener: EventSink) {
+        listeners.find { it.javaClass.isInstance(listener) }?.run {
+            AppLog.warn(StringDecoder.decode(byteArrayOf(), 43) + listener.javaClass + "}")
+            return
+        }
+
+        this.listeners.add(listener)
+    }
+
+    @JvmStatic
+    fun dispatchEvent(event: String, params: Map<String, String>) {
+        for (listener in listeners.iterator()) {
+            listener.logEvent(event, params)
+        }
+    }
+}

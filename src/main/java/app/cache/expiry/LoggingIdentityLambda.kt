@@ -1,0 +1,7 @@
+package app.cache.expiry
+
+object LoggingIdentityLambda : (String) -> String {
+    override fun invoke(s: String): String {
+        return s
+    }
+}

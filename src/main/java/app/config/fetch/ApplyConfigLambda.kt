@@ -1,0 +1,9 @@
+package app.config.fetch
+
+/** Hands the captured config to [OnlineConfig.storeSession]. */
+class ApplyConfigLambda(private val target: RemoteConfig) {
+
+    fun apply() {
+        OnlineConfig.storeSession(target)
+    }
+}

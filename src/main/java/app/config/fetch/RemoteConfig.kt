@@ -1,0 +1,58 @@
+package app.config.fetch
+
+import ads.config.naming.AdCodeConfig
+import app.config.fetch.naming.AdConfig
+import ads.config.naming.AppSettings
+import ads.config.naming.FieldAlias
+import ads.config.naming.ItemGroup
+import ads.config.naming.TabConfig
+import app.json.mapping.annotation.AliasAnnotation
+import com.tz.gg.appproxy.config.bean.WinMsg
+
+/**
+ * 远程配置主数据结构。
+ *
+ * 各字段通过别名注解与服务端字段对应。
+ */
+class RemoteConfig {
+
+    /** 别名 b 对应的配置模块（可能为空）。 */
+    @FieldAlias("b")
+    val auth: AdConfig? = null
+
+    /** 别名 c 对应的配置模块（可能为空）。 */
+    @FieldAlias("c")
+    val cacheCfg: TabConfig? = null
+
+    /** 别名 a 对应的配置模块（可能为空）。 */
+    @FieldAlias("a")
+    val sessionCfg: app.config.fetch.naming.RemoteConfig? = null
+
+    /** 别名 d 对应的配置模块（可能为空）。 */
+    @FieldAlias("d")
+    val device: ItemGroup? = null
+
+    /** 服务端下发的键值参数。 */
+    @AliasAnnotation("params")
+    val params: Map<String, String>? = null
+
+    /** novCfg 配置模块（不对外提供访问）。 */
+    @AliasAnnotation("novCfg")
+    private val novCfg: AdCodeConfig? = null
+
+    /** msgCfg 配置模块。 */
+    @AliasAnnotation("msgCfg")
+    val msgCfg: AppSettings? = null
+
+    /**
+     * 判断远程配置是否包含任一有效模块。
+     */
+    fun hasAnyConfig(): Boolean {
+        return auth != null || cacheCfg != null ||
+                sessionCfg != null || params != null
+    }
+
+    /** winMsg 消息列表。 */
+    @AliasAnnotation("winMsg")
+    val winMsg: List<WinMsg>? = null
+}

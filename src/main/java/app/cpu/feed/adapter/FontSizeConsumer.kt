@@ -1,0 +1,19 @@
+package app.cpu.feed.adapter
+
+import app.browser.storage.MmkvStore
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import o00OOO0O.oooo0OOO.oo00o000.ooO00ooO
+
+class FontSizeConsumer<T>(val owner: AbstractCpuFeedLoader) : ooO00ooO<T> {
+    override fun accept(view: T) {
+        val feedManager = owner.cpuDataHolder.value
+        val textSize = MmkvStore.instance.getStoredValue()
+        
+        feedManager.fontSize = when (textSize) {
+            1 -> CpuLpFontSize.LARGE
+            2 -> CpuLpFontSize.EXTRA_LARGE
+            3 -> CpuLpFontSize.XX_LARGE
+            else -> CpuLpFontSize.EXTRA_LARGE
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.records
+
+data class IntPair(
+    val first: Int,
+    val second: Int
+)

@@ -1,0 +1,6 @@
+package app.data.records
+
+import android.annotation.SuppressLint
+
+@SuppressLint("ParcelCreator")
+internal class ParcelData : NewsCacheStore()

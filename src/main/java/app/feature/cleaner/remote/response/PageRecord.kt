@@ -1,0 +1,7 @@
+package app.feature.cleaner.remote.response
+
+data class PageRecord(
+    var title: String,
+    var url: String,
+    var count: Int
+   )

@@ -1,0 +1,3 @@
+package app.feed.ui
+
+abstract class BaseItem : BatteryPreBinding

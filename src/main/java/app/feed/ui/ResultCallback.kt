@@ -1,0 +1,5 @@
+package app.feed.ui
+
+interface ResultCallback {
+    fun onResult(result: ResultData)
+}

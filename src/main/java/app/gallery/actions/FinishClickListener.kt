@@ -1,0 +1,10 @@
+package app.gallery.actions
+
+import android.view.View
+import app.gallery.preview.PreviewActivity
+
+class FinishClickListener(private val activity: PreviewActivity) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            activity.finish()
+        }
+    }

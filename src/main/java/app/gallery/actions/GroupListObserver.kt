@@ -1,0 +1,24 @@
+package app.gallery.actions
+
+import androidx.lifecycle.Observer
+import app.album.ui.dialog.AlbumDialogFragment
+import app.gallery.model.GalleryItem
+import app.ui.text.GalleryPanel
+
+class GroupListObserver<T>(private val panel: GalleryPanel) : Observer<List<GalleryItem>> {
+        override fun onChanged(value: List<GalleryItem>) {
+            if (panel.albumDialog == null) {
+                AlbumDialogFragment.newInstance().apply {
+                    panel.albumDialog = this
+                    addItemClickListener(ItemActionHandler(this@GroupListObserver))
+                }
+            }
+
+            panel.albumDialog?.apply {
+                items.clear()
+                items.addAll(value)
+                albumAdapter.setItems(items)
+                albumAdapter.notifyDataSetChanged()
+            }
+        }
+    }

@@ -1,0 +1,7 @@
+package app.home.viewmodel
+
+import app.data.repository.defaults.EmptyDefaults
+
+internal object HomeRepositoryFactory : () -> EmptyDefaults {
+    override fun invoke(): EmptyDefaults = EmptyDefaults()
+}

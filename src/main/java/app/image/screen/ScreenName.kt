@@ -1,0 +1,8 @@
+package app.image.screen
+
+import app.StringDecoder
+import app.log.core.LogHelper
+
+object ScreenName : LogHelper() {
+    override val tag = StringDecoder.decode(byteArrayOf(), 27)
+}

@@ -1,0 +1,3 @@
+package app.inject.base;
+
+public class InjectionRoot {}

@@ -1,0 +1,9 @@
+package app.integration.bridge
+
+interface Logger {
+    companion object Constants {
+        val NOOP: Logger = NoOpLogger()
+
+        class NoOpLogger : Logger
+    }
+}

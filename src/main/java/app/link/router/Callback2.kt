@@ -1,0 +1,5 @@
+package app.link.router
+
+fun interface Callback2 {
+    fun onComplete()
+}

@@ -1,0 +1,5 @@
+package app.link.router
+
+interface Lifecycle2 {
+    companion object
+}

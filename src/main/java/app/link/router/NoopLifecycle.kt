@@ -1,0 +1,3 @@
+package app.link.router
+
+class NoopLifecycle : Lifecycle2

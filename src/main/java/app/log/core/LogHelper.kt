@@ -1,0 +1,27 @@
+package app.log.core
+
+import android.util.Log
+import app.ads.slot.DefaultTag
+import app.storage2.CacheConfig
+import app.util.text.codec.strings.StringDecoder
+
+open class LogHelper {
+
+    open val tag: String = StringDecoder.decode(byteArrayOf(), 18)
+
+    fun error(key: String, value: String, throwable: Throwable? = null) {
+        Logger.getInstance().log(Log.ERROR, tag, "$key,$value",null)
+    }
+
+    fun info(key: String, value: String, throwable: Throwable? = null) {
+        Logger.getInstance().log(Log.INFO, tag, "$key,$value",null)
+    }
+
+    fun debug(key: String, value: String, throwable: Throwable? = null) {
+        Logger.getInstance().log(Log.DEBUG, CacheConfig.dirName, "$key,$value",null)
+    }
+
+    fun warn(key: String, value: String, throwable: Throwable? = null) {
+        Logger.getInstance().log(Log.WARN, DefaultTag.tagValue, "$key,$value",null)
+    }
+}

@@ -1,0 +1,13 @@
+package app.logging3
+
+import app.base.util.logging.core.factory.LoggerFactory
+import app.protect.text.codec.bytes.ByteStringDecoder
+
+object AppLog {
+
+    private val sink = LoggerFactory.getLogger(ByteStringDecoder.decode(byteArrayOf(), 62))
+
+    fun logEntry(tag: String, message: String) {
+        sink.log("$tag $message")
+    }
+}

@@ -1,0 +1,8 @@
+package app.lottery.anim
+
+import android.media.MediaPlayer
+
+object SharedPlayer {
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
+}

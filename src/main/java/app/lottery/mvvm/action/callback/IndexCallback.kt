@@ -1,0 +1,5 @@
+package app.lottery.mvvm.action.callback
+
+interface IndexCallback {
+    fun onIndexSelected(index: Int)
+}

@@ -1,0 +1,25 @@
+package app.main.menu
+
+import androidx.fragment.app.Fragment
+import app.cache.debug.EventDispatcher
+import app.fragment.launch.FragmentObservable
+import app.tabs.pager.model.TabItem
+import app.util.text.codec.StringDecoder
+import cn.hpkandroidsma.glactsio.R
+import crypto.xor.XorCipher
+import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
+
+class NavTab101 : TabItem() {
+    override fun getType(): Int = 101
+
+    override fun getTabId(): String = StringDecoder.decode(byteArrayOf(), 229)
+    override fun getIconRes()  = R.drawable.mo1
+
+    override fun createFragment(): Fragment? = null
+
+    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 224))
+
+    override fun track() {
+        EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 105))
+    }
+}

@@ -1,0 +1,25 @@
+package app.main.menu
+
+import androidx.fragment.app.Fragment
+import app.cache.debug.EventDispatcher
+import app.fragment.launch.FragmentObservable
+import app.tabs.pager.model.TabItem
+import app.util.text.codec.StringDecoder
+import cn.hpkandroidsma.glactsio.R
+import crypto.xor.XorCipher
+import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
+
+class NavTab1500 : TabItem() {
+    override fun getType(): Int = 1500
+
+    override fun getTabId(): String = XorCipher.decodeString(byteArrayOf(), 117)
+    override fun getIconRes()  = R.drawable.f0n
+
+    override fun createFragment(): Fragment? = null
+
+    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 5))
+
+    override fun track() {
+        EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 89))
+    }
+}

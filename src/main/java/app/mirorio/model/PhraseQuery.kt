@@ -1,0 +1,7 @@
+package app.mirorio.model
+
+data class PhraseQuery(
+    var priority: Int = 0,
+    val phrase: String,
+    var enabled: Boolean = false
+)

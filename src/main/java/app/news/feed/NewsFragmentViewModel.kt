@@ -1,0 +1,5 @@
+package app.news.feed
+
+import api.base.ApiViewModel
+
+class NewsFragmentViewModel : ApiViewModel()

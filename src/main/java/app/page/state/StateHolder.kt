@@ -1,0 +1,3 @@
+package app.page.state
+
+sealed class StateHolder(val value: Any)

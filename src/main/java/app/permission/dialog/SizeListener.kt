@@ -1,0 +1,5 @@
+package app.permission.dialog
+
+interface SizeListener {
+    fun onSizeChanged(w: Int, h: Int)
+}

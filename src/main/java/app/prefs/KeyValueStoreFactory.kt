@@ -1,0 +1,5 @@
+package app.prefs
+
+object KeyValueStoreFactory : Function0<KeyValueStore>{
+    override fun invoke () = KeyValueStore()
+}

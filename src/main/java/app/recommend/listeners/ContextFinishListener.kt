@@ -1,0 +1,15 @@
+package app.recommend.listeners
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+
+class ContextFinishListener(private val context: Context) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (context is Activity) {
+            context.finish()
+        }
+    }
+}

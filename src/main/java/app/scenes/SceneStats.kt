@@ -1,0 +1,38 @@
+package app.scenes
+
+import android.util.Log
+import ooOOoO0.oOooooO.oo00OO0o.prefs.MmkvStore
+import app.strings.StringDecoder
+import app.text.decode.ByteStringDecoder
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import scenes.guide.SceneGuide
+
+class SceneStats {
+
+    fun reportAll() {
+        val scenes = ScenesManager.getInstance().getScenes()
+        Log.d(StringDecoder.decodeString(byteArrayOf(), 146), ByteStringDecoder.decode(byteArrayOf(), 221) + scenes.size)
+        for (entry in scenes.entries) {
+            (entry.value as SceneGuide).onAttach(null)
+        }
+    }
+
+    // Without checkInterval it always runs; with it, only while the stored time lies more than four hours ahead
+    fun reportIfDue(checkInterval: Boolean) {
+        if (checkInterval && MmkvStore.getInstance().mmkv.decodeLong(StringDecoder.decodeString(byteArrayOf(), 144), 0L) - System.currentTimeMillis() > 14400000) {
+            reportAll()
+        } else if (!checkInterval) {
+            reportAll()
+        }
+    }
+
+    companion object SceneStatsConfig {
+        val kvLazy = lazy {
+            SceneStats()
+        }
+
+        init {
+            StringDecoder.decodeString(byteArrayOf(), 67)
+        }
+    }
+}

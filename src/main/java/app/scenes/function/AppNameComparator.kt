@@ -1,0 +1,120 @@
+package app.scenes.function
+
+import app.adapt.model.Playlist
+import app.apk.scan.AllAppsTask
+import app.cache.lazy.RequestCache
+import app.common.strings.StringDecoder
+import app.data.records.IntPair
+import app.data.records.ResourceEntry
+import app.data.records.SceneGroup
+import app.data.records.SceneItem
+import app.data.records.TaggedAction
+import app.junk.scan.SyncManager
+import app.scenes.res.SceneResources
+import app.storage2.ScopeHelper
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import common.strings.StringCodec
+import kotlinx.coroutines.delay
+import scenes.guide.SceneGuide
+
+class AppNameComparator : SceneGuide() {
+
+    override fun shouldRequestPermission(): Boolean {
+        return true
+    }
+
+    override fun buildCardConfig(): ResourceEntry {
+        return ResourceEntry(
+            icon = "",
+            title = StringDecoder.decode(byteArrayOf(), 185),
+            subTitleIndex = IntPair(0, 37),
+            contentIndex = IntPair(37, 87),
+            scanningTextIndex = IntPair(87, 137)
+        )
+    }
+
+    override fun getTypeIds(): MutableList<Int> {
+        return super.getTypeIds().apply {
+            addAll(listOf(1, 10, 16))
+        }
+    }
+
+    override fun createInfo(): SceneItem {
+        return SceneItem(
+                type = 8,
+                icon = StringDecoder.decode(byteArrayOf(), 195),
+                bgIcon = StringDecoder.decode(byteArrayOf(), 218),
+                iconAnim = StringDecoder.decode(byteArrayOf(), 113),
+                "",
+                title = StringCodec.decode(byteArrayOf(), 244),
+                bgImage = StringDecoder.decode(byteArrayOf(), 52),
+                "",
+                subTitle = StringDecoder.decode(byteArrayOf(), 194),
+                route = StringDecoder.decode(byteArrayOf(), 237)
+            )
+    }
+
+    override fun onAttach(callback: (() -> Unit)?) {
+        ScopeHelper.launch {
+            var totalSize = 0L
+            var totalCount = 0L
+            var playlist = Playlist()
+            RequestCache.getInstance().store(SyncManager(SyncManager.Builder().apply {
+                setMode(16)
+                setItems(arrayListOf(
+                    AllAppsTask()
+                ))
+                listener = null
+            })) {
+                playlist = it
+            }
+            playlist.tracks?.forEach {
+                totalCount += (it.badges?.size ?: 0)
+                totalSize += it.weight
+            }
+            info.sceneLabel = if (ScenesManager.getInstance().isSupported()) {
+                StringCodec.decode(byteArrayOf(), 19)
+            } else {
+                // Fall back to random estimates when the scan found nothing
+                if (totalSize == 0L) totalSize = (10485760..15728640).random().toLong()
+                if (totalCount == 0L) totalCount = (400..700).random().toLong()
+                buildSizeText(totalSize, totalCount)
+            }
+            callback?.invoke()
+        }
+    }
+
+    override fun getIconRes(): Int = SceneResources.ic_residue_function
+
+    override fun getExtraView(): SceneGroup {
+        return SceneGroup(
+            StringCodec.decode(byteArrayOf(), 23), "", arrayListOf(
+                TaggedAction(
+                    StringCodec.decode(byteArrayOf(), 82), {
+                        RequestCache.getInstance()
+                            .launchRequest(SyncManager(SyncManager.Builder().apply {
+                                setMode(16)
+                                setItems(arrayListOf(
+                                    AllAppsTask()
+                                ))
+                                listener = null
+                            })){
+                            }
+                        delay(700)
+                        return@TaggedAction true
+                    },
+                ), TaggedAction(
+                    StringCodec.decode(byteArrayOf(), 99), {
+                        delay(700)
+                        true
+                    },
+                ), TaggedAction(
+                    StringCodec.decode(byteArrayOf(), 74), {
+                        delay(700)
+                        true
+                    },
+                )
+            )
+        )
+    }
+}

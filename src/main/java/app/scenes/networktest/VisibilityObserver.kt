@@ -1,0 +1,18 @@
+package app.scenes.networktest
+
+import android.view.View
+import support.observable.Observer
+
+class VisibilityObserver<T>(
+    private val owner: NetworkTestFragment
+) : Observer<T> {
+    
+    override fun onChanged(value: T & Any) {
+        when (value as Boolean) {
+            true -> NetworkTestFragment.requireBinding(owner).includedBinding.statusText.visibility = View.VISIBLE
+            else -> if (NetworkTestFragment.requireBinding(owner).includedBinding.statusText.visibility == View.VISIBLE) {
+                NetworkTestFragment.requireBinding(owner).includedBinding.root.visibility = View.INVISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.scenes.networktest.launcher
+
+import android.content.Context
+import android.content.Intent
+import app.util.text.codec.impl.ByteStringDecoder
+import support.codec.XorCipher
+
+class AdConfig : NetworkCheckViewModel.ActivityStarter {
+
+    @JvmField val viewModel: NetworkCheckViewModel
+
+    constructor(viewModel: NetworkCheckViewModel){
+        this.viewModel = viewModel
+    }
+
+    override fun startActivity(context: Context): Boolean {
+        val intent = Intent().apply {
+            setClassName(
+                XorCipher.decode(byteArrayOf(), 97),
+                ByteStringDecoder.decode(byteArrayOf(), 229),
+            )
+        }
+        try {
+            viewModel.startActivity(intent)
+            return true
+        } catch (e: Exception) {
+
+        }
+        return false
+    }
+}

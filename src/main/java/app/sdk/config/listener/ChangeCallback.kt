@@ -1,0 +1,5 @@
+package app.sdk.config.listener
+
+interface ChangeCallback {
+    fun onStateChanged(enable:Boolean)
+}

@@ -1,0 +1,5 @@
+package app.sdk.config.listener
+
+interface StateListener{
+    fun onStateChanged(enable:Boolean)
+}

@@ -1,0 +1,3 @@
+package app.search.viewmodel
+
+class SearchQuery(@JvmField var query: String = "")

@@ -1,0 +1,57 @@
+package app.share.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.adapt.model.Callback2
+import codec.XorCipher
+import app.support.codec.strings.StringDecoder
+
+class Notice : Parcelable {
+    var enabled: Boolean = false
+
+    var url: String? = null
+    var code: String? = null
+    var tags: List<String>? = null
+    var type: Int = 0
+    var title: String? = null
+
+    var message: String? = null
+
+    @Transient
+    var tracker: Callback2<TransitionSpec>? = null
+
+    var footer: String? = null
+    var source: String? = null
+
+    var origin: String? = null
+    var note: String = XorCipher.StringDecoder.decodeString(byteArrayOf(), 180)
+    override fun toString(): String {
+        return XorCipher.StringDecoder.decodeString(byteArrayOf(), 174) + type +
+                XorCipher.StringDecoder.decodeString(byteArrayOf(), 43) + code +
+                XorCipher.StringDecoder.decodeString(byteArrayOf(), 157) + source +
+                StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 32) + origin +
+                StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 34) + url +
+                XorCipher.StringDecoder.decodeString(byteArrayOf(), 242) + tags +
+                XorCipher.StringDecoder.decodeString(byteArrayOf(), 199) + footer + ")"
+    }
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Notice> {
+        override fun createFromParcel(parcel: Parcel): Notice {
+            parcel.readInt()
+            return Notice()
+        }
+
+        override fun newArray(size: Int): Array<Notice?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

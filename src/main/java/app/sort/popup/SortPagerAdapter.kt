@@ -1,0 +1,20 @@
+package app.sort.popup
+
+import androidx.fragment.app.Fragment
+import o00OOO0O.oo00OO0o.oOo000oo.o0OO0O0
+import o00OOO0O.oo00OO0o.oOo000oo.oOO00_2
+
+internal class SortPagerAdapter(
+    private val fragments: List<Fragment>,
+    fm: oOO00_2
+) :
+    o0OO0O0(fm, 1) {
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun ooO00ooO(position: Int): Fragment {
+        return fragments[position]
+    }
+}

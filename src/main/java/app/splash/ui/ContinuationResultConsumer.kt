@@ -1,0 +1,12 @@
+package app.splash.ui
+
+import app.adapt.model.Callback2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ContinuationResultConsumer<T>(private val continuation: Continuation<T>) : Callback2<T> {
+
+    override fun accept(value: T) {
+        continuation.resume(value)
+    }
+}

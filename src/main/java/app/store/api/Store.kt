@@ -1,0 +1,11 @@
+package app.store.api
+
+import app.mine.model.MenuGroup
+
+interface Store {
+
+    fun read(): MenuGroup?
+
+    fun write(menuGroup: MenuGroup): Boolean
+
+}

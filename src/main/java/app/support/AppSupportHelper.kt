@@ -1,0 +1,5 @@
+package app.support
+
+import app.transparent.TransparentActivity
+
+class AppSupportHelper : TransparentActivity()

@@ -1,0 +1,6 @@
+package app.tab.badge
+
+interface BadgeTarget {
+    fun setBadge(number: Int)
+    fun setBadge(showNewTipsDot: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.timesync
+
+interface TimeValidator {
+    fun accept(candidate: Long): Boolean
+}

@@ -1,0 +1,15 @@
+package app.ui.base
+
+import app.core.viewmodel.ViewModel
+import app.util.tuple.EmptyValue
+import o00OOO0O.oo0O0o00.o0OOooO0_2
+
+abstract class BaseViewModel : ViewModel() {
+    /**
+     * finish
+     */
+    val finishEvent = o0OOooO0_2<Boolean>()
+    val loadingEvent = o0OOooO0_2<EmptyValue>()
+
+
+}

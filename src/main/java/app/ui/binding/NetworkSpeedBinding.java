@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.lifecycle4.SharedLayoutIds;
+import app.lifecycle4.binding.HeaderIncludeBinding;
+import app.ui.LayoutIds;
+import app.ui.ViewIds;
+import o00OOO0O.oo00o000.DataBindingComponent;
+import o00OOO0O.oo0O0o00.LifecycleOwner;
+
+public class NetworkSpeedBinding extends AbstractNetworkSpeedBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[]{}, new int[]{}, new int[]{SharedLayoutIds.open_include_header, LayoutIds.scenes_common_include_watch_tip});
+
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(ViewIds.network_speed_lottie, 3);
+        VIEWS_WITH_IDS.put(ViewIds.network_name_iv, 4);
+        VIEWS_WITH_IDS.put(ViewIds.network_name_tv, 5);
+        VIEWS_WITH_IDS.put(ViewIds.network_speed_tv, 6);
+        VIEWS_WITH_IDS.put(ViewIds.network_speed_up_desc_tv, 7);
+        VIEWS_WITH_IDS.put(ViewIds.task_layout, 8);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    // dirty bit flags; -1 marks everything as dirty.
+    public long dirtyFlags = -1;
+
+    public NetworkSpeedBinding(DataBindingComponent bindingComponent, View view) {
+        // collect view binding parameters.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS);
+
+        // pass binding parameters to the root-level constructor.
+        super(bindingComponent, view, 2, (SecurityCheckItem)bindings[2], (HeaderIncludeBinding) bindings[1], (ImageView) bindings[4], (TextView) bindings[5],
+            (LottieAnimationView)bindings[3], (TextView) bindings[6], (TextView) bindings[7], (FrameLayout) bindings[8]);
+
+        // attach the included item layout.
+        if (securityCheckItem != null)
+            securityCheckItem.mContainingBinding = this;
+
+        // attach the included header layout.
+        if (headerBinding != null)
+            headerBinding.mContainingBinding = this;
+
+        // bind root layout.
+        this.rootLayout = (ConstraintLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(o00OOO0O.oo00o000.o00OOO0O.ooO00ooO.dataBinding, this);
+
+        invalidateAll();
+    }
+
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4;
+        }
+
+        headerBinding.invalidateAll();
+        securityCheckItem.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSecurityCheckOverview((HeaderIncludeBinding) object, fieldId);
+            case 1 :
+                return onChangeSecurityCheckItem((SecurityCheckItem) object, fieldId);
+        }
+
+        return false;
+    }
+
+    private boolean onChangeSecurityCheckItem(SecurityCheckItem object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 2;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    private boolean onChangeSecurityCheckOverview(HeaderIncludeBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+
+        headerBinding.ooO0O0o0();
+        securityCheckItem.ooO0O0o0();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        securityCheckItem.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+
+        if (headerBinding.hasPendingBindings())
+            return true;
+
+        if (securityCheckItem.hasPendingBindings())
+            return true;
+
+        return false;
+    }
+
+}

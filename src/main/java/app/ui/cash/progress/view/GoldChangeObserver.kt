@@ -1,0 +1,16 @@
+package app.ui.cash.progress.view
+
+import animation.driver.value.AnimationEvent
+import lib.lifecycle.ChangeObserver
+
+/**
+ * 金币值改变的观察者
+ */
+class GoldChangeObserver<T>(val binder: GoldObserverBinder):ChangeObserver<T> {
+    override fun onChanged(value: T) {
+        val event = value as AnimationEvent
+        if (event.isTagged()) {
+            binder.goldView.myselfGold.text= "${event.tag}"
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.cash.progress.view
+
+import animation.driver.value.AnimationEvent
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
+import kotlin.jvm.functions.Function1
+import lib.lifecycle.AdPlacement
+import lib.lifecycle.ItemStateHolder
+
+/**
+ * 金币绑定监听器
+ */
+class GoldObserverBinder(val owner: AdPlacement, val goldView: MySelfGoldView, goldDeposits:Float) :
+        Function1<ItemStateHolder, Unit> {
+
+    override fun invoke(data: ItemStateHolder) {
+        data.observe(owner, GoldChangeObserver<AnimationEvent>(this))
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.header
+
+import android.view.View
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
+
+class HeaderToolbarLeftClickListener(private val toolbar: CommonHeaderToolbar) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        toolbar.toolbarListener?.onBackClick()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.ui.listener
+
+interface DismissListener {
+    fun onDismiss()
+    fun onShow()
+}

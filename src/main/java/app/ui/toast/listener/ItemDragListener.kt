@@ -1,0 +1,8 @@
+package app.ui.toast.listener
+
+import android.view.View
+import app.network.check.NetworkCheckViewModel
+
+interface ItemDragListener {
+    fun onItemDragged(viewModel: NetworkCheckViewModel, view: View, position: Int)
+}

@@ -1,0 +1,10 @@
+@file:JvmName("DimensionUtils")
+
+package app.ui.util
+
+import android.content.Context
+
+fun dpToPx(context: Context, dp: Float): Int {
+    val densityScale = context.applicationContext.resources.displayMetrics.scaledDensity
+    return (0.5f + dp * densityScale).toInt()
+}

@@ -1,0 +1,10 @@
+package app.wifi.connecting
+
+import core.state.Observer
+
+class AdapterObserver<T>(private val viewModel: WifiConnectingDialog) : Observer<T> {
+
+    override fun onChanged(it: T) {
+        viewModel.getStateHolder().notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,9 @@
+package app.wifi.connecting
+
+import core.state.Observer
+
+class ProgressObserver<T>(private val viewModel: WifiConnectingDialog) : Observer<T> {
+    override fun onChanged(it: T) {
+        viewModel.binding.progressBar.progress = (it as Float).toInt()
+    }
+}

@@ -1,0 +1,6 @@
+package app.wifi.detail
+
+object IgnoreIntLambda : (Int) -> Unit {
+    override fun invoke(id: Int) {
+    }
+}

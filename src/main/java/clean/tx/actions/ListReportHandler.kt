@@ -1,0 +1,12 @@
+package clean.tx.actions
+
+import app.adapt.model.FileEntry
+import app.junk.scan.SyncManager
+
+class ListReportHandler : SyncManager.Callback2 {
+    override fun callback(
+        callback: Long, data: List<FileEntry?>
+    ) {
+        // The result is not used here.
+    }
+}

@@ -1,0 +1,10 @@
+package com.tz.gg.pipe.kl
+
+import app.kit.core.config.SceneConfig
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface KL: IProvider {
+    fun getConfig(): SceneConfig
+    fun isEnabled(): Boolean
+    fun setEnabled(enabled: Boolean)
+}

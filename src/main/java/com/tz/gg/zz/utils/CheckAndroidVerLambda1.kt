@@ -1,0 +1,7 @@
+package com.tz.gg.zz.utils
+
+object CheckAndroidVerLambda1 : () -> Unit {
+    // Intentionally does nothing.
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package ooOOoO0.oOo000oo.ooO00ooO.oooO000O.oOooooO.oo00o000.ooO00ooO.listener;
+
+public interface RowMatcher<T> {
+
+    boolean matches(T row, int position);
+
+}
