@@ -1,0 +1,74 @@
+#!/usr/bin/env python3
+"""Rebuilds build/left-out.txt. --reset empties it first (all files back in), then compiles,
+adds each failing first-commit file with its first error, repeats until the compile passes, and
+collapses folders whose files are all out into one folder line; then README.md's copy is rewritten.
+Files that are not the first commit's are never left out: their errors are printed instead."""
+import subprocess, sys, re, os, collections
+os.chdir(subprocess.check_output(['git','rev-parse','--show-toplevel'],text=True).strip())
+ROOT = subprocess.check_output(['git','rev-list','--max-parents=0','HEAD'],text=True).split()[-1]
+first = set(subprocess.check_output(['git','ls-tree','-r','--name-only',ROOT,'src/main/java/'],text=True).split())
+first = {f[len('src/main/java/'):] for f in first}
+HDR = "# The first commit's files that the build leaves out (paths under src/main/java; a folder ends in /).\n# path<TAB>reason\n"
+def read():
+    d = {}
+    for l in open('build/left-out.txt'):
+        if l.startswith('#') or not l.strip(): continue
+        p, _, why = l.rstrip('\n').partition('\t'); d[p] = why
+    return d
+def expand(d):
+    out = {}
+    for p, why in d.items():
+        if p.endswith('/'):
+            for f in first:
+                if f.startswith(p): out[f] = why
+        else: out[p] = why
+    return out
+def write(d):
+    with open('build/left-out.txt','w') as fh:
+        fh.write(HDR)
+        for p in sorted(d): fh.write(f"{p}\t{d[p]}\n")
+def compact(files):
+    # a folder whose every first-commit file (recursively) is out becomes one line
+    dirs = collections.defaultdict(list)
+    for f in first:
+        parts = f.split('/')
+        for i in range(1, len(parts)):
+            dirs['/'.join(parts[:i]) + '/'].append(f)
+    out = {}; covered = set()
+    for dpath in sorted(dirs, key=lambda x: x.count('/')):
+        if any(dpath.startswith(c) for c in covered): continue
+        fs = dirs[dpath]
+        if len(fs) > 1 and all(f in files for f in fs):
+            reasons = collections.Counter(files[f] for f in fs)
+            top = reasons.most_common(1)[0][0]
+            out[dpath] = f"none of its {len(fs)} files compiles yet; most often: {top}" if len(reasons) > 1 else top
+            covered.add(dpath)
+    for f, why in files.items():
+        if not any(f.startswith(c) for c in covered): out[f] = why
+    return out
+files = {} if '--reset' in sys.argv else expand(read())
+write(files)
+for it in range(40):
+    r = subprocess.run(['mvn','-B','-o','-q','compile'],capture_output=True,text=True)
+    if r.returncode == 0:
+        print('compile ok after', it+1, 'rounds;', len(files), 'files out'); write(compact(files)); subprocess.run(['bash','build/left-out-list.sh','--write']); sys.exit(0)
+    log = r.stdout.splitlines(); new = {}
+    for i, l in enumerate(log):
+        m = re.match(r'\[ERROR\] (?:file://)?' + re.escape(os.getcwd()) + r'/target/build-src/(\S+?\.(?:kt|java)):(?:(\d+):(\d+)|\[(\d+),(\d+)\]) (.*)', l)
+        if not m: continue
+        f, msg = m.group(1), m.group(6).strip()
+        if f.endswith('.java') and msg == 'cannot find symbol' and i+1 < len(log) and 'symbol:' in log[i+1]:
+            msg += ': ' + log[i+1].split('symbol:',1)[1].strip()
+        if f.endswith('.kt') and msg.startswith('Unresolved reference') and m.group(2):
+            src = open('target/build-src/' + f, encoding='utf-8', errors='replace').read().splitlines()
+            line = src[int(m.group(2)) - 1].strip() if int(m.group(2)) <= len(src) else ''
+            if line.startswith('import '):
+                msg = 'needs ' + line.split()[1] + ', which is not in the build'
+        new.setdefault(f, msg)
+    if not new:
+        print('\n'.join([l for l in log if 'ERROR' in l][:30])); sys.exit(1)
+    bad = [f for f in new if f not in first]
+    if bad:
+        print('NEW FILES FAIL:'); [print(' ', f, new[f]) for f in bad]; write(compact(files)); sys.exit(1)
+    files.update(new); write(files)
+    print('round', it+1, ':', len(new), 'more out;', len(files), 'in all', flush=True)
