@@ -2,6 +2,7 @@
 # Runs in generate-sources (pom.xml): lays out what the compilers and Robolectric read.
 #  1. target/build-src: src/main/java less the files named in build/left-out.txt
 #  2. the AARs' classes.jar (and libs/*.jar) into target/classes (target/test-classes for test AARs)
+#     and arouter-compiler made to know AndroidX fragments (target/apt, read by kapt)
 #  3. R classes and target/resources.ap_ from Debian's aapt, over src/main/res and each AAR's res
 #  4. com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
@@ -41,6 +42,21 @@ unpack() { # aar-dir classes-dir
 }
 unpack $T/aars $T/classes
 unpack $T/test-aars $T/test-classes
+
+# arouter-compiler 1.5.2 looks for android.support.v4.app.Fragment (an NPE without it) and takes no
+# AndroidX fragment: point that name at androidx.fragment.app.Fragment, as the Jetifier would. Its
+# Autowired processor is dropped: the Autowired classes stand in the tree already. pom.xml installs
+# the result as com.alibaba:arouter-compiler:1.5.2-androidx for kapt.
+if [ ! -f $T/apt/arouter-compiler.jar ]; then
+  rm -rf $T/apt/jetify && mkdir -p $T/apt/jetify
+  (cd $T/apt/jetify && unzip -q ../arouter-compiler-original.jar \
+    && perl -0777 -pi -e 's/\x01\x00\x1fandroid\.support\.v4\.app\.Fragment/\x01\x00\x1eandroidx.fragment.app.Fragment/g' \
+       com/alibaba/android/arouter/compiler/*/*.class \
+    && sed -i '/AutowiredProcessor/d' META-INF/services/javax.annotation.processing.Processor \
+    && zip -qr ../arouter-compiler.jar .)
+  sed 's#<version>1.5.2</version>#<version>1.5.2-androidx</version>#' \
+    $T/apt/arouter-compiler-original.pom > $T/apt/arouter-compiler.pom
+fi
 
 # 3. R classes and the resource package
 pkgs=$(grep -v '^#' build/r-packages.txt | sed '/^\s*$/d')
