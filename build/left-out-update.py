@@ -49,7 +49,7 @@ def compact(files):
 files = {} if '--reset' in sys.argv else expand(read())
 write(files)
 for it in range(40):
-    r = subprocess.run(['mvn','-B','-o','-q','compile'],capture_output=True,text=True)
+    r = subprocess.run(['mvn','-B','-o','-q','-Dkapt.phase=none','compile'],capture_output=True,text=True)
     if r.returncode == 0:
         print('compile ok after', it+1, 'rounds;', len(files), 'files out'); write(compact(files)); subprocess.run(['bash','build/left-out-list.sh','--write']); sys.exit(0)
     log = r.stdout.splitlines(); new = {}
