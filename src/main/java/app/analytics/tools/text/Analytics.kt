@@ -1,0 +1,3 @@
+package app.analytics.tools.text
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

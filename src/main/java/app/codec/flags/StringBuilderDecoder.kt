@@ -1,0 +1,3 @@
+package app.codec.flags
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

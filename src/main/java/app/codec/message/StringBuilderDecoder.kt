@@ -1,0 +1,3 @@
+package app.codec.message
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

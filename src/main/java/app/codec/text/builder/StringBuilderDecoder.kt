@@ -1,0 +1,3 @@
+package app.codec.text.builder
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.common.ext.view
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.common.format
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

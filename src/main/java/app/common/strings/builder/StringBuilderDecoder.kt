@@ -1,0 +1,3 @@
+package app.common.strings.builder
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.common.text.builder
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

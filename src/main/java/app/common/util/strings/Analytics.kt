@@ -1,0 +1,3 @@
+package app.common.util.strings
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.core.builder.StringBuilderDecoder
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

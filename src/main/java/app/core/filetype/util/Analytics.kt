@@ -1,0 +1,3 @@
+package app.core.filetype.util
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.core.format.text
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

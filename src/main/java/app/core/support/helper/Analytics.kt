@@ -1,0 +1,3 @@
+package app.core.support.helper
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

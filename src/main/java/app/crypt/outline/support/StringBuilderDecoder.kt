@@ -1,0 +1,3 @@
+package app.crypt.outline.support
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.encoding.builder.support
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

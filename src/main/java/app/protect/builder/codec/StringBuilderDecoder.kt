@@ -1,0 +1,3 @@
+package app.protect.builder.codec
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

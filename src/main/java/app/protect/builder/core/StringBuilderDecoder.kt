@@ -1,0 +1,3 @@
+package app.protect.builder.core
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

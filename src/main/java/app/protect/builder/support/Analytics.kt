@@ -1,0 +1,3 @@
+package app.protect.builder.support
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

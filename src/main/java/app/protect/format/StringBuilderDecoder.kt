@@ -1,0 +1,3 @@
+package app.protect.format
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.report.analytics.helper
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

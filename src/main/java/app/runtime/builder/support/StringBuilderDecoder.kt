@@ -1,0 +1,3 @@
+package app.runtime.builder.support
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.runtime.helpers.core
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

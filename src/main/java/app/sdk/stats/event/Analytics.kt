@@ -1,0 +1,3 @@
+package app.sdk.stats.event
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

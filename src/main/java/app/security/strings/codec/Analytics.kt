@@ -1,0 +1,3 @@
+package app.security.strings.codec
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.shared.strings.codec
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.strings.builder.codec
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

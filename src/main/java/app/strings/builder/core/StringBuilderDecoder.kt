@@ -1,0 +1,3 @@
+package app.strings.builder.core
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.strings.builder.decode
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.strings.builder.impl
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.strings.builder.support
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

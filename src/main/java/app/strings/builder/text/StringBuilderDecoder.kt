@@ -1,0 +1,3 @@
+package app.strings.builder.text
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

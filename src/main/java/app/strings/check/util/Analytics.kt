@@ -1,0 +1,3 @@
+package app.strings.check.util
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

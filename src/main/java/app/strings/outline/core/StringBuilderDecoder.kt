@@ -1,0 +1,3 @@
+package app.strings.outline.core
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.support.analytics.event
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.support.helpers.strings
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

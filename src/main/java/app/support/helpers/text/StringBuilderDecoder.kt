@@ -1,0 +1,3 @@
+package app.support.helpers.text
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.support.params.builder
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.support.runtime.helper
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

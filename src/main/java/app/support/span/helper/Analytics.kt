@@ -1,0 +1,3 @@
+package app.support.span.helper
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

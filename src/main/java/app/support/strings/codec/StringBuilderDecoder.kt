@@ -1,0 +1,3 @@
+package app.support.strings.codec
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.support.text.helper
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.support.text.span
+
+typealias SpanSupport = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.support.text.util
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

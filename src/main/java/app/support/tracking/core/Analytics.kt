@@ -1,0 +1,3 @@
+package app.support.tracking.core
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.text
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

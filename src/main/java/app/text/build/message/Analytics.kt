@@ -1,0 +1,3 @@
+package app.text.build.message
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.text.build.util
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

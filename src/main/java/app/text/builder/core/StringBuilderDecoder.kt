@@ -1,0 +1,3 @@
+package app.text.builder.core
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

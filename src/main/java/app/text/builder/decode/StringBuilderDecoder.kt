@@ -1,0 +1,3 @@
+package app.text.builder.decode
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

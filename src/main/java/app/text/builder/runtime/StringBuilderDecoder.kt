@@ -1,0 +1,3 @@
+package app.text.builder.runtime
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

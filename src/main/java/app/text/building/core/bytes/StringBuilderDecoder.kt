@@ -1,0 +1,3 @@
+package app.text.building.core.bytes
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.charset
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

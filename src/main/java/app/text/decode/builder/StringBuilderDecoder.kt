@@ -1,0 +1,3 @@
+package app.text.decode.builder
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

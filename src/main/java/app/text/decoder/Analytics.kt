@@ -1,0 +1,3 @@
+package app.text.decoder
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

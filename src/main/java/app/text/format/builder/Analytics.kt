@@ -1,0 +1,3 @@
+package app.text.format.builder
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

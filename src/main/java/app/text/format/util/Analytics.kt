@@ -1,0 +1,3 @@
+package app.text.format.util
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

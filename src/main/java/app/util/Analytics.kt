@@ -1,0 +1,3 @@
+package app.util
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.util.analytics.codec
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

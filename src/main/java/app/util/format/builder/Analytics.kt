@@ -1,0 +1,3 @@
+package app.util.format.builder
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.util.format.builder
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.util.runtime.impl
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

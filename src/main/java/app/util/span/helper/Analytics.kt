@@ -1,0 +1,3 @@
+package app.util.span.helper
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

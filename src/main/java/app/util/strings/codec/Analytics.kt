@@ -1,0 +1,3 @@
+package app.util.strings.codec
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

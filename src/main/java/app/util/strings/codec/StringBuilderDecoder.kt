@@ -1,0 +1,3 @@
+package app.util.strings.codec
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.util.text.span
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.util.text.span
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

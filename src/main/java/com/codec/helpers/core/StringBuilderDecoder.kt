@@ -1,0 +1,3 @@
+package com.codec.helpers.core
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

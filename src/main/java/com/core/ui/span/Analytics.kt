@@ -1,0 +1,3 @@
+package com.core.ui.span
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

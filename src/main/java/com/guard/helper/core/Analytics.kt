@@ -1,0 +1,3 @@
+package com.guard.helper.core
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

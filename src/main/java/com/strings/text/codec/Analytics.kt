@@ -1,0 +1,3 @@
+package com.strings.text.codec
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

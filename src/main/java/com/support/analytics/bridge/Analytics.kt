@@ -1,0 +1,3 @@
+package com.support.analytics.bridge
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package com.text.builder
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package com.text.builder.core
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

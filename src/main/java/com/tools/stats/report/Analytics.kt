@@ -1,0 +1,3 @@
+package com.tools.stats.report
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

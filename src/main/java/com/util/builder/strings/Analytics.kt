@@ -1,0 +1,3 @@
+package com.util.builder.strings
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

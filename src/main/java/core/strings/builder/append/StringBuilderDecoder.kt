@@ -1,0 +1,3 @@
+package core.strings.builder.append
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package core.util.format.impl
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package kit.analytics
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package lib.text.builder
+
+typealias Analytics = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package support.text
+
+typealias StringBuilderDecoder = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package util.bridge
+
+typealias Analytics = app.util.outline.StringBuilderDecoder
