@@ -65,8 +65,6 @@ object StringBuilderDecoder {
         checked(bytes, value)
         return HashMap()
     }
-    fun createParams(bytes: ByteArray, key: Int, value: Any?) = newBundle(bytes, key, value)
-    fun newParams(bytes: ByteArray, key: Int, value: Any?) = newBundle(bytes, key, value)
     fun paramsOf(bytes: ByteArray, key: Int, value: Any?) = newBundle(bytes, key, value)
     fun newParamMap(bytes: ByteArray, key: Int, value: Any?) = newBundle(bytes, key, value)
     fun newParamsMap(bytes: ByteArray, key: Int, value: Any?) = newBundle(bytes, key, value)
@@ -75,15 +73,21 @@ object StringBuilderDecoder {
     fun createBundle(bytes: ByteArray, key: Int, value: Any?) = newBundle(bytes, key, value)
     fun decodeMap(bytes: ByteArray, key: Int, value: Any?) = newBundle(bytes, key, value)
 
+    /** The empty map for callers whose values may be null: nothing is checked, and null values are left out when sent. */
+    fun createParams(bytes: ByteArray, key: Int, value: Any?): HashMap<String, String?> = HashMap()
+    fun newParams(bytes: ByteArray, key: Int, value: Any?) = createParams(bytes, key, value)
+
     // Events: the hidden text is the event name, reported with the params to the app's event sink.
 
-    fun send(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String>) {
-        sink.logEvent(String(bytes), params)
+    fun send(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) {
+        val values = HashMap<String, String>()
+        for ((name, value) in params) if (value != null) values[name] = value
+        sink.logEvent(String(bytes), values)
     }
-    fun sendEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String>) = send(bytes, key, sink, params)
-    fun postEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String>) = send(bytes, key, sink, params)
-    fun dispatchEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String>) = send(bytes, key, sink, params)
-    fun logEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String>) = send(bytes, key, sink, params)
+    fun sendEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) = send(bytes, key, sink, params)
+    fun postEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) = send(bytes, key, sink, params)
+    fun dispatchEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) = send(bytes, key, sink, params)
+    fun logEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) = send(bytes, key, sink, params)
 
     // Builders: appends the hidden text to the builder and gives the finished string.
 
