@@ -26,7 +26,7 @@ import app.feed.ui.LayoutIds
 import app.rx.ext.subscribeIgnore
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
-class EmptyScreenFragment : BaseFragment() {
+class EmptyScreenFragment : BaseFragment<ViewDataBinding>() {
     private val viewModel: ClockWidget by lazy { ViewModelProvider(requireActivity()).get(ClockWidget::class.java) }
     private fun binding() = binding as EmptyScreenBinding
 

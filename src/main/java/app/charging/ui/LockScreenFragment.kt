@@ -20,7 +20,7 @@ import app.framework.base.EventBus
 import app.image.screen.ScreenFragment
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
-class LockScreenFragment : BaseFragment() {
+class LockScreenFragment : BaseFragment<ViewDataBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<LscLayoutDialogLockscreenContainerBinding>(

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference
  * tab新闻信息流页面
  *
  */
-class TabNewsFeedFragment : BaseFragment(),
+class TabNewsFeedFragment : BaseFragment<ViewDataBinding>(),
 	LoadingView {
 	var isTabSwitchEnabled: Boolean = false
 	var loadDisposable: Disposable? = null

@@ -22,7 +22,7 @@ import app.ui.databinding.SetNameComparator
 
 import app.ads.polling.PermissionRequestController
 
-class ScenesPreFragment : BaseFragment() {
+class ScenesPreFragment : BaseFragment<ViewDataBinding>() {
     companion object {
         init {
             ByteStringDecoder.decode(byteArrayOf(), 98)

@@ -1,0 +1,3 @@
+package app.base
+
+typealias BaseFragment<T> = app.base.ui.BaseFragment<T>

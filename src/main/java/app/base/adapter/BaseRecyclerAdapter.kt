@@ -1,0 +1,3 @@
+package app.base.adapter
+
+typealias BaseRecyclerAdapter<T, VH> = app.widget.adapter.BaseRecyclerAdapter<T, VH>

@@ -1,0 +1,3 @@
+package app.base.common.lib.core.arch.viewmodel
+
+typealias BaseViewModel = core.lifecycle.BaseViewModel

@@ -1,0 +1,3 @@
+package app.base.common.lib.dialog
+
+typealias BaseDialogFragment = app.ui.base.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.base.framework.ui.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.base.kit.ui.view.page
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

@@ -1,0 +1,3 @@
+package app.base.ui
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

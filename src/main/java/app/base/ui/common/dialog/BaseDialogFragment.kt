@@ -1,0 +1,3 @@
+package app.base.ui.common.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.base.ui.core.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.base.ui.dialog.fragment
+
+typealias BaseDialogFragment = app.ui.base.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.base.ui.fragment.binding.visibility
+
+typealias BaseFragment<T> = app.base.ui.BaseFragment<T>

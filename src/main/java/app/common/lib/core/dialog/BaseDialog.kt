@@ -1,0 +1,3 @@
+package app.common.lib.core.dialog
+
+typealias BaseDialog = app.base.dialog.BaseDialogFragment

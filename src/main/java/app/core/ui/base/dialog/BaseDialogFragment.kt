@@ -1,0 +1,3 @@
+package app.core.ui.base.dialog
+
+typealias BaseDialogFragment = app.ui.base.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.framework.base
+
+typealias BaseFragment<T> = app.base.ui.BaseFragment<T>

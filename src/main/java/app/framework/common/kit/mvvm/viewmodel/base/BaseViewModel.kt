@@ -1,0 +1,3 @@
+package app.framework.common.kit.mvvm.viewmodel.base
+
+typealias BaseViewModel = core.lifecycle.BaseViewModel

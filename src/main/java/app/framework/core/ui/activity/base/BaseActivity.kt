@@ -1,0 +1,3 @@
+package app.framework.core.ui.activity.base
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

@@ -1,0 +1,3 @@
+package app.resource.ids.base
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

@@ -1,0 +1,3 @@
+package app.ui.base
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

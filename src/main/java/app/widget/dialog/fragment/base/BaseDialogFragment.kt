@@ -1,0 +1,3 @@
+package app.widget.dialog.fragment.base
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package com.app.base.lib.core.app
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

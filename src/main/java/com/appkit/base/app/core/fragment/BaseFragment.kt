@@ -1,0 +1,3 @@
+package com.appkit.base.app.core.fragment
+
+typealias BaseFragment<T> = app.base.ui.BaseFragment<T>

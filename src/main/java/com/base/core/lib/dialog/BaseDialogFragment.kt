@@ -1,0 +1,3 @@
+package com.base.core.lib.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

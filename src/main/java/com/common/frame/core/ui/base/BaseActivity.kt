@@ -1,0 +1,3 @@
+package com.common.frame.core.ui.base
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

@@ -1,0 +1,3 @@
+package com.core.common.base.ui.activity
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

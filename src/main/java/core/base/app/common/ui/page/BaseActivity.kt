@@ -1,0 +1,3 @@
+package core.base.app.common.ui.page
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

@@ -1,0 +1,3 @@
+package core.base.app.common.ui.page
+
+typealias BaseFragment<T> = app.base.ui.BaseFragment<T>

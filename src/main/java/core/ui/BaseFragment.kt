@@ -1,0 +1,5 @@
+package core.ui
+
+import androidx.databinding.ViewDataBinding
+
+typealias BaseFragment = app.base.ui.BaseFragment<ViewDataBinding>

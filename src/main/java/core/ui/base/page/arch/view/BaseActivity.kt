@@ -1,0 +1,3 @@
+package core.ui.base.page.arch.view
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

@@ -1,0 +1,3 @@
+package core.ui.base.page.arch.view
+
+typealias NavigationTarget = app.framework.core.ui.base.page.NavigationTarget

@@ -1,0 +1,3 @@
+package support.compat.app
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity

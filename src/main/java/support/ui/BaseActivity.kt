@@ -1,0 +1,3 @@
+package support.ui
+
+typealias BaseActivity = lib.app.base.common.ui.activity.BaseActivity
