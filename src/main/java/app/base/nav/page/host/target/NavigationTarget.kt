@@ -1,0 +1,3 @@
+package app.base.nav.page.host.target
+
+typealias NavigationTarget = app.framework.core.ui.base.page.NavigationTarget
