@@ -1,0 +1,3 @@
+package app.base.common.core.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.base.common.core.util.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

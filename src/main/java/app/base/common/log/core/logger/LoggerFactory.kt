@@ -1,0 +1,3 @@
+package app.base.common.log.core.logger
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package app.base.component
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.common.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.common.log.impl
+
+typealias AppLogger = app.logging.LoggerFactory

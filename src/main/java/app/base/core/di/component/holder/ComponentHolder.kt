@@ -1,0 +1,3 @@
+package app.base.core.di.component.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.ui.kit.component
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.util.tools.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

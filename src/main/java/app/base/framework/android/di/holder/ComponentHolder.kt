@@ -1,0 +1,3 @@
+package app.base.framework.android.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.base.framework.android.log.core
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package app.base.framework.core.component.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

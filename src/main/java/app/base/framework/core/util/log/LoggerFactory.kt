@@ -1,0 +1,3 @@
+package app.base.framework.core.util.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

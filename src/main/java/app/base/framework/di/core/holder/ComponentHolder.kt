@@ -1,0 +1,3 @@
+package app.base.framework.di.core.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.base.framework.ui.core.di
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

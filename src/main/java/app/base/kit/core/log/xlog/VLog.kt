@@ -1,0 +1,3 @@
+package app.base.kit.core.log.xlog
+
+typealias VLog = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package app.base.lib.android.util.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package app.base.library.common.component.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.base.library.core.log.factory
+
+typealias LoggerFactory = app.logging.LoggerFactory

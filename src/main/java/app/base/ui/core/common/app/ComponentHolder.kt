@@ -1,0 +1,3 @@
+package app.base.ui.core.common.app
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

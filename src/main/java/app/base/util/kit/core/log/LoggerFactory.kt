@@ -1,0 +1,3 @@
+package app.base.util.kit.core.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

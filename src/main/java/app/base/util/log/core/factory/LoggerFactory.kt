@@ -1,0 +1,3 @@
+package app.base.util.log.core.factory
+
+typealias LoggerFactory = app.logging.LoggerFactory

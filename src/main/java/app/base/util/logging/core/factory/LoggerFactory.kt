@@ -1,0 +1,3 @@
+package app.base.util.logging.core.factory
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package app.cleanup.feature.wechat.log
+
+typealias JmLogger = app.logging.LoggerFactory

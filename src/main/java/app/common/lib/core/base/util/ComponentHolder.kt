@@ -1,0 +1,3 @@
+package app.common.lib.core.base.util
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

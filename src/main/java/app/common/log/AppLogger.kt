@@ -1,0 +1,3 @@
+package app.common.log
+
+typealias AppLogger = app.logging.LoggerFactory

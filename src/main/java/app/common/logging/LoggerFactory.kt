@@ -1,0 +1,3 @@
+package app.common.logging
+
+typealias LoggerFactory = app.logging.LoggerFactory

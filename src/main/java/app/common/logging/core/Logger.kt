@@ -1,0 +1,3 @@
+package app.common.logging.core
+
+typealias Logger = app.logging.TagLogger

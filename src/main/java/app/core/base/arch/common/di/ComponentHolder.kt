@@ -1,0 +1,3 @@
+package app.core.base.arch.common.di
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

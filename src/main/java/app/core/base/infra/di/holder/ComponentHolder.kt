@@ -1,0 +1,3 @@
+package app.core.base.infra.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

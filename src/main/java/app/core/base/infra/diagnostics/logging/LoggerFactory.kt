@@ -1,0 +1,3 @@
+package app.core.base.infra.diagnostics.logging
+
+typealias LoggerFactory = app.logging.LoggerFactory

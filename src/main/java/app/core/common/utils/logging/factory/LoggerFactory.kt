@@ -1,0 +1,3 @@
+package app.core.common.utils.logging.factory
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package app.core.di
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.core.inject.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

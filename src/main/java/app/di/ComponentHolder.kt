@@ -1,0 +1,3 @@
+package app.di
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

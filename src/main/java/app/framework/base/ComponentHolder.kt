@@ -1,0 +1,3 @@
+package app.framework.base
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

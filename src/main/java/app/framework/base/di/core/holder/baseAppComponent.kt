@@ -1,0 +1,6 @@
+package app.framework.base.di.core.holder
+
+import app.base.component.AppComponent
+import app.base.holder.ComponentHolder
+
+val baseAppComponent: AppComponent get() = ComponentHolder.baseAppComponent

@@ -1,0 +1,3 @@
+package app.framework.core.base.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.framework.lib.core.util.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

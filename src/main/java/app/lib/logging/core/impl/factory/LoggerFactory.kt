@@ -1,0 +1,3 @@
+package app.lib.logging.core.impl.factory
+
+typealias LoggerFactory = app.logging.LoggerFactory

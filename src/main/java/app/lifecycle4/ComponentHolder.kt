@@ -1,0 +1,3 @@
+package app.lifecycle4
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

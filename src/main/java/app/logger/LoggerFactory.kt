@@ -1,0 +1,3 @@
+package app.logger
+
+typealias LoggerFactory = app.logging.LoggerFactory

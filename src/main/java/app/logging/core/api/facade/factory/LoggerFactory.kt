@@ -1,0 +1,3 @@
+package app.logging.core.api.facade.factory
+
+typealias LoggerFactory = app.logging.LoggerFactory

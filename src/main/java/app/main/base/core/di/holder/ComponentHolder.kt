@@ -1,0 +1,3 @@
+package app.main.base.core.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

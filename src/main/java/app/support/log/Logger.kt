@@ -1,0 +1,3 @@
+package app.support.log
+
+typealias Logger = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package app.util.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

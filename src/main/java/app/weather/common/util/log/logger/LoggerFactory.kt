@@ -1,0 +1,3 @@
+package app.weather.common.util.log.logger
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package base.common.core.app.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

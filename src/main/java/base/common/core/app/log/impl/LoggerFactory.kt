@@ -1,0 +1,3 @@
+package base.common.core.app.log.impl
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package com.app.common.core.base.di
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package com.appkit.base.app.util.log
+
+typealias Logger = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package com.base.app.core.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package com.base.core.app.common.global
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

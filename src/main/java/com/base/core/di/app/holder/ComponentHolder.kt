@@ -1,0 +1,3 @@
+package com.base.core.di.app.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

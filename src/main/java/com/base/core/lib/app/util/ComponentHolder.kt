@@ -1,0 +1,3 @@
+package com.base.core.lib.app.util
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package com.base.core.util.log.printer
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package com.base.framework.core.app.component
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

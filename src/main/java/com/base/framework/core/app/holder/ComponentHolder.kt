@@ -1,0 +1,3 @@
+package com.base.framework.core.app.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

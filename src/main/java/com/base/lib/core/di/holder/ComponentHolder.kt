@@ -1,0 +1,3 @@
+package com.base.lib.core.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package com.base.lib.core.util.log
+
+typealias LogHelper = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package com.common.frame.core.util.log
+
+typealias Logger = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package com.proxysdk.core.lib.api
+
+typealias SdkLogger = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package com.tools.base.log.core
+
+typealias Logger = app.logging.LoggerFactory

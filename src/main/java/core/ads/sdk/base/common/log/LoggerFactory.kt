@@ -1,0 +1,3 @@
+package core.ads.sdk.base.common.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

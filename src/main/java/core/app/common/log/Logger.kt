@@ -1,0 +1,3 @@
+package core.app.common.log
+
+typealias Logger = app.logging.LoggerFactory

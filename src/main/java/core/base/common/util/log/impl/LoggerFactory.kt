@@ -1,0 +1,3 @@
+package core.base.common.util.log.impl
+
+typealias LoggerFactory = app.logging.LoggerFactory

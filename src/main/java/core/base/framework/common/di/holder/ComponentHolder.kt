@@ -1,0 +1,3 @@
+package core.base.framework.common.di.holder
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package core.base.framework.common.util.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package core.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

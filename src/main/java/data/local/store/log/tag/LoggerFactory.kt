@@ -1,0 +1,3 @@
+package data.local.store.log.tag
+
+typealias LoggerFactory = app.logging.LoggerFactory

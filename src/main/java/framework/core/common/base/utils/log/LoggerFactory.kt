@@ -1,0 +1,3 @@
+package framework.core.common.base.utils.log
+
+typealias LoggerFactory = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package lib.app.base.common.util.log
+
+typealias VLog = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package lib.base.core.common.util.log
+
+typealias Logger = app.logging.LoggerFactory
