@@ -1,0 +1,5 @@
+package lib.databinding;
+
+/** The binding component under this package's name: the app's androidx.databinding.DataBindingComponent. */
+public interface DataBindingComponent extends androidx.databinding.DataBindingComponent {
+}
