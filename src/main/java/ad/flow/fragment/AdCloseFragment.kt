@@ -38,7 +38,7 @@ class AdCloseFragment : BaseFragment() {
                 (binding as UnlockLayoutBinding).container
             ),
             viewLifecycleOwner, SingleMediaNativeAdView()
-        ) { item: AdResult ->
+        ) { item: AdResult<*> ->
             closeCallback.accept(item.status)
             val status: AdStatus = item.status
             // the page closes on AdStatus ordinals 4, 6 and 7

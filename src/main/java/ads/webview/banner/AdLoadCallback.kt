@@ -13,7 +13,7 @@ class AdLoadCallback<T>(
 ) : Consumer<T> {
 
     override fun accept(t: T) {
-        val result = t as AdResult?
+        val result = t as AdResult<*>?
         val logger = adData.debugLog
         //还原日志前缀的字节
         val bs = byteArrayOf()

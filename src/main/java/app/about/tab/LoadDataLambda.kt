@@ -10,7 +10,7 @@ class LoadDataLambda(
 	private val repository: TabContainerViewModel,
 	private val activity: FragmentActivity,
 	private val tabKey: String,
-	private val consumer: Callback2
+	private val consumer: Callback2<Any>
 ) {
 	
 	suspend fun invoke() {

@@ -9,10 +9,10 @@ import app.assets.FragmentLogger
 /**
  * 实现 Consumer<ApiResult>
  */
-class TabResultConsumer<T>(private val tabInfo: BaseTabFragment) : Callback2 {
+class TabResultConsumer<T>(private val tabInfo: BaseTabFragment) : Callback2<Any> {
 	
 	override fun accept(result: Any) {
-		result as ApiResult
+		result as ApiResult<*>
 		val childFragment = result.data as Fragment?
 		
 		if (childFragment != null) {

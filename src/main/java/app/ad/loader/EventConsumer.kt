@@ -9,10 +9,10 @@ import support.text.XorCipher
 
 class EventConsumer<T>(
     private val callback: EventCallback
-) : Callback2 {
+) : Callback2<Any?> {
 
     override fun accept(value: Any?) {
-        val event = value as AdResult
+        val event = value as AdResult<*>
         val logger = LoggerFactory.getLogger(XorCipher.decode(byteArrayOf(), 74))
         logger.info("${StringDecoder.decode(byteArrayOf(), 8)}${event.status}]")
         val msg = (event.data as AdRequest).flags

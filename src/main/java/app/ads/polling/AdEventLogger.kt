@@ -17,7 +17,7 @@ class AdEventLogger<T>(
 
     override fun accept(item: Any?) {
 
-        val result = item as AdResult
+        val result = item as AdResult<*>
         val prefixBytes = byteArrayOf()
         ByteDecoder.decode(prefixBytes, 240)
         LogProvider.logger().open("${SceneConfig.TAG} " + String(prefixBytes, Charsets.UTF_8) + eventName + XorCipher.StringDecoder.decodeString(

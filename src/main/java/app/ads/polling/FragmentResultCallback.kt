@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 class FragmentResultCallback<T, O>(
     private val continuation: Continuation<Boolean>,
 ) : ActionCallback<Fragment, Boolean> {
-    override fun onResult(target: Fragment, status: Boolean) {
+    override fun invoke(target: Fragment, status: Boolean) {
         continuation.resume(status)
     }
 }

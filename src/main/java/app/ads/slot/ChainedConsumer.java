@@ -3,6 +3,7 @@ package app.ads.slot;
 import java.util.Iterator;
 
 import app.ad.model.card.AdResult;
+import app.adapt.model.Callback2;
 import app.ads.sdk.feature.slot.model.payload.AdPayload;
 import app.ads.sdk.function.Consumer;
 import app.common.util.codec.bytes.ByteStringDecoder;
@@ -12,9 +13,9 @@ import runtime.internal.checks.Preconditions;
  * ChainedConsumer — 先交给外部 consumer，再分发给全局回调链
  */
 public final class ChainedConsumer implements Consumer {
-    public final Consumer inner;
+    public final Callback2 inner;
 
-    public ChainedConsumer(Consumer inner) {
+    public ChainedConsumer(Callback2 inner) {
         this.inner = inner;
     }
 
@@ -22,7 +23,7 @@ public final class ChainedConsumer implements Consumer {
     public final void accept(Object obj) {
         AdResult result = (AdResult) obj;
         // 1. 调用外部原始 consumer
-        Consumer c = inner;
+        Callback2 c = inner;
         Preconditions.requireNotNull(c, ByteStringDecoder.decode(new byte[]{}, 250));
         c.accept(result);
         // 2. 链式分发到全局回调

@@ -49,7 +49,7 @@ object DialogLauncher {
 
         AdDialogFragment.create(
             AdParams(slotId, true, false, false)
-        ) { adResult: AdResult? ->
+        ) { adResult: AdResult<*>? ->
             val tag = StringDecoder.decodeString(byteArrayOf(), 105)
             // Undo the chained XOR on the inline bytes.
             val resultBytes = byteArrayOf()

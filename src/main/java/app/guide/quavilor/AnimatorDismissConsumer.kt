@@ -4,7 +4,7 @@ import app.adapt.model.Callback2
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
 
-internal class AnimatorDismissConsumer<T>(private val animatorRef: Ref.ObjectRef<BaseAnimator?>) : Callback2 {
+internal class AnimatorDismissConsumer<T>(private val animatorRef: Ref.ObjectRef<BaseAnimator?>) : Callback2<Any> {
     override fun accept(o: Any) {
         animatorRef.element?.cancel()
     }

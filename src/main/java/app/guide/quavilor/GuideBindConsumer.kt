@@ -9,7 +9,7 @@ import com.vellafen.baselib.view.anim.BaseAnimator
 internal class GuideBindConsumer<T>(
     private val owner: GuideShowLambda,
     private val guideRef: Ref.ObjectRef<BaseAnimator?>
-) : Callback2 {
+) : Callback2<Any> {
     override fun accept(o: Any) {
         guideRef.element =
             JitterAnimators.createJitterAnimator(owner.host.anchorView, owner.host.activity.lifecycle)

@@ -9,7 +9,7 @@ internal class GuideLaunchConsumer<T>(
     val initializer: GuideInitializer,
     private val lifecycleRef: Ref.ObjectRef<BaseAnimator?>,
     private val jobRef: Ref.ObjectRef<O0O0O0O.ooO00ooO.oO0000o0?>
-) : Callback2 {
+) : Callback2<Any> {
     override fun accept(o: Any) {
         lifecycleRef.element =
             JitterAnimators.createJitterAnimator(initializer.host.anchorView, initializer.host.activity.lifecycle)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class StartCheckCoroutine(
     private val viewModel: SignalBoostViewModel,
-    private val callback: Callback2
+    private val callback: Callback2<Boolean>
 ) {
 
     suspend fun run() {

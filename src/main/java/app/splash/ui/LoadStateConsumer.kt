@@ -3,14 +3,15 @@ package app.splash.ui
 import android.graphics.drawable.ColorDrawable
 import app.base.lib.android.util.log.LoggerFactory
 import app.ad.model.card.AdResult
+import ad.slot.model.AdRequest
 import app.open.core.callback.Consumer
 import app.open.ui.binding.FrequencyFragment
 import app.tools.android.view.ext.helper.AppInstallChecker
 import common.text.XorCipher
 
-class LoadStateConsumer<T>(@JvmField val controller: SplashAdFragment) : Consumer<AdResult> {
+class LoadStateConsumer<T>(@JvmField val controller: SplashAdFragment) : Consumer<AdResult<AdRequest>> {
 
-    override fun accept(ad: AdResult) {
+    override fun accept(ad: AdResult<AdRequest>) {
         if (AppInstallChecker.isEnabled(1)) {
             LoggerFactory.d("${XorCipher.decode(byteArrayOf(), 187)}${ad.status}")
         }

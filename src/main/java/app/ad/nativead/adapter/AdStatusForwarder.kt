@@ -7,7 +7,7 @@ import app.ad.model.card.AdResult
 class AdStatusForwarder<T>(val adapter: NativeAdAdapter) : Callback2<T> {
 
     override fun accept(value: T) {
-        with(value as AdResult) {
+        with(value as AdResult<*>) {
             val source = (data as AdRequest<*>).source
             adapter.statusListener.accept(status)
         }

@@ -17,7 +17,7 @@ class WifiDisconnectPopup : RegistryItem() {
 
     override fun createFragment(callback: ActionCallback<Fragment, Boolean>): Fragment {
         return ScenesPreFragment.newInstance(object : ActionCallback<Fragment, Boolean> {
-            override fun accept(fragment: Fragment, data: Boolean) {
+            override fun invoke(fragment: Fragment, data: Boolean) {
                 // 始终以 false 回传给外部回调
                 callback.accept(fragment, false)
             }

@@ -5,7 +5,7 @@ import app.scenes.ads.loading.ScenesViewModel
 
 class ShowAnimationAction(
     private val fragment: NetworkCheckFragment,
-    private val animationConfig: Callback2
+    private val animationConfig: Callback2<Boolean>
 ) : (Boolean) -> Unit {
 
     override fun invoke(isSuccess: Boolean) {

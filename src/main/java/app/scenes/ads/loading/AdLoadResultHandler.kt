@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 class AdLoadResultHandler<T>(
     private val holder: ViewModelFactory,
     private val continuation: Continuation<Any?>
-) : Callback2 {
+) : Callback2<Any?> {
     override fun accept(t: Any?) {
         val loaded = t as Boolean?
         LogUtils.logWarning(

@@ -12,8 +12,8 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 internal class AdStatusHandler<T>(
     private val viewModel: ScenesViewModel,
     private val tag: String,
-    private val callback: Callback2
-) : Callback2 {
+    private val callback: Callback2<Boolean>
+) : Callback2<Any?> {
     override fun accept(t: Any?) {
         val status = t as AdStatus?
         o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 229)

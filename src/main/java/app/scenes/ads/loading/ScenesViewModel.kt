@@ -233,7 +233,7 @@ internal class ScenesViewModel : BaseViewModel() {
 
         val callback = object : Callback2<Any?>{
             override fun accept(result: Any?) {
-                result as AdResult
+                result as AdResult<*>
                 LogUtils.logWarning(XorCipher.decode(byteArrayOf(), 124), result.toString())
 
                 if (result.status.ordinal == 2) {

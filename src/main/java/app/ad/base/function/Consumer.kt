@@ -1,0 +1,3 @@
+package app.ad.base.function
+
+typealias Consumer<T> = app.adapt.model.Callback2<T>

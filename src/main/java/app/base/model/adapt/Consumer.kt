@@ -1,0 +1,3 @@
+package app.base.model.adapt
+
+typealias Consumer<T> = app.adapt.model.Callback2<T>

@@ -1,0 +1,3 @@
+package app.main.lib.callback
+
+typealias Consumer<T> = app.adapt.model.Callback2<T>

@@ -1,0 +1,3 @@
+package app.module.api.callback
+
+typealias Consumer<T> = app.adapt.model.Consumer<T>

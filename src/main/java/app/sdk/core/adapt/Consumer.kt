@@ -1,0 +1,3 @@
+package app.sdk.core.adapt
+
+typealias Consumer<T> = app.adapt.model.Callback2<T>

@@ -1,0 +1,3 @@
+package support.core.function
+
+typealias Consumer<T> = io.reactivex.rxjava3.functions.Consumer<T>
