@@ -21,7 +21,7 @@ internal class FloatCountdownView @JvmOverloads constructor(
     private var defaultText: String = StringDecoder.decodeString(byteArrayOf(), 6)
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, com.vellafen.module.wifi.widget.FloatCountdownView)
+        val typedArray = context.obtainStyledAttributes(attrs, styleable.FloatCountdownView)
         defaultText =
             typedArray.getString(styleable.FloatCountdownView_floatDefaultText) ?: defaultText
         typedArray.recycle()

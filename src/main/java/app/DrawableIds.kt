@@ -1,0 +1,4 @@
+package app
+
+// The app's drawable ids under this name: its members are the R fields.
+typealias DrawableIds = cn.hpkandroidsma.glactsio.R.drawable

@@ -1,0 +1,4 @@
+package app.base.scenes
+
+// The app's layout ids under this name: its members are the R fields.
+typealias LayoutIds = cn.hpkandroidsma.glactsio.R.layout

@@ -1,0 +1,4 @@
+package app.cleanup.res
+
+// The app's view ids under this name: its members are the R fields.
+typealias Ids = cn.hpkandroidsma.glactsio.R.id

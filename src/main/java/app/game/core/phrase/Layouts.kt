@@ -1,0 +1,4 @@
+package app.game.core.phrase
+
+// The app's layout ids under this name: its members are the R fields.
+typealias Layouts = cn.hpkandroidsma.glactsio.R.layout

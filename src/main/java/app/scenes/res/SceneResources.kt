@@ -1,0 +1,4 @@
+package app.scenes.res
+
+// The app's drawable ids under this name: its members are the R fields.
+typealias SceneResources = cn.hpkandroidsma.glactsio.R.drawable
