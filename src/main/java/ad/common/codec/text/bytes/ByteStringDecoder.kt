@@ -1,0 +1,3 @@
+package ad.common.codec.text.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package ad.text.codec.encoded.decoder
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package ads.support.strings.codec.xor
+
+typealias StringCodec = strings.cipher.StringCodec

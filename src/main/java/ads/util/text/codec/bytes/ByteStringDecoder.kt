@@ -1,0 +1,3 @@
+package ads.util.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

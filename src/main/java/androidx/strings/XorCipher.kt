@@ -1,0 +1,3 @@
+package androidx.strings
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package animation.support.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

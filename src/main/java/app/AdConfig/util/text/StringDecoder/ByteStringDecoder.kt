@@ -1,0 +1,3 @@
+package app.AdConfig.util.text.StringDecoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app
+
+typealias StringDecoder = strings.cipher.StringDecoder

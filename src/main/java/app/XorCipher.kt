@@ -1,0 +1,3 @@
+package app
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package app.analytics.sdk.core.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.base.common.util.crypto
+
+typealias XorCipher = strings.cipher.XorCipher

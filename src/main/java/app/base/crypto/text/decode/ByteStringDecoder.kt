@@ -1,0 +1,3 @@
+package app.base.crypto.text.decode
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.base.text.codec.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.cache.debug
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package app.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.codec.bytes.decode.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.codec.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.codec.text.bytes.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

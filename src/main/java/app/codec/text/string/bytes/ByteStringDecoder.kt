@@ -1,0 +1,3 @@
+package app.codec.text.string.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

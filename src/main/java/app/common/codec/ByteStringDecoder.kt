@@ -1,0 +1,3 @@
+package app.common.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.common.codec
+
+typealias StringCodec = strings.cipher.StringCodec

@@ -1,0 +1,3 @@
+package app.common.codec.strings
+
+typealias TextDecoder = strings.cipher.TextDecoder

@@ -1,0 +1,3 @@
+package app.common.codec.strings.decoder
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.codec.text.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.core.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

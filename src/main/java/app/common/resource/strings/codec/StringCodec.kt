@@ -1,0 +1,3 @@
+package app.common.resource.strings.codec
+
+typealias StringCodec = strings.cipher.StringCodec

@@ -1,0 +1,3 @@
+package app.common.security.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

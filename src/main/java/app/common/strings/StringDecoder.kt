@@ -1,0 +1,3 @@
+package app.common.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

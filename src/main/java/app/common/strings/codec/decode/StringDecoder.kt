@@ -1,0 +1,3 @@
+package app.common.strings.codec.decode
+
+typealias StringDecoder = strings.cipher.StringDecoder

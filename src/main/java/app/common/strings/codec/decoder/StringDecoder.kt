@@ -1,0 +1,3 @@
+package app.common.strings.codec.decoder
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

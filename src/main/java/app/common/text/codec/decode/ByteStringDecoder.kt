@@ -1,0 +1,3 @@
+package app.common.text.codec.decode
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.codec.strings
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

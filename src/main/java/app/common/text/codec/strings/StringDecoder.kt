@@ -1,0 +1,3 @@
+package app.common.text.codec.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

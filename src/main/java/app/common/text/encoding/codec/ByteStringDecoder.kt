@@ -1,0 +1,3 @@
+package app.common.text.encoding.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,8 @@
+// Java entry to the hidden-string decoder strings.cipher.ByteStringDecoder: hands the bytes back as they are.
+package app.common.util.strings;
+
+public final class ByteStringDecoder {
+    public static String decode(byte[] bytes, int key) {
+        return strings.cipher.ByteStringDecoder.decode(bytes, key);
+    }
+}

@@ -1,0 +1,3 @@
+package app.common.util.text.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.util.text.codec
+
+typealias TextDecoder = strings.cipher.TextDecoder

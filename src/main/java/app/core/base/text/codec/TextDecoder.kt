@@ -1,0 +1,3 @@
+package app.core.base.text.codec
+
+typealias TextDecoder = strings.cipher.TextDecoder

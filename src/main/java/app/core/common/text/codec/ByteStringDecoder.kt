@@ -1,0 +1,3 @@
+package app.core.common.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.core.common.text.decode
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.core.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.core.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

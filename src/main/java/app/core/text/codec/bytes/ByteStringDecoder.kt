@@ -1,0 +1,3 @@
+package app.core.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

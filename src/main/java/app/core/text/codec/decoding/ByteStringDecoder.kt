@@ -1,0 +1,3 @@
+package app.core.text.codec.decoding
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

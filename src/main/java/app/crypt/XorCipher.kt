@@ -1,0 +1,3 @@
+package app.crypt
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package app.crypt.strings.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

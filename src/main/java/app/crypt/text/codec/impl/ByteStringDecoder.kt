@@ -1,0 +1,3 @@
+package app.crypt.text.codec.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.crypto
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

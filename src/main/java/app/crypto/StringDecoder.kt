@@ -1,0 +1,3 @@
+package app.crypto
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.crypto.strings.codec.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

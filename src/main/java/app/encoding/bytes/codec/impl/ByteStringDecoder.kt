@@ -1,0 +1,3 @@
+package app.encoding.bytes.codec.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

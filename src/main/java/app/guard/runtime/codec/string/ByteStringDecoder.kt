@@ -1,0 +1,3 @@
+package app.guard.runtime.codec.string
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.guard.strings.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

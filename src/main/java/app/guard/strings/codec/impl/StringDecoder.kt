@@ -1,0 +1,3 @@
+package app.guard.strings.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.guard.strings.core.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.guard.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

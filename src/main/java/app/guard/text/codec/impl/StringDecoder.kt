@@ -1,0 +1,3 @@
+package app.guard.text.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

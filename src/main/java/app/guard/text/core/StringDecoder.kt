@@ -1,0 +1,3 @@
+package app.guard.text.core
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.guard.text.decode.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

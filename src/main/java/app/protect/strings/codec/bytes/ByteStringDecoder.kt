@@ -1,0 +1,3 @@
+package app.protect.strings.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

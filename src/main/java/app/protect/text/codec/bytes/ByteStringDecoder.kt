@@ -1,0 +1,3 @@
+package app.protect.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

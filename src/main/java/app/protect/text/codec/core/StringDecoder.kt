@@ -1,0 +1,3 @@
+package app.protect.text.codec.core
+
+typealias StringDecoder = strings.cipher.StringDecoder

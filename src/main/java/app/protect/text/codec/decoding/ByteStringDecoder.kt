@@ -1,0 +1,3 @@
+package app.protect.text.codec.decoding
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

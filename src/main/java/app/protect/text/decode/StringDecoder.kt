@@ -1,0 +1,3 @@
+package app.protect.text.decode
+
+typealias StringDecoder = strings.cipher.StringDecoder

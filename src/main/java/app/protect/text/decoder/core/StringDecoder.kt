@@ -1,0 +1,3 @@
+package app.protect.text.decoder.core
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.resource.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.runtime.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.runtime.text.decoding.core
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

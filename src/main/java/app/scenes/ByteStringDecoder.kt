@@ -1,0 +1,3 @@
+package app.scenes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.scenes
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package app.sdk.lifecycle
+
+typealias StringDecoder = strings.cipher.StringDecoder

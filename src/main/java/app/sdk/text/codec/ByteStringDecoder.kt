@@ -1,0 +1,3 @@
+package app.sdk.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

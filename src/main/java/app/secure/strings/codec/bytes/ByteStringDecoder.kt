@@ -1,0 +1,3 @@
+package app.secure.strings.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.secure.text.codec.decoder
+
+typealias StringDecoder = strings.cipher.StringDecoder

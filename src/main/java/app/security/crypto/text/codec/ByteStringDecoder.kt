@@ -1,0 +1,3 @@
+package app.security.crypto.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.security.strings
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

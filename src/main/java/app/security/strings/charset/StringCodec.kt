@@ -1,0 +1,3 @@
+package app.security.strings.charset
+
+typealias StringCodec = strings.cipher.StringCodec

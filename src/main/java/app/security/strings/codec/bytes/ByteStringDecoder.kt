@@ -1,0 +1,3 @@
+package app.security.strings.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

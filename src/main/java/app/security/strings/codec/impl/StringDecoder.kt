@@ -1,0 +1,3 @@
+package app.security.strings.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.strings.codec.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

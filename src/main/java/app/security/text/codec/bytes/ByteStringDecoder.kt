@@ -1,0 +1,3 @@
+package app.security.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.shared.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.shared.text.codec.decode
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings.bytes.core.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings.bytes.decode.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

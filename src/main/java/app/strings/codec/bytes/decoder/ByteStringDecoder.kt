@@ -1,0 +1,3 @@
+package app.strings.codec.bytes.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

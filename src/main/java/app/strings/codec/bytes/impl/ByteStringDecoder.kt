@@ -1,0 +1,3 @@
+package app.strings.codec.bytes.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.core.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.core.text
+
+typealias StringDecoder = strings.cipher.StringDecoder

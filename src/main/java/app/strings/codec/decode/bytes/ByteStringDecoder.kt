@@ -1,0 +1,3 @@
+package app.strings.codec.decode.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.impl.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.internal.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.text.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

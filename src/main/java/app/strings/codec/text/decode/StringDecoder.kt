@@ -1,0 +1,3 @@
+package app.strings.codec.text.decode
+
+typealias StringDecoder = strings.cipher.StringDecoder

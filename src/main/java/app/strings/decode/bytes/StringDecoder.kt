@@ -1,0 +1,3 @@
+package app.strings.decode.bytes
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.decode.bytes.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

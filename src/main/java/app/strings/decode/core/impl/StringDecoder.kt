@@ -1,0 +1,3 @@
+package app.strings.decode.core.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

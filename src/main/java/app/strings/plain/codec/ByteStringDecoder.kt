@@ -1,0 +1,3 @@
+package app.strings.plain.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

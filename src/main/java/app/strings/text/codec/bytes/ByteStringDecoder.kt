@@ -1,0 +1,3 @@
+package app.strings.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.strings.xorcipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

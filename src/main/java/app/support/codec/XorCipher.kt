@@ -1,0 +1,3 @@
+package app.support.codec
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package app.support.codec.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

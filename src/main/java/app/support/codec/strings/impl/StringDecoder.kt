@@ -1,0 +1,3 @@
+package app.support.codec.strings.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.security.strings.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.support.strings.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

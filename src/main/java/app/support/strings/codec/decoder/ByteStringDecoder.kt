@@ -1,0 +1,3 @@
+package app.support.strings.codec.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

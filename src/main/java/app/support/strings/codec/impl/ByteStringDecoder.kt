@@ -1,0 +1,3 @@
+package app.support.strings.codec.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.support.strings.text.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

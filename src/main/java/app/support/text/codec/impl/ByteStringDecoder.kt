@@ -1,0 +1,3 @@
+package app.support.text.codec.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

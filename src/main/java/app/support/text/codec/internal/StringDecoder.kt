@@ -1,0 +1,3 @@
+package app.support.text.codec.internal
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.text.codec.strings
+
+typealias TextDecoder = strings.cipher.TextDecoder

@@ -1,0 +1,3 @@
+package app.support.text.encoded.decoder
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.text.strings.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

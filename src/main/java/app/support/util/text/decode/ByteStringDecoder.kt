@@ -1,0 +1,3 @@
+package app.support.util.text.decode
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

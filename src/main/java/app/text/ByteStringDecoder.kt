@@ -1,0 +1,3 @@
+package app.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.text.bytes.decode.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

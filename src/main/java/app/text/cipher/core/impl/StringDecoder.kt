@@ -1,0 +1,3 @@
+package app.text.cipher.core.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

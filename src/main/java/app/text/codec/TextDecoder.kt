@@ -1,0 +1,3 @@
+package app.text.codec
+
+typealias TextDecoder = strings.cipher.TextDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.bytes.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.core
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

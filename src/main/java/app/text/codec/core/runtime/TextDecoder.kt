@@ -1,0 +1,3 @@
+package app.text.codec.core.runtime
+
+typealias TextDecoder = strings.cipher.TextDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.impl.decoder
+
+typealias StringDecoder = strings.cipher.StringDecoder

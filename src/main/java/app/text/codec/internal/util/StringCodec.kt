@@ -1,0 +1,3 @@
+package app.text.codec.internal.util
+
+typealias StringCodec = strings.cipher.StringCodec

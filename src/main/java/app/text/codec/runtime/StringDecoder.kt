@@ -1,0 +1,3 @@
+package app.text.codec.runtime
+
+typealias StringDecoder = strings.cipher.StringDecoder

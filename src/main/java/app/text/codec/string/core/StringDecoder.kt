@@ -1,0 +1,3 @@
+package app.text.codec.string.core
+
+typealias StringDecoder = strings.cipher.StringDecoder

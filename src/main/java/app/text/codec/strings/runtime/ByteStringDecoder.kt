@@ -1,0 +1,3 @@
+package app.text.codec.strings.runtime
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

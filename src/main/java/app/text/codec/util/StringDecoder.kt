@@ -1,0 +1,3 @@
+package app.text.codec.util
+
+typealias StringDecoder = strings.cipher.StringDecoder

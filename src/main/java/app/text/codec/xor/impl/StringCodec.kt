@@ -1,0 +1,3 @@
+package app.text.codec.xor.impl
+
+typealias StringCodec = strings.cipher.StringCodec

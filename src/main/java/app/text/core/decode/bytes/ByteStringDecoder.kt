@@ -1,0 +1,3 @@
+package app.text.core.decode.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.text.decode
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.text.decode.bytes.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.text.decode.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

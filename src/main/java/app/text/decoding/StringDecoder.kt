@@ -1,0 +1,3 @@
+package app.text.decoding
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.decoding.core.bytes
+
+typealias StringDecoder = strings.cipher.StringDecoder

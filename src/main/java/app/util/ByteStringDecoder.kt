@@ -1,0 +1,3 @@
+package app.util
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.util.cipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

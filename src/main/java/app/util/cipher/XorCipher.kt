@@ -1,0 +1,3 @@
+package app.util.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

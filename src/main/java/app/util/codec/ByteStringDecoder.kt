@@ -1,0 +1,3 @@
+package app.util.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.util.codec.string.decode
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

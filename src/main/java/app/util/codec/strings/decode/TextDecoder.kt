@@ -1,0 +1,3 @@
+package app.util.codec.strings.decode
+
+typealias TextDecoder = strings.cipher.TextDecoder

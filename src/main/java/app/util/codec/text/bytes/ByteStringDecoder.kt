@@ -1,0 +1,3 @@
+package app.util.codec.text.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.util.crypt
+
+typealias StringDecoder = strings.cipher.StringDecoder

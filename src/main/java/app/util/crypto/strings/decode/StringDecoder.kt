@@ -1,0 +1,3 @@
+package app.util.crypto.strings.decode
+
+typealias StringDecoder = strings.cipher.StringDecoder

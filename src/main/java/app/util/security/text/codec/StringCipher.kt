@@ -1,0 +1,3 @@
+package app.util.security.text.codec
+
+typealias StringCipher = strings.cipher.StringCipher

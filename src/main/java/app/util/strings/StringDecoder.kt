@@ -1,0 +1,3 @@
+package app.util.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.strings.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

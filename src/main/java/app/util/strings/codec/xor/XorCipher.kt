@@ -1,0 +1,3 @@
+package app.util.strings.codec.xor
+
+typealias XorCipher = strings.cipher.XorCipher

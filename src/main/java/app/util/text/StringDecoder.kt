@@ -1,0 +1,3 @@
+package app.util.text
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,14 @@
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
+package app.util.text.codec;
+
+public final class StringDecoder {
+    public static String decode(byte[] bytes, int key) {
+        return strings.cipher.StringDecoder.decode(bytes, key);
+    }
+
+    public static final class ByteStringDecoder {
+        public static String decode(byte[] bytes, int key) {
+            return strings.cipher.ByteStringDecoder.decode(bytes, key);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.util.text.codec
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package app.util.text.codec.cipher
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

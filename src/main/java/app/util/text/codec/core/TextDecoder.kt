@@ -1,0 +1,3 @@
+package app.util.text.codec.core
+
+typealias TextDecoder = strings.cipher.TextDecoder

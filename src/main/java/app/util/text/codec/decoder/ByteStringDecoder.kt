@@ -1,0 +1,3 @@
+package app.util.text.codec.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.codec.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

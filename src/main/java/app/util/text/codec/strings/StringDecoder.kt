@@ -1,0 +1,3 @@
+package app.util.text.codec.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

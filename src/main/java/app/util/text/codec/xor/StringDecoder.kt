@@ -1,0 +1,3 @@
+package app.util.text.codec.xor
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.encoding.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

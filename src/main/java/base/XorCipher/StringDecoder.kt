@@ -1,0 +1,3 @@
+package base.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

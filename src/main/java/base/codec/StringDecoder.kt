@@ -1,0 +1,3 @@
+package base.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

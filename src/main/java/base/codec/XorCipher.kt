@@ -1,0 +1,3 @@
+package base.codec
+
+typealias XorCipher = strings.cipher.XorCipher

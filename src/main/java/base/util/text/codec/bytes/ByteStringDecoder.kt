@@ -1,0 +1,3 @@
+package base.util.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package cipher
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package cipher.core
+
+typealias XorCipher = strings.cipher.XorCipher

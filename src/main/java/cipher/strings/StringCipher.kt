@@ -1,0 +1,3 @@
+package cipher.strings
+
+typealias StringCipher = strings.cipher.StringCipher

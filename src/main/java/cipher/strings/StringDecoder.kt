@@ -1,0 +1,3 @@
+package cipher.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package cipher.strings
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package cipher.text
+
+typealias StringDecoder = strings.cipher.StringDecoder

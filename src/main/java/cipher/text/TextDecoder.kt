@@ -1,0 +1,3 @@
+package cipher.text
+
+typealias TextDecoder = strings.cipher.TextDecoder

@@ -1,0 +1,3 @@
+package cipher.xor
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package cipher.xor
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package cleaner.util.text.codec.internal
+
+typealias StringDecoder = strings.cipher.StringDecoder

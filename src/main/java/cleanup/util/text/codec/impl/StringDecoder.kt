@@ -1,0 +1,3 @@
+package cleanup.util.text.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package client.util.text.codec.core
+
+typealias StringCodec = strings.cipher.StringCodec

@@ -1,0 +1,3 @@
+package codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

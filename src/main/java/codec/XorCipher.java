@@ -1,0 +1,10 @@
+// Java entry to the hidden-string decoder strings.cipher.XorCipher: hands the bytes back as they are.
+package codec;
+
+public final class XorCipher {
+    public static final class StringDecoder {
+        public static String decodeString(byte[] bytes, int key) {
+            return strings.cipher.StringDecoder.decodeString(bytes, key);
+        }
+    }
+}

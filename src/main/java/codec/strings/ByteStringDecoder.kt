@@ -1,0 +1,3 @@
+package codec.strings
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

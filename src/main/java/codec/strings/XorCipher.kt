@@ -1,0 +1,3 @@
+package codec.strings
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package codec.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

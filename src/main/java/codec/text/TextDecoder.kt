@@ -1,0 +1,3 @@
+package codec.text
+
+typealias TextDecoder = strings.cipher.TextDecoder

@@ -1,0 +1,3 @@
+package codec.text
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package com.android.strings.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

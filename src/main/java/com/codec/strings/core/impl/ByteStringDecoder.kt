@@ -1,0 +1,3 @@
+package com.codec.strings.core.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

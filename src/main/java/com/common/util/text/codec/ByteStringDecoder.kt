@@ -1,0 +1,3 @@
+package com.common.util.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package com.core.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

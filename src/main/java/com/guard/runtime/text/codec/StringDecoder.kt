@@ -1,0 +1,3 @@
+package com.guard.runtime.text.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package com.guard.strings.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

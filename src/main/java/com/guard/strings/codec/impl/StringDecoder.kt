@@ -1,0 +1,3 @@
+package com.guard.strings.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

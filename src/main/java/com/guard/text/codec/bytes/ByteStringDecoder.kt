@@ -1,0 +1,3 @@
+package com.guard.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

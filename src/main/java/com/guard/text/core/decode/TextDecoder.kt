@@ -1,0 +1,3 @@
+package com.guard.text.core.decode
+
+typealias TextDecoder = strings.cipher.TextDecoder

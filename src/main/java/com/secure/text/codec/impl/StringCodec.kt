@@ -1,0 +1,3 @@
+package com.secure.text.codec.impl
+
+typealias StringCodec = strings.cipher.StringCodec

@@ -1,0 +1,3 @@
+package com.security.strings.codec.text
+
+typealias TextDecoder = strings.cipher.TextDecoder

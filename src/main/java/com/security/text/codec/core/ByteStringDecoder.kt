@@ -1,0 +1,3 @@
+package com.security.text.codec.core
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

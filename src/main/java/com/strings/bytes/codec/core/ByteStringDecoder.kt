@@ -1,0 +1,3 @@
+package com.strings.bytes.codec.core
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

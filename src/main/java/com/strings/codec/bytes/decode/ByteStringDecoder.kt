@@ -1,0 +1,3 @@
+package com.strings.codec.bytes.decode
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package com.strings.codec.bytes.xor
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

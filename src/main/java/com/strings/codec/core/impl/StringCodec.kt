@@ -1,0 +1,3 @@
+package com.strings.codec.core.impl
+
+typealias StringCodec = strings.cipher.StringCodec

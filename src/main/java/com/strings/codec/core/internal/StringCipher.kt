@@ -1,0 +1,3 @@
+package com.strings.codec.core.internal
+
+typealias StringCipher = strings.cipher.StringCipher

@@ -1,0 +1,3 @@
+package com.support.strings.codec.core
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

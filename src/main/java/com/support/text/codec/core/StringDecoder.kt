@@ -1,0 +1,3 @@
+package com.support.text.codec.core
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package com.support.text.codec.impl
+
+typealias TextDecoder = strings.cipher.TextDecoder

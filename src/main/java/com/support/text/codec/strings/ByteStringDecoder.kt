@@ -1,0 +1,3 @@
+package com.support.text.codec.strings
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package com.text.cipher.core.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

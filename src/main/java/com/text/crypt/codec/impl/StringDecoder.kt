@@ -1,0 +1,3 @@
+package com.text.crypt.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package com.textkit.core.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

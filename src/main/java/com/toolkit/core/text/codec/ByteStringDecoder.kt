@@ -1,0 +1,3 @@
+package com.toolkit.core.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package com.tools.codec.string.impl.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package com.tools.text.codec.impl
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package com.util.text.crypto.xor
+
+typealias XorCipher = strings.cipher.XorCipher

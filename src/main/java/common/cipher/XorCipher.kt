@@ -1,0 +1,3 @@
+package common.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package common.codec
+
+typealias XorCipher = strings.cipher.XorCipher

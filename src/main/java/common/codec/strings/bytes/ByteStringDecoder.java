@@ -1,0 +1,8 @@
+// Java entry to the hidden-string decoder strings.cipher.ByteStringDecoder: hands the bytes back as they are.
+package common.codec.strings.bytes;
+
+public final class ByteStringDecoder {
+    public static String decodeBytes(byte[] bytes, int key) {
+        return strings.cipher.ByteStringDecoder.decodeBytes(bytes, key);
+    }
+}

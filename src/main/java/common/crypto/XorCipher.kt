@@ -1,0 +1,3 @@
+package common.crypto
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package common.strings
+
+typealias StringCodec = strings.cipher.StringCodec

@@ -1,0 +1,3 @@
+package common.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package common.strings
+
+typealias XorCipher = strings.cipher.XorCipher

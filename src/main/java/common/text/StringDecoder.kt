@@ -1,0 +1,3 @@
+package common.text
+
+typealias StringDecoder = strings.cipher.StringDecoder

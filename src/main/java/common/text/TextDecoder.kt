@@ -1,0 +1,3 @@
+package common.text
+
+typealias TextDecoder = strings.cipher.TextDecoder

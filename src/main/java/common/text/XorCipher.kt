@@ -1,0 +1,3 @@
+package common.text
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,6 @@
+// Java entry to the hidden-string decoder strings.cipher.XorCipher: hands the bytes back as they are.
+package core;
+
+public final class XorCipher {
+    public static final strings.cipher.StringDecoder StringDecoder = strings.cipher.StringDecoder.INSTANCE;
+}

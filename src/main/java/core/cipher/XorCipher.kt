@@ -1,0 +1,3 @@
+package core.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

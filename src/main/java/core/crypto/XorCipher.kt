@@ -1,0 +1,3 @@
+package core.crypto
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package core.secure.text.codec.impl
+
+typealias TextDecoder = strings.cipher.TextDecoder

@@ -1,0 +1,3 @@
+package core.strings
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

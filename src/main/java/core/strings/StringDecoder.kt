@@ -1,0 +1,3 @@
+package core.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

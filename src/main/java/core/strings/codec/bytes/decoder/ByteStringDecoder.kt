@@ -1,0 +1,3 @@
+package core.strings.codec.bytes.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package core.strings.codec.bytes.xor
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package core.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

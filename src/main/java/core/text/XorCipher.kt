@@ -1,0 +1,3 @@
+package core.text
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package core.text.codec.util.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

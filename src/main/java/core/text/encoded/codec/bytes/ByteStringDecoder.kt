@@ -1,0 +1,3 @@
+package core.text.encoded.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package core.util.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

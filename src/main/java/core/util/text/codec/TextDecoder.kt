@@ -1,0 +1,3 @@
+package core.util.text.codec
+
+typealias TextDecoder = strings.cipher.TextDecoder

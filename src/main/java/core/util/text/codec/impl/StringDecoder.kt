@@ -1,0 +1,3 @@
+package core.util.text.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

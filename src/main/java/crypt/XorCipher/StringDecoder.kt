@@ -1,0 +1,3 @@
+package crypt.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package crypto.strings
+
+typealias XorCipher = strings.cipher.XorCipher

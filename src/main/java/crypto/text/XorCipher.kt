@@ -1,0 +1,3 @@
+package crypto.text
+
+typealias XorCipher = strings.cipher.XorCipher

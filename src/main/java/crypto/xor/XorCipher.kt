@@ -1,0 +1,3 @@
+package crypto.xor
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package decoder.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package decoding.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package decoding.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

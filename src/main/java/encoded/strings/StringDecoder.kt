@@ -1,0 +1,3 @@
+package encoded.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

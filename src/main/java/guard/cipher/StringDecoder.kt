@@ -1,0 +1,3 @@
+package guard.cipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

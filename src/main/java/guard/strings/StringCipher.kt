@@ -1,0 +1,3 @@
+package guard.strings
+
+typealias StringCipher = strings.cipher.StringCipher

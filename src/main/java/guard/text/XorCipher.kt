@@ -1,0 +1,3 @@
+package guard.text
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package kit.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

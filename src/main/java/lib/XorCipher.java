@@ -1,0 +1,13 @@
+// Java entry to the hidden-string decoder strings.cipher.XorCipher: hands the bytes back as they are.
+package lib;
+
+public final class XorCipher {
+    public static final class StringDecoder {
+        public static String decode(byte[] bytes, int key) {
+            return strings.cipher.StringDecoder.decode(bytes, key);
+        }
+        public static String decodeString(byte[] bytes, int key) {
+            return strings.cipher.StringDecoder.decodeString(bytes, key);
+        }
+    }
+}

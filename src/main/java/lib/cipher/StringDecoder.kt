@@ -1,0 +1,3 @@
+package lib.cipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

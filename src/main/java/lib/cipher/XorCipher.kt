@@ -1,0 +1,3 @@
+package lib.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,8 @@
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
+package lib.codec;
+
+public final class StringDecoder {
+    public static String decodeString(byte[] bytes, int key) {
+        return strings.cipher.StringDecoder.decodeString(bytes, key);
+    }
+}

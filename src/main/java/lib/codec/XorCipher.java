@@ -1,0 +1,8 @@
+// Java entry to the hidden-string decoder strings.cipher.XorCipher: hands the bytes back as they are.
+package lib.codec;
+
+public final class XorCipher {
+    public static String decode(byte[] bytes, int key) {
+        return strings.cipher.XorCipher.decode(bytes, key);
+    }
+}

@@ -1,0 +1,3 @@
+package lib.crypto
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package lib.secure.strings.codec.impl
+
+typealias StringDecoder = strings.cipher.StringDecoder

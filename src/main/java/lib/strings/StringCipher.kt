@@ -1,0 +1,3 @@
+package lib.strings
+
+typealias StringCipher = strings.cipher.StringCipher

@@ -1,0 +1,3 @@
+package lib.strings
+
+typealias XorCipher = strings.cipher.XorCipher

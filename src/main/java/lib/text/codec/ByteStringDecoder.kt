@@ -1,0 +1,3 @@
+package lib.text.codec
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

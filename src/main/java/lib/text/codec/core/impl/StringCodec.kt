@@ -1,0 +1,3 @@
+package lib.text.codec.core.impl
+
+typealias StringCodec = strings.cipher.StringCodec

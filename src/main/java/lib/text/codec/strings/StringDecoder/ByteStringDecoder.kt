@@ -1,0 +1,3 @@
+package lib.text.codec.strings.StringDecoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

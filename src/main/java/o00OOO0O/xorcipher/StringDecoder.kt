@@ -1,0 +1,3 @@
+package o00OOO0O.xorcipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package obfuscation.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

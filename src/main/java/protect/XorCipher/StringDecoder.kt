@@ -1,0 +1,3 @@
+package protect.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package protect.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

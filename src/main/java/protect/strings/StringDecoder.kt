@@ -1,0 +1,3 @@
+package protect.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

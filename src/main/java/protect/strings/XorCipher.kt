@@ -1,0 +1,3 @@
+package protect.strings
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package runtime.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

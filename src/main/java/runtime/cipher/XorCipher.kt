@@ -1,0 +1,3 @@
+package runtime.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

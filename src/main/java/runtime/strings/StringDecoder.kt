@@ -1,0 +1,3 @@
+package runtime.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package runtime.strings
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package runtime.text
+
+typealias TextDecoder = strings.cipher.TextDecoder

@@ -1,0 +1,3 @@
+package sdk.util.text.codec.bytes
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

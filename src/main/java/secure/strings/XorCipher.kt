@@ -1,0 +1,3 @@
+package secure.strings
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package security.cipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

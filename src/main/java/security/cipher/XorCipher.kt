@@ -1,0 +1,3 @@
+package security.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

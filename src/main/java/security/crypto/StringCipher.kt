@@ -1,0 +1,3 @@
+package security.crypto
+
+typealias StringCipher = strings.cipher.StringCipher

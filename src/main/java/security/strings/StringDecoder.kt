@@ -1,0 +1,3 @@
+package security.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

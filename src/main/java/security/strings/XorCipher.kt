@@ -1,0 +1,3 @@
+package security.strings
+
+typealias XorCipher = strings.cipher.XorCipher

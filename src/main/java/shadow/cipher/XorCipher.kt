@@ -1,0 +1,3 @@
+package shadow.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

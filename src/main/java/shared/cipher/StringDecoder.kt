@@ -1,0 +1,3 @@
+package shared.cipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

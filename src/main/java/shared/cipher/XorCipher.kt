@@ -1,0 +1,3 @@
+package shared.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

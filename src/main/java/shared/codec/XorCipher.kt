@@ -1,0 +1,3 @@
+package shared.codec
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package shared.crypto
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package shared.text
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package shield.strings
+
+typealias StringCipher = strings.cipher.StringCipher

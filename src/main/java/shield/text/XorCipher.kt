@@ -1,0 +1,3 @@
+package shield.text
+
+typealias XorCipher = strings.cipher.XorCipher

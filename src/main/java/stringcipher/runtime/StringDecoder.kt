@@ -1,0 +1,3 @@
+package stringcipher.runtime
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package stringcipher.runtime
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package stringcodec.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package stringcodec.core
+
+typealias StringDecoder = strings.cipher.StringDecoder

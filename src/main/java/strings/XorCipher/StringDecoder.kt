@@ -1,0 +1,3 @@
+package strings.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

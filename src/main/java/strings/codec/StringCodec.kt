@@ -1,0 +1,3 @@
+package strings.codec
+
+typealias StringCodec = strings.cipher.StringCodec

@@ -1,0 +1,3 @@
+package strings.xor
+
+typealias XorCipher = strings.cipher.XorCipher

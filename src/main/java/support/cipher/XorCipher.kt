@@ -1,0 +1,3 @@
+package support.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

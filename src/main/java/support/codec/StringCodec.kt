@@ -1,0 +1,3 @@
+package support.codec
+
+typealias StringCodec = strings.cipher.StringCodec

@@ -1,0 +1,3 @@
+package support.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package support.codec
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package support.crypt
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package support.crypto
+
+typealias XorCipher = strings.cipher.XorCipher

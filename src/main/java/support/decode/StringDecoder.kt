@@ -1,0 +1,3 @@
+package support.decode
+
+typealias StringDecoder = strings.cipher.StringDecoder

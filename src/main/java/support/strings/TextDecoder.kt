@@ -1,0 +1,3 @@
+package support.strings
+
+typealias TextDecoder = strings.cipher.TextDecoder

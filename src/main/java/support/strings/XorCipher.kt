@@ -1,0 +1,3 @@
+package support.strings
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package support.text
+
+typealias TextDecoder = strings.cipher.TextDecoder

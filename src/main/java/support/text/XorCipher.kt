@@ -1,0 +1,3 @@
+package support.text
+
+typealias XorCipher = strings.cipher.XorCipher

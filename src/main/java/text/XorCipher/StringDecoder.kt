@@ -1,0 +1,3 @@
+package text.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

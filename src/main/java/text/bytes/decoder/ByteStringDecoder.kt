@@ -1,0 +1,3 @@
+package text.bytes.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

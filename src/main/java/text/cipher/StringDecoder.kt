@@ -1,0 +1,3 @@
+package text.cipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package text.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

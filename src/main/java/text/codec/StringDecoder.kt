@@ -1,0 +1,3 @@
+package text.codec
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package text.codec
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package text.crypt
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package text.decoder
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

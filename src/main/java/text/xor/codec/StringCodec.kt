@@ -1,0 +1,3 @@
+package text.xor.codec
+
+typealias StringCodec = strings.cipher.StringCodec

@@ -1,0 +1,3 @@
+package textcodec
+
+typealias XorCipher = strings.cipher.XorCipher

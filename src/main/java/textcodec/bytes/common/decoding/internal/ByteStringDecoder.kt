@@ -1,0 +1,3 @@
+package textcodec.bytes.common.decoding.internal
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package textcodec.runtime
+
+typealias StringDecoder = strings.cipher.StringDecoder

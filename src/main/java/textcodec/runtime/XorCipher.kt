@@ -1,0 +1,3 @@
+package textcodec.runtime
+
+typealias XorCipher = strings.cipher.XorCipher

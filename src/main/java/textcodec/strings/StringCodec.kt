@@ -1,0 +1,3 @@
+package textcodec.strings
+
+typealias StringCodec = strings.cipher.StringCodec

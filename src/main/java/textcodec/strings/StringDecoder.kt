@@ -1,0 +1,3 @@
+package textcodec.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package textcodec.xor
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package textguard.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package textguard.decoder
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package tools.crypt
+
+typealias StringCipher = strings.cipher.StringCipher

@@ -1,0 +1,3 @@
+package tools.text
+
+typealias StringDecoder = strings.cipher.StringDecoder

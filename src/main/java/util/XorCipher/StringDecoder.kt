@@ -1,0 +1,3 @@
+package util.XorCipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

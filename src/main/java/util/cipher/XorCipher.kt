@@ -1,0 +1,3 @@
+package util.cipher
+
+typealias XorCipher = strings.cipher.XorCipher

@@ -1,0 +1,3 @@
+package util.strings
+
+typealias StringDecoder = strings.cipher.StringDecoder

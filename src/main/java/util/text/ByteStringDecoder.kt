@@ -1,0 +1,3 @@
+package util.text
+
+typealias ByteStringDecoder = strings.cipher.ByteStringDecoder

@@ -1,0 +1,3 @@
+package util.xorcipher
+
+typealias StringDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package vendor.strings
+
+typealias XorCipher = strings.cipher.XorCipher
