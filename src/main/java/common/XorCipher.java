@@ -6,6 +6,7 @@ public final class XorCipher {
         public static String decode(byte[] bytes, int key) {
             return strings.cipher.StringDecoder.decode(bytes, key);
         }
+
         public static String decodeString(byte[] bytes, int key) {
             return strings.cipher.StringDecoder.decodeString(bytes, key);
         }
