@@ -1,0 +1,3 @@
+package app.base.util.text.codec
+
+typealias Codec = strings.cipher.StringDecoder

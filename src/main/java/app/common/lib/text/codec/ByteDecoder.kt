@@ -1,0 +1,3 @@
+package app.common.lib.text.codec
+
+typealias ByteDecoder = strings.cipher.StringDecoder

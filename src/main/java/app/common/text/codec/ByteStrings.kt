@@ -1,0 +1,3 @@
+package app.common.text.codec
+
+typealias ByteStrings = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.codec.internal
+
+typealias TextCipher = strings.cipher.StringDecoder

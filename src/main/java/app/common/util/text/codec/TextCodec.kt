@@ -1,0 +1,3 @@
+package app.common.util.text.codec
+
+typealias TextCodec = strings.cipher.StringDecoder

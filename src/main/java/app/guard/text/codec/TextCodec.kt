@@ -1,0 +1,3 @@
+package app.guard.text.codec
+
+typealias TextCodec = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.cipher.text.basic
+
+typealias TextCipher = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings
+
+typealias StringGuard = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.decode
+
+typealias EncodedString = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.strings
+
+typealias ByteDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.codec.decode
+
+typealias Decoders = strings.cipher.StringDecoder

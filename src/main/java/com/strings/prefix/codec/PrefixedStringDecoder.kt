@@ -1,0 +1,3 @@
+package com.strings.prefix.codec
+
+typealias PrefixedStringDecoder = strings.cipher.StringDecoder

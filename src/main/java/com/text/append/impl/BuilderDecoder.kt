@@ -1,0 +1,3 @@
+package com.text.append.impl
+
+typealias BuilderDecoder = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package com.text.decode.impl.bytes
+
+typealias ByteDecoder = strings.cipher.StringDecoder

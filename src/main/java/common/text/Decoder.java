@@ -1,0 +1,8 @@
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
+package common.text;
+
+public final class Decoder {
+    public static String decode(byte[] bytes, int key) {
+        return strings.cipher.StringDecoder.decode(bytes, key);
+    }
+}

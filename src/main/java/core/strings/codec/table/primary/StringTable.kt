@@ -1,0 +1,3 @@
+package core.strings.codec.table.primary
+
+typealias StringTable = strings.cipher.StringDecoder

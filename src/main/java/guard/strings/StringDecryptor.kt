@@ -1,0 +1,3 @@
+package guard.strings
+
+typealias StringDecryptor = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package guard.text
+
+typealias EncodedStrings = strings.cipher.StringDecoder

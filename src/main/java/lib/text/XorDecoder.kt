@@ -1,0 +1,3 @@
+package lib.text
+
+typealias XorDecoder = strings.cipher.StringDecoder

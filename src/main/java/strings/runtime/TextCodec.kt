@@ -1,0 +1,3 @@
+package strings.runtime
+
+typealias TextCodec = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package support.strings
+
+typealias EncodedStrings = strings.cipher.StringDecoder

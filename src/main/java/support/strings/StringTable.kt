@@ -1,0 +1,3 @@
+package support.strings
+
+typealias StringTable = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package text.secure
+
+typealias EncodedStrings = strings.cipher.StringDecoder

@@ -1,0 +1,3 @@
+package textcodec.runtime
+
+typealias KeyStringDecoder = strings.cipher.StringDecoder
