@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Rebuilds build/left-out.txt. --reset empties it first (all files back in), then compiles,
-adds each failing first-commit file with its first error, repeats until the compile passes, and
-collapses folders whose files are all out into one folder line; then README.md's copy is rewritten.
+adds each failing first-commit file with its first error, repeats until the compile passes; then README.md's copy is rewritten
+(build/left-out-list.py, which shows a folder on one line where all its files are out).
 Files that are not the first commit's are never left out: their errors are printed instead."""
 import subprocess, sys, re, os, collections
 os.chdir(subprocess.check_output(['git','rev-parse','--show-toplevel'],text=True).strip())
@@ -27,31 +27,12 @@ def write(d):
     with open('build/left-out.txt','w') as fh:
         fh.write(HDR)
         for p in sorted(d): fh.write(f"{p}\t{d[p]}\n")
-def compact(files):
-    # a folder whose every first-commit file (recursively) is out becomes one line
-    dirs = collections.defaultdict(list)
-    for f in first:
-        parts = f.split('/')
-        for i in range(1, len(parts)):
-            dirs['/'.join(parts[:i]) + '/'].append(f)
-    out = {}; covered = set()
-    for dpath in sorted(dirs, key=lambda x: x.count('/')):
-        if any(dpath.startswith(c) for c in covered): continue
-        fs = dirs[dpath]
-        if len(fs) > 1 and all(f in files for f in fs):
-            reasons = collections.Counter(files[f] for f in fs)
-            top = reasons.most_common(1)[0][0]
-            out[dpath] = f"none of its {len(fs)} files compiles yet; most often: {top}" if len(reasons) > 1 else top
-            covered.add(dpath)
-    for f, why in files.items():
-        if not any(f.startswith(c) for c in covered): out[f] = why
-    return out
 files = {} if '--reset' in sys.argv else expand(read())
 write(files)
 for it in range(40):
     r = subprocess.run(['mvn','-B','-o','-q','-Dkapt.phase=none','compile'],capture_output=True,text=True)
     if r.returncode == 0:
-        print('compile ok after', it+1, 'rounds;', len(files), 'files out'); write(compact(files)); subprocess.run(['bash','build/left-out-list.sh','--write']); sys.exit(0)
+        print('compile ok after', it+1, 'rounds;', len(files), 'files out'); write(files); subprocess.run(['python3','build/left-out-list.py','--write']); sys.exit(0)
     log = r.stdout.splitlines(); new = {}
     for i, l in enumerate(log):
         m = re.match(r'\[ERROR\] (?:file://)?' + re.escape(os.getcwd()) + r'/target/build-src/(\S+?\.(?:kt|java)):(?:(\d+):(\d+)|\[(\d+),(\d+)\]) (.*)', l)
@@ -69,6 +50,6 @@ for it in range(40):
         print('\n'.join([l for l in log if 'ERROR' in l][:30])); sys.exit(1)
     bad = [f for f in new if f not in first]
     if bad:
-        print('NEW FILES FAIL:'); [print(' ', f, new[f]) for f in bad]; write(compact(files)); sys.exit(1)
+        print('NEW FILES FAIL:'); [print(' ', f, new[f]) for f in bad]; write(files); sys.exit(1)
     files.update(new); write(files)
     print('round', it+1, ':', len(new), 'more out;', len(files), 'in all', flush=True)

@@ -40,6 +40,7 @@ unpack() { # aar-dir classes-dir
     done
   done
 }
+rm -rf $T/classes   # no class of an earlier compile may stand in for a file that is now left out
 unpack $T/aars $T/classes
 unpack $T/test-aars $T/test-classes
 
