@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.binding.DataBindingComponent;
-import base.binding.NewsCacheStore;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import base.text.XorCipher;
 import shared.util.codec.strings.StringCodec;
 
-public class DataBinderMapperImpl extends NewsCacheStore {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
 
     @Override
@@ -54,19 +54,16 @@ public class DataBinderMapperImpl extends NewsCacheStore {
     }
 
     @Override
-    public List<NewsCacheStore> collectMappers() {
-        List<NewsCacheStore> result = new ArrayList<NewsCacheStore>(15);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-        result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
         result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-        result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-        result.add(new com.vellafen.api.DataBinderMapperImpl());
-        result.add(new com.vellafen.openlib.DataBinderMapperImpl());
         result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
         result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
         result.add(new com.tz.gg.kits.DataBinderMapperImpl());

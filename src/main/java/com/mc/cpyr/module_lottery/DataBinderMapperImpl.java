@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.binding.DataBindingComponent;
-import base.binding.NewsCacheStore;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import base.text.XorCipher;
 
 import shared.lottery.module.layout.LayoutIds;
@@ -20,7 +20,7 @@ import shared.lottery.module.layout.binding.LotteryLayoutLotteryFootBinding;
 import shared.util.codec.strings.StringCodec;
 import shared.util.format.messages.MessageBuilder;
 
-public class DataBinderMapperImpl extends NewsCacheStore {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
@@ -93,20 +93,17 @@ public class DataBinderMapperImpl extends NewsCacheStore {
     }
 
     @Override
-    public List<NewsCacheStore> collectMappers() {
-        List<NewsCacheStore> result = new ArrayList<NewsCacheStore>(16);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-        result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-        result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-        result.add(new com.vellafen.api.DataBinderMapperImpl());
-        result.add(new com.vellafen.openlib.DataBinderMapperImpl());
         result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
         result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
         result.add(new com.tz.gg.kits.DataBinderMapperImpl());

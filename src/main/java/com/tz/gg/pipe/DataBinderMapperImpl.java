@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00OOO0O.oo00o000.oOo000oo;
-import o00OOO0O.oo00o000.ooOOoO0_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.link.core.router.databinding.ConnectingViewModel;
 import app.link.core.router.databinding.ActivityToolbarWebBinding;
@@ -18,7 +18,7 @@ import app.link.core.router.databinding.AdConfig;
 import app.link.core.router.databinding.LayoutWebBinding;
 import app.link.core.router.NetworkCheckViewModel;
 
-public class DataBinderMapperImpl extends oOo000oo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTOOLBARWEB = 1;
 
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends oOo000oo {
   }
 
   @Override
-  public ViewDataBinding oOOo0OO0(ooOOoO0_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends oOo000oo {
   }
 
   @Override
-  public ViewDataBinding oOooooO(ooOOoO0_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends oOo000oo {
   }
 
   @Override
-  public int oOo000oo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -107,11 +107,13 @@ public class DataBinderMapperImpl extends oOo000oo {
   }
 
   @Override
-  public List<oOo000oo> ooO00ooO() {
-    final List<oOo000oo> result = new ArrayList<oOo000oo>(3);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     return result;
   }
 

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.codec.XorCipher;
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.module.cleanup.res.ResourceIds;
 import app.util.text.codec.bytes.ByteStringDecoder;
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -135,35 +135,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> list = new ArrayList<>(28);
-    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    list.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
-    list.add(new com.chad.library.DataBinderMapperImpl());
-    list.add(new com.dn.cxs.dragonking.base.DataBinderMapperImpl());
-    list.add(new com.dn.cxs.dragonking.weather.DataBinderMapperImpl());
-    list.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    list.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    list.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    list.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
     list.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     list.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     list.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    list.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    list.add(new com.vellafen.api.DataBinderMapperImpl());
-    list.add(new com.vellafen.baselib.DataBinderMapperImpl());
-    list.add(new com.vellafen.cleancore.DataBinderMapperImpl());
-    list.add(new com.vellafen.datalib.DataBinderMapperImpl());
     list.add(new com.vellafen.gallery.DataBinderMapperImpl());
     list.add(new com.vellafen.moduleclean.DataBinderMapperImpl());
-    list.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    list.add(new com.vellafen.opensource.DataBinderMapperImpl());
-    list.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
     list.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     list.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     list.add(new com.tz.gg.kits.DataBinderMapperImpl());
     list.add(new com.tz.gg.pipe.DataBinderMapperImpl());
-    list.add(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
     list.add(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
     return list;
   }

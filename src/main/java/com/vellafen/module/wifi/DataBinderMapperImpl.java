@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import wifi.binding.detail.DialogConfirmBindingImpl;
 import wifi.binding.detail.DialogMenuItemBindingImpl;
@@ -221,37 +221,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(30);
-    mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    mappers.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
-    mappers.add(new com.chad.library.DataBinderMapperImpl());
-    mappers.add(new com.dn.cxs.dragonking.base.DataBinderMapperImpl());
-    mappers.add(new com.dn.cxs.dragonking.weather.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    mappers.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    mappers.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
     mappers.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
     mappers.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
     mappers.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.api.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.baselib.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.cleancore.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.datalib.DataBinderMapperImpl());
     mappers.add(new com.vellafen.gallery.DataBinderMapperImpl());
     mappers.add(new com.vellafen.module.cleanup.DataBinderMapperImpl());
     mappers.add(new com.vellafen.moduleclean.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.opensource.DataBinderMapperImpl());
-    mappers.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
-    mappers.add(new com.test.calendar.DataBinderMapperImpl());
     mappers.add(new com.tz.dln.h5play.DataBinderMapperImpl());
     mappers.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     mappers.add(new com.tz.gg.kits.DataBinderMapperImpl());
     mappers.add(new com.tz.gg.pipe.DataBinderMapperImpl());
-    mappers.add(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
     mappers.add(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
     return mappers;
   }
