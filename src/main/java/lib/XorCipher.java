@@ -1,4 +1,4 @@
-// Java entry to the hidden-string decoder strings.cipher.XorCipher: hands the bytes back as they are.
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
 package lib;
 
 public final class XorCipher {

@@ -1,8 +1,8 @@
-// Java entry to the hidden-string decoder strings.cipher.XorCipher: hands the bytes back as they are.
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
 package base.crypto;
 
 public final class XorCipher {
     public static String decode(byte[] bytes, int key) {
-        return strings.cipher.XorCipher.decode(bytes, key);
+        return strings.cipher.StringDecoder.decode(bytes, key);
     }
 }

@@ -1,16 +1,16 @@
-// Java entry to the hidden-string decoder strings.cipher.XorCipher: hands the bytes back as they are.
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
 package cipher.text;
 
 public final class XorCipher {
     public static String decode(byte[] bytes, int key) {
-        return strings.cipher.XorCipher.decode(bytes, key);
+        return strings.cipher.StringDecoder.decode(bytes, key);
     }
 
     public static String decodeString(byte[] bytes, int key) {
-        return strings.cipher.XorCipher.decodeString(bytes, key);
+        return strings.cipher.StringDecoder.decodeString(bytes, key);
     }
 
     public static String decrypt(byte[] bytes, int key) {
-        return strings.cipher.XorCipher.decrypt(bytes, key);
+        return strings.cipher.StringDecoder.decrypt(bytes, key);
     }
 }

@@ -2,5 +2,5 @@
 package app.util.codec.strings;
 
 public final class StringDecoder {
-    public static final strings.cipher.ByteStringDecoder ByteStringDecoder = strings.cipher.ByteStringDecoder.INSTANCE;
+    public static final strings.cipher.StringDecoder ByteStringDecoder = strings.cipher.StringDecoder.INSTANCE;
 }

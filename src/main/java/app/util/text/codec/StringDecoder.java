@@ -8,7 +8,7 @@ public final class StringDecoder {
 
     public static final class ByteStringDecoder {
         public static String decode(byte[] bytes, int key) {
-            return strings.cipher.ByteStringDecoder.decode(bytes, key);
+            return strings.cipher.StringDecoder.decode(bytes, key);
         }
     }
 }

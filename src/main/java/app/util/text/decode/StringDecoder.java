@@ -2,7 +2,7 @@
 package app.util.text.decode;
 
 public final class StringDecoder {
-    public static final strings.cipher.ByteStringDecoder ByteStringDecoder = strings.cipher.ByteStringDecoder.INSTANCE;
+    public static final strings.cipher.StringDecoder ByteStringDecoder = strings.cipher.StringDecoder.INSTANCE;
 
     public static String decodeString(byte[] bytes, int key) {
         return strings.cipher.StringDecoder.decodeString(bytes, key);

@@ -1,8 +1,8 @@
-// Java entry to the hidden-string decoder strings.cipher.StringCodec: hands the bytes back as they are.
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
 package shared.util.codec.strings;
 
 public final class StringCodec {
     public static String decode(byte[] bytes, int key) {
-        return strings.cipher.StringCodec.decode(bytes, key);
+        return strings.cipher.StringDecoder.decode(bytes, key);
     }
 }

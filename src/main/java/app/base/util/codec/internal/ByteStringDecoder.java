@@ -1,8 +1,8 @@
-// Java entry to the hidden-string decoder strings.cipher.ByteStringDecoder: hands the bytes back as they are.
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
 package app.base.util.codec.internal;
 
 public final class ByteStringDecoder {
     public static String decodeBytes(byte[] bytes, int key) {
-        return strings.cipher.ByteStringDecoder.decodeBytes(bytes, key);
+        return strings.cipher.StringDecoder.decodeBytes(bytes, key);
     }
 }

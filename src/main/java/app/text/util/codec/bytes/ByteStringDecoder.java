@@ -1,8 +1,8 @@
-// Java entry to the hidden-string decoder strings.cipher.ByteStringDecoder: hands the bytes back as they are.
+// Java entry to the hidden-string decoder strings.cipher.StringDecoder: hands the bytes back as they are.
 package app.text.util.codec.bytes;
 
 public final class ByteStringDecoder {
     public static String decode(byte[] bytes, int key) {
-        return strings.cipher.ByteStringDecoder.decode(bytes, key);
+        return strings.cipher.StringDecoder.decode(bytes, key);
     }
 }
