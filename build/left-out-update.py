@@ -8,7 +8,7 @@ os.chdir(subprocess.check_output(['git','rev-parse','--show-toplevel'],text=True
 ROOT = subprocess.check_output(['git','rev-list','--max-parents=0','HEAD'],text=True).split()[-1]
 first = set(subprocess.check_output(['git','ls-tree','-r','--name-only',ROOT,'src/main/java/'],text=True).split())
 first = {f[len('src/main/java/'):] for f in first}
-HDR = "# The first commit's files that the build leaves out (paths under src/main/java; a folder ends in /).\n# path<TAB>reason\n"
+HDR = "# The first commit's files that the build leaves out (paths under src/main/java).\n# path<TAB>reason: the compiler's first error in it\n"
 def read():
     d = {}
     for l in open('build/left-out.txt'):

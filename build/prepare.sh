@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."
 T=target
 ROOT=$(pwd)
 
-# 1. sources, less the left-out list (a line: path, or folder ending in /, then a tab and the reason)
+# 1. sources, less the left-out list (a line: a path, or a folder ending in /, then a tab and the reason)
 rm -rf $T/build-src && mkdir -p $T/build-src
 grep -v '^#' build/left-out.txt | cut -f1 | sed '/^\s*$/d' > $T/left-out.patterns || true
 (cd src/main/java && find . -type f | sed 's#^\./##' | sort) \
