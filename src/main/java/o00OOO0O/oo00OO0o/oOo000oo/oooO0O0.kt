@@ -1,0 +1,3 @@
+package o00OOO0O.oo00OO0o.oOo000oo
+
+typealias oooO0O0 = androidx.fragment.app.FragmentStatePagerAdapter

@@ -1,0 +1,3 @@
+package o00OOO0O.oo0O0o00
+
+typealias o0ooO0OO = androidx.lifecycle.ViewModelStoreOwner

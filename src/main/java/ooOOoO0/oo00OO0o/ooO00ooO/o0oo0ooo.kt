@@ -1,0 +1,13 @@
+// com.drakeet.multitype.MultiTypeAdapter under its obfuscated name: o0oo0ooo registers a view delegate
+// for an item class, oOooooO gives the items.
+package ooOOoO0.oo00OO0o.ooO00ooO
+
+import com.drakeet.multitype.ItemViewDelegate
+import com.drakeet.multitype.MultiTypeAdapter
+import kotlin.reflect.KClass
+
+open class o0oo0ooo : MultiTypeAdapter() {
+    fun <T : Any> o0oo0ooo(clazz: KClass<T>, delegate: ItemViewDelegate<T, *>) = register(clazz.java, delegate)
+
+    fun oOooooO(): List<Any> = items
+}

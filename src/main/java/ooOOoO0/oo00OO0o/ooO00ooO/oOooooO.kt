@@ -1,0 +1,3 @@
+package ooOOoO0.oo00OO0o.ooO00ooO
+
+typealias oOooooO<T, VH> = com.drakeet.multitype.ItemViewBinder<T, VH>
