@@ -1,0 +1,13 @@
+// androidx.databinding.ViewDataBinding's members under the short names this package's base classes
+// call: o00oOO is root, oOoOoo0O executePendingBindings, o000o0oo unbind.
+package app.ui.base
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+internal val ViewDataBinding.o00oOO: View
+    get() = root
+
+internal fun ViewDataBinding.oOoOoo0O() = executePendingBindings()
+
+internal fun ViewDataBinding.o000o0oo() = unbind()
