@@ -9,11 +9,9 @@ import app.strings.StringDecoder
 class AppInitCallback :
     IAppCallback {
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 
     override fun onCreate(application: Application) {
 

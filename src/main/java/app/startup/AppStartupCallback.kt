@@ -14,7 +14,7 @@ import strings.cipher.StringDecoder.decodeString
 
 class AppStartupCallback : IAppCallback {
 
-    override val priority: Int get() = 10
+    override fun getPriority(): Int = 10
 
     override fun onAppAttachBaseContext(application: Application, base: Context) {}
 

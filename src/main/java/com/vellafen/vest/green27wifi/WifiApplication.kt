@@ -1,0 +1,66 @@
+package com.vellafen.vest.green27wifi
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import app.base.holder.ComponentHolder
+import app.browser.base.config.model.AppConfig
+import app.browser.callback.IntentHandler
+import app.lifecycle3.BaseViewModel
+import app.news.impl.ShowWhenLockedCallbacks
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.vi.app.base.app.callback.IAppCallback
+import com.tencent.mmkv.MMKV
+import java.util.concurrent.Callable
+
+/**
+ * The app's Application. Its start-up lives in [Delegate], the app's [BaseViewModel]
+ * (an application-like base created with the Application), to which it forwards its life.
+ */
+class WifiApplication : Application() {
+
+    private val delegate = Delegate(this)
+
+    /** Activities (by class name) shown over the lock screen. */
+    val showWhenLocked = ShowWhenLockedCallbacks()
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        delegate.attachBaseContext(base)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        delegate.onCreate()
+    }
+
+    override fun onTerminate() {
+        delegate.onTerminate()
+        super.onTerminate()
+    }
+
+    class Delegate(private val host: WifiApplication) : BaseViewModel(host) {
+
+        override fun provideConfig(): AppConfig = AppConfig(
+            (host.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0,
+            Callable { host.applicationInfo.loadLabel(host.packageManager).toString() },
+        )
+
+        /** The launch-intent handler, app.bravara.BravaRaDirector, named here until it is in the build. */
+        override fun getConfig(): IntentHandler =
+            Class.forName("app.bravara.BravaRaDirector").getDeclaredConstructor().newInstance() as IntentHandler
+
+        override fun createModules(): List<IAppCallback> = listOf(
+            app.startup3.AppStartupCallback(),
+        )
+
+        override fun onCreate() {
+            MMKV.initialize(host)
+            ComponentHolder.install(host)
+            ARouter.init(host)
+            host.registerActivityLifecycleCallbacks(host.showWhenLocked)
+            super.onCreate()
+            BaseViewModel.startIfNeeded(this)
+        }
+    }
+}
