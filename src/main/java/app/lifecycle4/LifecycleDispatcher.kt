@@ -51,7 +51,7 @@ class LifecycleDispatcher : Application.ActivityLifecycleCallbacks {
     }
 
     companion object {
-        private val instance by lazy { LifecycleDispatcher() }
+        @get:JvmName("lazyInstance") private val instance by lazy { LifecycleDispatcher() }
 
         fun getInstance(): LifecycleDispatcher = instance
 

@@ -7,6 +7,8 @@ import app.base.holder.ComponentHolder
 import app.browser.base.config.model.AppConfig
 import app.browser.callback.IntentHandler
 import app.lifecycle3.BaseViewModel
+import app.lifecycle3.DefaultAppDelegate
+import app.lifecycle4.LifecycleDispatcher
 import app.news.impl.ShowWhenLockedCallbacks
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -58,6 +60,8 @@ class WifiApplication : Application() {
             MMKV.initialize(host)
             ComponentHolder.install(host)
             ARouter.init(host)
+            DefaultAppDelegate.getInstance().register(host)
+            host.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
             host.registerActivityLifecycleCallbacks(host.showWhenLocked)
             super.onCreate()
             BaseViewModel.startIfNeeded(this)

@@ -1,0 +1,3 @@
+package app.platform.env.util
+
+typealias PlatformChecks = app.platform.PlatformChecks

@@ -1,0 +1,3 @@
+package app.sdk.base.common.logging.core
+
+typealias Log = app.logging.LoggerFactory
