@@ -54,6 +54,8 @@ class WifiApplication : Application() {
 
         override fun createModules(): List<IAppCallback> = listOf(
             app.startup3.AppStartupCallback(),
+            app.init.AppInitCallback(),
+            app.init3.AppLifecycleCallback(),
         )
 
         override fun onCreate() {
