@@ -3,7 +3,8 @@ package lib.app.base.common.ui.activity
 import android.os.Bundle
 
 /**
- * Page activity with the finer hooks, run by initPage in this order: [skipDefaultBehavior],
+ * Page activity with the finer hooks, run by initPage in this order: [initWindow] with the saved
+ * state, [skipDefaultBehavior],
  * [setLayout] and [onCreateContent] (content view), [initViews], [initView], [initView] with the
  * saved state, then [createFragment] (its answer kept in [fragmentReady]) and [initFragment].
  * The pages name these hooks differently; each does nothing unless overridden.
@@ -21,6 +22,7 @@ open class BaseActivity : app.framework.core.ui.base.page.BaseActivity() {
     }
 
     override fun initPage() {
+        initWindow(savedState)
         skipDefaultBehavior()
         setLayout()
         onCreateContent()
@@ -30,6 +32,9 @@ open class BaseActivity : app.framework.core.ui.base.page.BaseActivity() {
         fragmentReady = createFragment()
         initFragment()
     }
+
+    /** Window setup (system bars, cutout) before the content. */
+    open fun initWindow(savedInstanceState: Bundle?) {}
 
     open fun skipDefaultBehavior() {}
 

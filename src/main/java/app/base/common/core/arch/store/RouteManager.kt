@@ -1,0 +1,3 @@
+package app.base.common.core.arch.store
+
+typealias RouteManager = lib.app.base.common.ui.holder.FragmentHolder

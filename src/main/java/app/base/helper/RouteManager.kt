@@ -1,0 +1,3 @@
+package app.base.helper
+
+typealias RouteManager = lib.app.base.common.ui.holder.FragmentHolder

@@ -1,0 +1,3 @@
+package app.common.navigation.router
+
+typealias Router = app.router.Router

@@ -1,0 +1,3 @@
+package app.navigation.router.core.launcher
+
+typealias Router = app.router.Router

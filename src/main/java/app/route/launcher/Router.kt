@@ -1,0 +1,3 @@
+package app.route.launcher
+
+typealias Router = app.router.Router

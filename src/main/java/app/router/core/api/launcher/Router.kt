@@ -1,0 +1,3 @@
+package app.router.core.api.launcher
+
+typealias Router = app.router.Router

@@ -1,0 +1,3 @@
+package app.router.launch.core.impl
+
+typealias RouteBuilder = app.router.Router

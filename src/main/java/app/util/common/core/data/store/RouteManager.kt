@@ -1,0 +1,3 @@
+package app.util.common.core.data.store
+
+typealias RouteManager = lib.app.base.common.ui.holder.FragmentHolder

@@ -1,0 +1,3 @@
+package client.navigation.route.impl.launch
+
+typealias Router = app.router.Router

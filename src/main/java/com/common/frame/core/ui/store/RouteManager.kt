@@ -1,0 +1,3 @@
+package com.common.frame.core.ui.store
+
+typealias RouteManager = lib.app.base.common.ui.holder.FragmentHolder

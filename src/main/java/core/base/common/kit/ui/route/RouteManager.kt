@@ -1,0 +1,3 @@
+package core.base.common.kit.ui.route
+
+typealias RouteManager = lib.app.base.common.ui.holder.FragmentHolder

@@ -1,0 +1,3 @@
+package lib.navigation.route.api
+
+typealias Router = app.router.Router

@@ -1,0 +1,3 @@
+package lib.routing.core.nav.launcher
+
+typealias Router = app.router.Router
