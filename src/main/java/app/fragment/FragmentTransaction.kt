@@ -1,0 +1,3 @@
+package app.fragment
+
+typealias FragmentTransaction = androidx.fragment.app.FragmentTransaction

@@ -1,0 +1,7 @@
+package app.fragment
+
+import androidx.fragment.app.FragmentManager
+
+/** A transaction begun on [manager]: androidx's own implementation behind the abstract type. */
+@Suppress("FunctionName")
+fun FragmentTransactionImpl(manager: FragmentManager): FragmentTransaction = manager.beginTransaction()

@@ -1,0 +1,3 @@
+package core.modules.shared.thirdparty
+
+typealias VideoConfig = app.page.PageParams
