@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentTransaction
 /** popBackStack(). */
 internal fun FragmentManager.O00O0() = popBackStack()
 
-/** add(containerViewId, fragment, tag). */
+/** replace(containerViewId, fragment, tag). */
 internal fun FragmentTransaction.oooOO(containerViewId: Int, fragment: Fragment, tag: String?): FragmentTransaction =
-    add(containerViewId, fragment, tag)
+    replace(containerViewId, fragment, tag)
 
 /** commitAllowingStateLoss(). */
 internal fun FragmentTransaction.ooOOoO0(): Int = commitAllowingStateLoss()

@@ -20,7 +20,7 @@ open class BaseActivity : AppCompatActivity() {
     open fun initPage() {}
 
     /** Back navigation as the system back key does it (fragments' callbacks first). */
-    fun navigateBack() = onBackPressedDispatcher.onBackPressed()
+    open fun navigateBack() = onBackPressedDispatcher.onBackPressed()
 
     fun goBack() = navigateBack()
 

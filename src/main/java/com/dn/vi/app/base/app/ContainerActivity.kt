@@ -1,0 +1,3 @@
+package com.dn.vi.app.base.app
+
+typealias ContainerActivity = app.container2.ContainerActivity
