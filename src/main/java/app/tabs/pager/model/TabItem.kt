@@ -8,7 +8,7 @@ import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class TabItem {
-    abstract fun getType(): Int
+    abstract val type: Int
     abstract val tabId: String
     abstract fun createFragment(): Fragment?
     abstract val fragmentSource: oo000Oo_2<Fragment?>?
@@ -17,9 +17,9 @@ abstract class TabItem {
     var title: String = ""
     var fragment: Fragment? = null
 
-    open fun isEnabled(): Boolean = true
+    open val isEnabled: Boolean get() = true
 
-    open fun isSelectable(): Boolean = true
+    open val isSelectable: Boolean get() = true
 
     open fun track() {
         val id = tabId

@@ -50,8 +50,8 @@ object TabUtils {
         ooO00ooO.ooO00ooO(context).oOOo0OO0(intent)
     }
 
-    fun findItemByType(type: String): TabConfig.Entry? {
-        val items = ArrayList<TabConfig.Entry?>()
+    fun findItemByType(type: String): TabConfig.TabItem? {
+        val items = ArrayList<TabConfig.TabItem?>()
         items.add(SessionManager.getSession()?.cacheCfg?.firstTab)
         items.add(SessionManager.getSession()?.cacheCfg?.secondTab)
         items.add(SessionManager.getSession()?.cacheCfg?.thirdTab)

@@ -28,8 +28,10 @@ import ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO
  */
 class TabsManager (
     val activity: BaseActivity,
-    val tabsView: TabsView
+    val clickCallback: core.kit.base.widget.tabs.TabHost
 ) : LifecycleObserver {
+    val tabsView: TabsView = core.kit.base.widget.tabs.TabHostView(clickCallback)
+    fun initTabs() = reloadTabs()
 
     val adapter: TabPagerAdapter by lazy {
         TabPagerAdapter(activity.supportFragmentManager)
