@@ -11,7 +11,7 @@ abstract class TabItem {
     abstract val type: Int
     abstract val tabId: String
     abstract fun createFragment(): Fragment?
-    abstract val fragmentSource: oo000Oo_2<Fragment?>?
+    abstract val fragmentSource: oo000Oo_2<Fragment>?
     abstract val iconRes: Int
 
     var title: String = ""

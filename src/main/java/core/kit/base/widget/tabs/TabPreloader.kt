@@ -1,6 +1,7 @@
 package core.kit.base.widget.tabs
 
 import android.content.Context
+import com.tz.gg.kits.newtab.get
 
 /**
  * Creates the page of the tab of [type] before it is shown, so TabsManager finds it ready.

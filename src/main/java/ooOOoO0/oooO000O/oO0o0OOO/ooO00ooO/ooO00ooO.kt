@@ -1,0 +1,11 @@
+// Decoder of the app's hidden strings that appends to a builder (bytes + key, then a value): the
+// one builder decoder, app.util.outline.StringBuilderDecoder.
+package ooOOoO0.oooO000O.oO0o0OOO.ooO00ooO
+
+import app.util.outline.StringBuilderDecoder
+
+object ooO00ooO {
+    @JvmStatic
+    fun o00o0Oo0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        StringBuilderDecoder.appendDecoded(bytes, key, builder, value)
+}
