@@ -9,7 +9,7 @@ class TabPagerAdapter(fragmentManager: oOO00_2) :
     oooO0O0(fragmentManager, 1) {
     val items = mutableListOf<TabItem>()
 
-    override fun ooO00ooO(position: Int) = items[position].fragment!!
+    override fun getItem(position: Int) = items[position].fragment!!
 
     override fun getCount(): Int {
         return items.size

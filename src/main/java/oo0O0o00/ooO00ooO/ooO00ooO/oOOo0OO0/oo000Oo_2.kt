@@ -4,12 +4,27 @@ package oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 abstract class oo000Oo_2<T : Any> : Observable<T>() {
     abstract fun oo00OO0o(observer: Observer<in T>)
 
     override fun subscribeActual(observer: Observer<in T>) = oo00OO0o(observer)
+
+    /** map(mapper) */
+    fun <R : Any> oooOO(mapper: Function<in T, out R>): oo000Oo_2<R> = wrap(map(mapper))
+
+    /** compose(composer) */
+    fun <R : Any> oOooooO(composer: ObservableTransformer<in T, out R>): oo000Oo_2<R> = wrap(compose(composer))
+
+    /** subscribe(onNext, onError, onComplete) */
+    fun oOOooO0o(onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
+        subscribe(onNext, onError, onComplete)
 
     /** An Observable of the library seen as this type. */
     private class Wrapped<T : Any>(private val source: ObservableSource<T>) : oo000Oo_2<T>() {
