@@ -1,0 +1,3 @@
+package support.router
+
+typealias Router = app.router.Router
