@@ -14,19 +14,19 @@ class FeedbackMenuItem : TabItem() {
         EventDispatcher.dispatchEvent(ByteStringDecoder.decode(byteArrayOf(), 139))
     }
 
-    override fun getTabId(): String {
+    override val tabId: String get() {
         return XorCipher.StringDecoder.decodeString(byteArrayOf(), 190)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 700
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return false
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.v1z
     }
 
@@ -34,7 +34,7 @@ class FeedbackMenuItem : TabItem() {
         return null
     }
 
-    override fun getFragmentSource() = FragmentObservable(
+    override val fragmentSource get() = FragmentObservable(
         XorCipher.StringDecoder.decodeString(byteArrayOf(), 29)
     )
 }

@@ -13,15 +13,15 @@ class HelpMenuItem : TabItem() {
         EventDispatcher.dispatchEvent(XorCipher.StringDecoder.decodeString(byteArrayOf(), 19))
     }
 
-    override fun getTabId(): String {
+    override val tabId: String get() {
         return XorCipher.StringDecoder.decodeString(byteArrayOf(), 193)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 601
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.gaf
     }
 
@@ -29,5 +29,5 @@ class HelpMenuItem : TabItem() {
         return null
     }
 
-    override fun getFragmentSource() = FragmentObservable(XorCipher.StringDecoder.decodeString(byteArrayOf(), 238))
+    override val fragmentSource get() = FragmentObservable(XorCipher.StringDecoder.decodeString(byteArrayOf(), 238))
 }

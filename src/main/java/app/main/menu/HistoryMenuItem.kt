@@ -13,15 +13,15 @@ class HistoryMenuItem : TabItem() {
         EventDispatcher.dispatchEvent(ByteStringDecoder.decode(byteArrayOf(), 168))
     }
 
-    override fun getTabId(): String {
+    override val tabId: String get() {
         return ByteStringDecoder.decode(byteArrayOf(), 32)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 600
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.gaf
     }
 
@@ -29,5 +29,5 @@ class HistoryMenuItem : TabItem() {
         return null
     }
 
-    override fun getFragmentSource() = FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 245))
+    override val fragmentSource get() = FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 245))
 }

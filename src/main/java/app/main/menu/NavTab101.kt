@@ -10,14 +10,14 @@ import crypto.xor.XorCipher
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class NavTab101 : TabItem() {
-    override fun getType(): Int = 101
+    override val type: Int get() = 101
 
-    override fun getTabId(): String = StringDecoder.decode(byteArrayOf(), 229)
-    override fun getIconRes()  = R.drawable.mo1
+    override val tabId: String get() = StringDecoder.decode(byteArrayOf(), 229)
+    override val iconRes get()  = R.drawable.mo1
 
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 224))
+    override val fragmentSource: oo000Oo_2<Fragment> get() = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 224))
 
     override fun track() {
         EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 105))

@@ -10,14 +10,14 @@ import crypto.xor.XorCipher
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class NavTab1500 : TabItem() {
-    override fun getType(): Int = 1500
+    override val type: Int get() = 1500
 
-    override fun getTabId(): String = XorCipher.decodeString(byteArrayOf(), 117)
-    override fun getIconRes()  = R.drawable.f0n
+    override val tabId: String get() = XorCipher.decodeString(byteArrayOf(), 117)
+    override val iconRes get()  = R.drawable.f0n
 
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 5))
+    override val fragmentSource: oo000Oo_2<Fragment> get() = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 5))
 
     override fun track() {
         EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 89))

@@ -10,14 +10,14 @@ import crypto.xor.XorCipher
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class NavTab202 : TabItem() {
-    override fun getType(): Int = 202
+    override val type: Int get() = 202
 
-    override fun getTabId(): String = XorCipher.decodeString(byteArrayOf(), 86)
-    override fun getIconRes()  = R.drawable.rs1
+    override val tabId: String get() = XorCipher.decodeString(byteArrayOf(), 86)
+    override val iconRes get()  = R.drawable.rs1
 
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 202))
+    override val fragmentSource: oo000Oo_2<Fragment> get() = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 202))
 
     override fun track() {
         EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 183))

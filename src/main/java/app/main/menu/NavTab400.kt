@@ -10,14 +10,14 @@ import crypto.xor.XorCipher
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class NavTab400 : TabItem() {
-    override fun getType(): Int = 400
+    override val type: Int get() = 400
 
-    override fun getTabId(): String = XorCipher.decodeString(byteArrayOf(), 3)
-    override fun getIconRes()  = R.drawable.p35
+    override val tabId: String get() = XorCipher.decodeString(byteArrayOf(), 3)
+    override val iconRes get()  = R.drawable.p35
 
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 102))
+    override val fragmentSource: oo000Oo_2<Fragment> get() = FragmentObservable(StringDecoder.decode(byteArrayOf(), 102))
 
     override fun track() {
         EventDispatcher.report(XorCipher.decodeString(byteArrayOf(), 23))

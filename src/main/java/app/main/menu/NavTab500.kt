@@ -9,14 +9,14 @@ import cn.hpkandroidsma.glactsio.R
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class NavTab500 : TabItem() {
-    override fun getType(): Int = 500
+    override val type: Int get() = 500
 
-    override fun getTabId(): String = StringDecoder.decode(byteArrayOf(), 64)
-    override fun getIconRes()  = R.drawable.f0n
+    override val tabId: String get() = StringDecoder.decode(byteArrayOf(), 64)
+    override val iconRes get()  = R.drawable.f0n
 
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 126))
+    override val fragmentSource: oo000Oo_2<Fragment> get() = FragmentObservable(StringDecoder.decode(byteArrayOf(), 126))
 
     override fun track() {
         EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 106))

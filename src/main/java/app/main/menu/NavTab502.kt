@@ -10,14 +10,14 @@ import crypto.xor.XorCipher
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class NavTab502 : TabItem() {
-    override fun getType(): Int = 502
+    override val type: Int get() = 502
 
-    override fun getTabId(): String = XorCipher.decodeString(byteArrayOf(), 74)
-    override fun getIconRes()  = R.drawable.f0n
+    override val tabId: String get() = XorCipher.decodeString(byteArrayOf(), 74)
+    override val iconRes get()  = R.drawable.f0n
 
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 32))
+    override val fragmentSource: oo000Oo_2<Fragment> get() = FragmentObservable(StringDecoder.decode(byteArrayOf(), 32))
 
     override fun track() {
         EventDispatcher.report(XorCipher.decodeString(byteArrayOf(), 245))

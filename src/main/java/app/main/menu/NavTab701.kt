@@ -9,14 +9,14 @@ import crypto.xor.XorCipher
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class NavTab701 : TabItem() {
-    override fun getType(): Int = 701
+    override val type: Int get() = 701
 
-    override fun getTabId(): String = XorCipher.decodeString(byteArrayOf(), 48)
-    override fun getIconRes()  = R.drawable.ie6
+    override val tabId: String get() = XorCipher.decodeString(byteArrayOf(), 48)
+    override val iconRes get()  = R.drawable.ie6
 
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentSource(): oo000Oo_2<Fragment> = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 107))
+    override val fragmentSource: oo000Oo_2<Fragment> get() = FragmentObservable(XorCipher.decodeString(byteArrayOf(), 107))
 
     override fun track() {
         EventDispatcher.report(XorCipher.decodeString(byteArrayOf(), 160))

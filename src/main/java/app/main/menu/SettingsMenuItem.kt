@@ -15,19 +15,19 @@ class SettingsMenuItem : TabItem() {
         EventDispatcher.dispatchEvent(ByteStringDecoder.decode(byteArrayOf(), 13))
     }
 
-    override fun getTabId(): String {
+    override val tabId: String get() {
         return XorCipher.StringDecoder.decodeString(byteArrayOf(), 47)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1000
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return false
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.ru6
     }
 
@@ -39,7 +39,7 @@ class SettingsMenuItem : TabItem() {
         return null
     }
 
-    override fun getFragmentSource() = FragmentObservable(
+    override val fragmentSource get() = FragmentObservable(
         XorCipher.StringDecoder.decodeString(byteArrayOf(), 116)
     )
 }
