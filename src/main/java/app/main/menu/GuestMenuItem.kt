@@ -15,20 +15,20 @@ class GuestMenuItem : TabItem() {
         EventDispatcher.dispatchEvent(ByteStringDecoder.decode(byteArrayOf(), 73))
     }
 
-    override fun getTabId(): String {
+    override val tabId: String get() {
         return XorCipher.StringDecoder.decodeString(byteArrayOf(), 154)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1300
     }
 
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         // Hide for debug users
         return !DebugSettings.isDebugEnabled()
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.f91
     }
 
@@ -36,7 +36,7 @@ class GuestMenuItem : TabItem() {
         return null
     }
 
-    override fun getFragmentSource() = FragmentObservable(
+    override val fragmentSource get() = FragmentObservable(
         ByteStringDecoder.decode(byteArrayOf(), 82)
     )
 }
