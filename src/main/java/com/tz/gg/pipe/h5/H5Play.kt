@@ -5,4 +5,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface H5Play : IProvider{
     fun canPlay(context: Context):Boolean
+    fun show(context: Context)
 }
