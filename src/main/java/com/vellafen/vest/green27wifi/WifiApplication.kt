@@ -61,12 +61,12 @@ class WifiApplication : Application() {
         override fun onCreate() {
             MMKV.initialize(host)
             ComponentHolder.install(host)
+            RouteTables.register()
             ARouter.init(host)
             DefaultAppDelegate.getInstance().register(host)
             host.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
             host.registerActivityLifecycleCallbacks(host.showWhenLocked)
             super.onCreate()
-            BaseViewModel.startIfNeeded(this)
         }
     }
 }
