@@ -1,0 +1,3 @@
+package app.open.ui.binding
+
+typealias FrequencyFragment = com.vendor.openlib.databinding.OpenLayoutSplashAdBinding

@@ -1,0 +1,11 @@
+package common.scope
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+
+/** Coroutine scopes tied to a page's lifecycle. */
+object SceneListenerFifteen {
+    @JvmStatic
+    fun scopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+}
