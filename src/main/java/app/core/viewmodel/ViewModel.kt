@@ -1,0 +1,3 @@
+package app.core.viewmodel
+
+typealias ViewModel = androidx.lifecycle.ViewModel

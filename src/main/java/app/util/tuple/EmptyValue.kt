@@ -1,0 +1,4 @@
+package app.util.tuple
+
+/** The payload of an event that carries no value. */
+object EmptyValue
