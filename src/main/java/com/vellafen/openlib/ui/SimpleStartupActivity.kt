@@ -47,7 +47,10 @@ abstract class SimpleStartupActivity : lib.app.base.common.ui.activity.BaseActiv
     open val permissions: Array<String>
         get() = arrayOf()
 
-    /** The start tasks; each must lower [pendingCount] and run [onFinished] once when it is done. */
+    /**
+     * The start tasks; each must lower [pendingCount] and run [onFinished] once when it is done.
+     * None by default: the start goes straight on to [jumpToMain].
+     */
     open fun createStartupTasks(pendingCount: AtomicInteger, onFinished: Runnable): List<BaseTask> = emptyList()
 
     /** Opens the main page; 0 lets the splash finish. */

@@ -1,0 +1,3 @@
+package app.base.platform.core.log.util
+
+typealias AppLog = app.logging.LoggerFactory
