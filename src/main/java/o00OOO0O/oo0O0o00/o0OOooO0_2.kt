@@ -1,8 +1,10 @@
 // androidx.lifecycle.MutableLiveData under its obfuscated name, with the short member names the
-// callers use: oooOO posts a value, oO00OO0O sets it, oOo000oo reads it.
+// callers use: oooOO posts a value, oO00OO0O sets it, oOo000oo reads it, o0oo0ooo observes it.
 package o00OOO0O.oo0O0o00
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 open class o0OOooO0_2<T> : MutableLiveData<T> {
     constructor() : super()
@@ -13,4 +15,6 @@ open class o0OOooO0_2<T> : MutableLiveData<T> {
     fun oO00OO0O(value: T) = setValue(value)
 
     fun oOo000oo(): T? = getValue()
+
+    fun o0oo0ooo(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }
