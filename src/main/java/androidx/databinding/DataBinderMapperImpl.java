@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.tz.gg.appproxy",
         "com.tz.gg.pipe",
         "com.tz.dln.h5play",
+        "com.vellafen.openlib",
     };
 
     DataBinderMapperImpl() {

@@ -1,5 +1,6 @@
 package app.config.fetch
 
+import ads.config.naming.TabConfig
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -11,8 +12,8 @@ object SessionManager {
     /** Settings of the session that pages read. */
     class SessionCfg(@JvmField val isHideEnabled: Boolean)
 
-    class Session(@JvmField val sessionCfg: SessionCfg?) {
-        fun hasAnyConfig(): Boolean = sessionCfg != null
+    class Session(@JvmField val sessionCfg: SessionCfg?, @JvmField val cacheCfg: TabConfig? = null) {
+        fun hasAnyConfig(): Boolean = sessionCfg != null || cacheCfg != null
     }
 
     @Volatile

@@ -41,7 +41,7 @@ internal class NetworkChecker private constructor() {
                 e.printStackTrace()
             }
             return if (connected) {
-                val timeoutMillis = if (KeyValueStore.instance.mmkv.decodeLong(XorCipher.decode(byteArrayOf(), 19), 0L) < 1000L) {
+                val timeoutMillis = if (KeyValueStore.instance.store.decodeLong(XorCipher.decode(byteArrayOf(), 19), 0L) < 1000L) {
                     10000L
                 } else {
                     3000L
@@ -72,7 +72,7 @@ internal class NetworkChecker private constructor() {
         }
 
         AppLog.log(ByteStringDecoder.decode(byteArrayOf(), 250), ByteStringDecoder.decode(byteArrayOf(), 108))
-        KeyValueStore.instance.mmkv.encode(XorCipher.decode(byteArrayOf(), 241), System.currentTimeMillis())
+        KeyValueStore.instance.store.encode(XorCipher.decode(byteArrayOf(), 241), System.currentTimeMillis())
         onResult?.accept(true)
         onResult = null
         job?.cancel()

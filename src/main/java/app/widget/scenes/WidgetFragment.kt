@@ -11,7 +11,7 @@ import O0O0O0O.ooO00ooO.o0ooO0OO
 class WidgetFragment : SceneListenerEight() {
     val pendingRefresh = AtomicBoolean(false)
 
-    private val buttonObserver by lazy {
+    val buttonObserver by lazy {
         BtnInterfaceObserver(this)
     }
 

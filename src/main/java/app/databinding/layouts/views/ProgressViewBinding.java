@@ -71,6 +71,8 @@ public class ProgressViewBinding extends ProgressViewBindingBase {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

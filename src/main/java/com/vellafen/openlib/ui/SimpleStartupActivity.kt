@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.adapt.model.Callback2
 import app.base.lib.android.task.core.BaseTask
+import app.splash.ui.StartupAdTask
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicBoolean
@@ -49,9 +50,11 @@ abstract class SimpleStartupActivity : lib.app.base.common.ui.activity.BaseActiv
 
     /**
      * The start tasks; each must lower [pendingCount] and run [onFinished] once when it is done.
-     * None by default: the start goes straight on to [jumpToMain].
+     * By default: the network/config wait.
      */
-    open fun createStartupTasks(pendingCount: AtomicInteger, onFinished: Runnable): List<BaseTask> = emptyList()
+    open fun createStartupTasks(pendingCount: AtomicInteger, onFinished: Runnable): List<BaseTask> = listOf(
+        StartupAdTask(taskHost(TASK_CONFIG), pendingCount, onFinished)
+    )
 
     /** Opens the main page; 0 lets the splash finish. */
     abstract fun jumpToMain(): Int
@@ -126,5 +129,6 @@ abstract class SimpleStartupActivity : lib.app.base.common.ui.activity.BaseActiv
 
     companion object {
         private const val PERMISSION_REQUEST = 0x5A
+        const val TASK_CONFIG = "config"
     }
 }

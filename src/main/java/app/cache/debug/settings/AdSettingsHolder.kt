@@ -1,0 +1,3 @@
+package app.cache.debug.settings
+
+typealias AdSettingsHolder = com.ads.settings.core.AdSettingsHolder

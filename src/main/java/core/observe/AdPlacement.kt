@@ -1,0 +1,3 @@
+package core.observe
+
+typealias AdPlacement = androidx.lifecycle.LifecycleOwner
