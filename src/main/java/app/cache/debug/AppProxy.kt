@@ -1,13 +1,41 @@
 package app.cache.debug
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import app.base.holder.ComponentHolder
 import com.tencent.mmkv.MMKV
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * What the app shell tells the feature modules about the host: its name and the switches that the
  * remote config sets (kept in MMKV so they hold from one start to the next).
  */
 class AppProxy private constructor() {
+
+    /** Activities created and not yet destroyed, counted from the first use of [getInstance] on. */
+    val activityCount = AtomicInteger()
+
+    private val activityCounter = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            activityCount.incrementAndGet()
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            activityCount.decrementAndGet()
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    }
+
+    init {
+        (ComponentHolder.baseAppComponent.context().applicationContext as? Application)
+            ?.registerActivityLifecycleCallbacks(activityCounter)
+    }
 
     private val store: MMKV get() = MMKV.defaultMMKV()
 
@@ -32,7 +60,10 @@ class AppProxy private constructor() {
         private const val KEY_EXCLUDE = "app_proxy_exclude_enabled"
         private const val KEY_SCENE_BLOCKED = "app_proxy_scene_blocked"
 
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: AppProxy by lazy { AppProxy() }
+
+        @JvmStatic
+        fun getInstance(): AppProxy = instance
     }
 }
