@@ -36,7 +36,7 @@ object ProcessUtils {
 
     /** Free memory in MB. */
     @JvmStatic
-    fun getAvailableMemoryMb(): Long = memoryInfo().availMem / (1024 * 1024)
+    fun getAvailableMemoryMb(): Float = memoryInfo().availMem / (1024f * 1024f)
 
     /** Share of the device memory in use, 0..100. */
     @JvmStatic
