@@ -43,6 +43,8 @@ unpack() { # aar-dir classes-dir
 rm -rf $T/classes   # no class of an earlier compile may stand in for a file that is now left out
 unpack $T/aars $T/classes
 unpack $T/test-aars $T/test-classes
+# arouter-api 1.5.2 still names support-library classes: point them at AndroidX, as the Jetifier would
+python3 build/jetify.py $(grep -rl 'android/support/' $T/classes/com/alibaba/android/arouter)
 
 # arouter-compiler 1.5.2 looks for android.support.v4.app.Fragment (an NPE without it) and takes no
 # AndroidX fragment: point that name at androidx.fragment.app.Fragment, as the Jetifier would. Its

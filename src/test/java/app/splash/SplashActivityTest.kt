@@ -1,0 +1,55 @@
+package app.splash
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import app.main2.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun launch(uri: Uri? = null): SplashActivity {
+        val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(uri)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun launcherHandsOnToMainWithTheLaunchUri() {
+        val uri = Uri.parse("wifi://open/lottery")
+        val splash = launch(uri)
+        idle(20)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(uri, next.data)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun waitsForTheNetworkOnlyWhenOnline() {
+        val online = launch()
+        idle(5)
+        assertNull(shadowOf(online).nextStartedActivity)
+
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setDefaultNetworkActive(false)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val offline = launch()
+        idle(5)
+        assertEquals(MainActivity::class.java.name, shadowOf(offline).nextStartedActivity.component!!.className)
+    }
+}
