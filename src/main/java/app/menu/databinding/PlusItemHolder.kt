@@ -1,0 +1,18 @@
+package app.menu.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import app.binding.main.StaticBinding
+import cn.hpkandroidsma.glactsio.R
+
+/** Binding of layout wifi_item_menu_home_plus (a small menu entry): icon and title. */
+open class PlusItemHolder(component: DataBindingComponent?, root: View) : StaticBinding(component, root) {
+
+    @JvmField
+    val ivIcon: ImageView = root.findViewById(R.id.iv_icon)
+
+    @JvmField
+    val tvTitle: TextView = root.findViewById(R.id.tv_title)
+}

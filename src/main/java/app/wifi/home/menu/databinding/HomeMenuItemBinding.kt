@@ -1,0 +1,21 @@
+package app.wifi.home.menu.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import app.binding.main.StaticBinding
+import cn.hpkandroidsma.glactsio.R
+
+/** Binding of layout wifi_item_menu_home (a home menu row): icon, title, description. */
+open class HomeMenuItemBinding(component: DataBindingComponent?, root: View) : StaticBinding(component, root) {
+
+    @JvmField
+    val ivIcon: ImageView = root.findViewById(R.id.iv_icon)
+
+    @JvmField
+    val tvTitle: TextView = root.findViewById(R.id.tv_title)
+
+    @JvmField
+    val tvDesc: TextView = root.findViewById(R.id.tv_desc)
+}
