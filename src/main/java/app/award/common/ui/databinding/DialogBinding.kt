@@ -1,0 +1,3 @@
+package app.award.common.ui.databinding
+
+typealias DialogBinding = app.lib.common.ui.binding.FragmentGiftBigDialogBinding

@@ -1,0 +1,3 @@
+package app.award.common.ui.databinding
+
+typealias RedPacketAmountBinding = app.lib.common.ui.binding.DialogRedPacketBinding

@@ -1,0 +1,3 @@
+package app.award.common.ui.databinding
+
+typealias WithdrawCashBinding = app.lib.common.ui.binding.DialogWithdrawCashBinding

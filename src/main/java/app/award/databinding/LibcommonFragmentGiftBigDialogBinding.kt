@@ -1,0 +1,3 @@
+package app.award.databinding
+
+typealias LibcommonFragmentGiftBigDialogBinding = app.lib.common.ui.binding.FragmentGiftBigDialogBinding

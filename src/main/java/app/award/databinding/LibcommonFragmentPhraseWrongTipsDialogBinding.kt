@@ -1,0 +1,3 @@
+package app.award.databinding
+
+typealias LibcommonFragmentPhraseWrongTipsDialogBinding = app.lib.common.ui.binding.FragmentPhraseWrongTipsDialogBinding

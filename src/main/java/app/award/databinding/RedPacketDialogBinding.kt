@@ -1,0 +1,3 @@
+package app.award.databinding
+
+typealias RedPacketDialogBinding = app.lib.common.ui.binding.FragmentLotteryRedPacketBinding

@@ -1,0 +1,3 @@
+package app.common.lib.core.databinding
+
+typealias WithdrawCashBinding = app.lib.common.ui.binding.DialogWithdrawCashBinding

@@ -1,0 +1,3 @@
+package app.common.lib.module.databinding
+
+typealias LibcommonDialogAwardBinding = app.lib.common.ui.binding.DialogAwardBinding

@@ -1,0 +1,3 @@
+package com.app.lib.common.databinding
+
+typealias RedPacketDialogBinding = app.lib.common.ui.binding.FragmentLotteryRedPacketBinding
