@@ -1,0 +1,8 @@
+package app.modules.clean.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import app.binding.StaticViewBinding
+
+/** Binding implementation of layout cleanup_recommend_item: no code binds its views, so it only marks the root. */
+class AppDateComparator(component: DataBindingComponent?, root: View) : StaticViewBinding(component, root)
