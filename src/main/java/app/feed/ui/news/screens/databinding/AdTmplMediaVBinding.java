@@ -1,0 +1,15 @@
+package app.feed.ui.news.screens.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.StaticViewBinding;
+
+/** Binding of layout nf__ad_tmpl_media_v; no variables. */
+public class AdTmplMediaVBinding extends StaticViewBinding {
+
+    public AdTmplMediaVBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed.ui.news.screens.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.StaticViewBinding;
+
+/** Binding of layout nf_fragment_scenes_pre; no variables. */
+public class FragmentScenesPreBinding extends StaticViewBinding {
+
+    public FragmentScenesPreBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
