@@ -88,9 +88,9 @@ return mDirtyFlags != 0;
     if ((dirtyFlags & 0x3L) != 0) {
 
       if (info != null) {
-        infoName = info.name;
-        infoHidden = info.hidden;
-        infoConnected = info.connected;
+        infoName = info.getSsid();
+        infoHidden = info.getHidden();
+        infoConnected = info.getConnected();
       }
       if ((dirtyFlags & 0x3L) != 0) {
         if (infoHidden) {

@@ -1,0 +1,15 @@
+package app.gallery.actions.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.StaticViewBinding;
+
+/** Binding of layout cleanupx_dialog_album; no variables. */
+public class AdConfig extends StaticViewBinding {
+
+    public AdConfig(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,15 @@
+package app.gallery.actions.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.StaticViewBinding;
+
+/** Binding of layout cleanupx_dialog_video; no variables. */
+public class PriorityQueue2 extends StaticViewBinding {
+
+    public PriorityQueue2(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,15 @@
+package app.gallery.actions.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.StaticViewBinding;
+
+/** Binding of layout cleanupx_gallery_native_render; no variables. */
+public class SceneListenerFifteen extends StaticViewBinding {
+
+    public SceneListenerFifteen(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
