@@ -3,4 +3,4 @@ package runtime.state
 import androidx.lifecycle.MutableLiveData
 
 /** Holds the current state of an item and tells its observers when it changes. */
-class ItemStateHolder<T> : MutableLiveData<T>()
+open class ItemStateHolder<T> : MutableLiveData<T>()

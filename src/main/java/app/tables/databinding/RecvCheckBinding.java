@@ -48,6 +48,7 @@ public class RecvCheckBinding extends BaseListBinding {
     requestRebind();
   }
 
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {

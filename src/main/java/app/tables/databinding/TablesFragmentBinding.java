@@ -89,6 +89,7 @@ public class TablesFragmentBinding extends BaseTablesBinding implements ClickAda
     requestRebind();
   }
 
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {

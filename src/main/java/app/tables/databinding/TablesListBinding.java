@@ -51,6 +51,7 @@ public class TablesListBinding extends BaseTitleBinding {
     requestRebind();
   }
 
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {

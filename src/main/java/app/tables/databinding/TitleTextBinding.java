@@ -50,6 +50,7 @@ public class TitleTextBinding extends BaseTextBinding {
     requestRebind();
   }
 
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {

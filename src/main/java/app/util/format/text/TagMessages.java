@@ -6,6 +6,10 @@ public final class TagMessages {
         return app.util.outline.StringBuilderDecoder.appendDecoded(bytes, key, builder, value);
     }
 
+    public static String buildTagError(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return app.util.outline.StringBuilderDecoder.appendDecoded(bytes, key, builder, value);
+    }
+
     private TagMessages() {
     }
 }

@@ -1,0 +1,3 @@
+package core.state
+
+typealias ItemStateHolder<T> = lib.state.ItemStateHolder<T>
