@@ -1,10 +1,7 @@
 package app.assets
 
 import android.app.ActivityManager
-import android.app.Application
 import android.content.Context
-import android.os.Build
-import android.os.Process
 import app.common.core.context.getAppContext
 
 /** The app's process and the device memory, as the widgets and cleaners read them. */
@@ -15,14 +12,6 @@ object ProcessUtils {
 
     private fun memoryInfo(): ActivityManager.MemoryInfo =
         ActivityManager.MemoryInfo().also { activityManager.getMemoryInfo(it) }
-
-    /** Name of the current process. */
-    @JvmStatic
-    fun processName(): String? {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Application.getProcessName()
-        val pid = Process.myPid()
-        return activityManager.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName
-    }
 
     /** Whether one of the app's processes runs in the foreground. */
     @JvmStatic

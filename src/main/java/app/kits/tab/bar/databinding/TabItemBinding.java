@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.binding.StaticViewBinding;
 import app.kits.tab.bar.R;
 
 /** Binding of layout kits_item_tab: the views of one bottom tab (icon, name, badges); it has no variables. */
-public class TabItemBinding extends ViewDataBinding {
+public class TabItemBinding extends StaticViewBinding {
     public final View tabRoot;
     public final ImageView icon;
     public final TextView nameText;
@@ -18,34 +18,11 @@ public class TabItemBinding extends ViewDataBinding {
     public final TextView badgeText;
 
     public TabItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         tabRoot = root.findViewById(R.id.tab_root);
         icon = root.findViewById(R.id.icon);
         nameText = root.findViewById(R.id.name_text);
         badgeDot = root.findViewById(R.id.badge_dot);
         badgeText = root.findViewById(R.id.badge_text);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -2,29 +2,9 @@ package app.lib.common.ui.binding
 
 import android.view.View
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 
-/**
- * Base of the lib_common layout bindings: the views are found by id in the subclasses,
- * there are no variables and nothing to re-bind.
- */
-abstract class ViewsBinding(component: DataBindingComponent?, root: View) :
-    ViewDataBinding(component, root, 0) {
-
-    init {
-        setRootTag(root)
-    }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-
-    override fun setVariable(variableId: Int, value: Any?) = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings() = false
-}
+/** Base of the lib_common layout bindings: the one views-only base, [app.binding.StaticViewBinding]. */
+typealias ViewsBinding = app.binding.StaticViewBinding
 
 /** Bindings of the lib_common layouts whose views no code reads: the root only. */
 class DialogAwardDoubleRedPacketBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root)
