@@ -12,14 +12,19 @@ import app.text.decode.strings.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import security.crypto.StringCipher
 
-abstract class BaseAdController(val adInfo: AdRequest, val adRequest: AdSlot) :
+abstract class BaseAdController(open val adInfo: AdRequest, val adRequest: AdSlot) :
         AdLogListener(adRequest.name), AdLoader {
 
-    private var loadedAd: NativeAdWrapper? = null
+    var loadedAd: NativeAdWrapper? = null
 
-    override fun getSpec(): AdSlot {
-        return adRequest
-    }
+    abstract val requestParam: AdSlot
+
+    override val spec: AdSlot
+        get() = adRequest
+
+    override fun validateStatus(status: AdStatus, s: String) = onStatusChanged(status, s)
+
+    open fun onStatusChanged(status: AdStatus, message: String) {}
 
     override fun onStatus(status: AdStatus, reason: String) {
         postStatus(status, reason)
@@ -34,12 +39,12 @@ abstract class BaseAdController(val adInfo: AdRequest, val adRequest: AdSlot) :
         postStatus(AdStatus.ERROR, reason)
     }
 
-    fun destroyAd() {
+    open fun destroyAd() {
         cancelTimer()
         loadedAd?.release()
     }
 
-    override fun bindTo(nativeAd: NativeAdWrapper?) {
+    override fun bindTo(nativeAd: NativeAdWrapper) {
         LogTag.DefaultTag.info(
             StringDecoder.decode(byteArrayOf(), 212),
             StringDecoder.decode(byteArrayOf(), 53) + nativeAd?.id

@@ -19,7 +19,7 @@ class AdPool {
         val instance: AdPool by lazy { AdPool() }
     }
 
-    private val adsByPlace = LinkedHashMap<String, MutableList<NativeAdWrapper>>()
+    val adsByPlace = LinkedHashMap<String, MutableList<NativeAdWrapper>>()
 
     fun pickBestAd(adSlot: AdSlot): NativeAdWrapper? {
         val available = AdHelper.canLoadEntry(adSlot)

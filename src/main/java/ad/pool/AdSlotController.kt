@@ -18,7 +18,7 @@ internal class AdSlotController(
     val adContext: AdRequest,
     val adConfig: AdSlot,
     val listener: Callback2<AdResult<AdRequest>>?
-) : BaseAdController<AdRequest, AdSlot>(adContext, adConfig) {
+) : BaseAdController(adContext, adConfig) {
 
     val logTag2 = StringBuilderDecoder.concat(
         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 168)),
@@ -26,21 +26,17 @@ internal class AdSlotController(
         ']'
     )
 
-    override fun getPriority(): Int {
-        return adContext.width
-    }
+    override val priority: Int
+        get() = adContext.width
 
-    override fun getRequestParam(): AdSlot {
-        return adConfig
-    }
+    override val requestParam: AdSlot
+        get() = adConfig
 
-    override fun getAdInfo(): AdRequest {
-        return adContext
-    }
+    override val adInfo: AdRequest
+        get() = adContext
 
-    override fun getTimeout(): Int {
-        return adContext.height
-    }
+    override val timeout: Int
+        get() = adContext.height
 
     override fun start() {
         super.startTimer(60000L)

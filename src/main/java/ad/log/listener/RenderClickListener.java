@@ -17,7 +17,7 @@ final public class RenderClickListener implements View.OnClickListener {
     final public void onClick(View view) {
         if (this.adView != null) {
             // Mask 1: the first argument takes its default value.
-            AdLogListener.handleClick(this.adView, null, 1, (Object) null);
+            this.adView.postStatus(com.vellafen.apiimpl.ad.entity.AdStatus.CLICK, "");
         }
     }
 }

@@ -14,7 +14,7 @@ import app.log.core.LogHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 
-class AdLoader(
+open class AdLoader(
     val adSpace: AdSlot,
     val timeout: Long = 30000L
 ) : BaseAd(), AdLoadCallback {

@@ -17,15 +17,15 @@ abstract class BaseAd : TimeoutCallback() {
 
 
     val createdAt: Long = System.currentTimeMillis()
-    val loaded = AtomicBoolean(false)
-    val loading = AtomicBoolean(false)
-    val failed = AtomicBoolean(false)
-    val shown = AtomicBoolean(false)
-    var clicked = AtomicBoolean(false)
-    var closed = AtomicBoolean(false)
-    var rewarded = AtomicBoolean(false)
-    var expired = AtomicBoolean(false)
-    var destroyed = AtomicBoolean(false)
+    @JvmField val loaded = AtomicBoolean(false)
+    @JvmField val loading = AtomicBoolean(false)
+    @JvmField val failed = AtomicBoolean(false)
+    @JvmField val shown = AtomicBoolean(false)
+    @JvmField var clicked = AtomicBoolean(false)
+    @JvmField var closed = AtomicBoolean(false)
+    @JvmField var rewarded = AtomicBoolean(false)
+    @JvmField var expired = AtomicBoolean(false)
+    @JvmField var destroyed = AtomicBoolean(false)
 
 
     // Dispatches the status on the main thread; runs directly when already on it

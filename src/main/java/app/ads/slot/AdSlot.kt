@@ -42,7 +42,7 @@ class AdSlot : Holder<LogRegistry>(), LogRegistry {
         return createFormatter(request, container, callback)
     }
 
-    fun isAdLoaded(placementId: String): Boolean = register(placementId, Launcher)
+    fun isAdLoaded(placementId: String): Boolean = register(placementId, Launcher.INSTANCE as Callback2<AdResult<AdRequest>>)
 
     fun loadAdWithSize(
         placementId: String,
@@ -149,7 +149,7 @@ class AdSlot : Holder<LogRegistry>(), LogRegistry {
         return target.createFormatter(
             request,
             container,
-            ChainedConsumer(callback)
+            ChainedConsumer(callback) as Callback2<AdResult<AdRequest>>
         )
     }
 }

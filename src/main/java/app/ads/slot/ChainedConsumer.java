@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.ad.model.card.AdResult;
 import app.adapt.model.Callback2;
-import app.ads.sdk.feature.slot.model.payload.AdPayload;
+import ad.slot.model.AdRequest;
 import app.ads.sdk.function.Consumer;
 import app.common.util.codec.bytes.ByteStringDecoder;
 import runtime.internal.checks.Preconditions;
@@ -27,7 +27,7 @@ public final class ChainedConsumer implements Consumer {
         Preconditions.requireNotNull(c, ByteStringDecoder.decode(new byte[]{}, 250));
         c.accept(result);
         // 2. 链式分发到全局回调
-        Iterator<Consumer<AdResult<AdPayload>>> iterator = NetworkCheckHost.Companion.getInstance().resultConsumers
+        Iterator<Consumer<AdResult<AdRequest>>> iterator = NetworkCheckHost.Companion.getInstance().resultConsumers
                 .iterator();
         while (iterator.hasNext()) {
             iterator.next().accept(result);

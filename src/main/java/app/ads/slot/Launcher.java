@@ -14,6 +14,6 @@ public final class Launcher implements Consumer {
     public final void accept(Object obj) {
         AdResult result = (AdResult) obj;
         AdSlot.Companion companion = AdSlot.Companion;
-        LogHelper.info$default(DefaultTag.INSTANCE, StringDecoder.decodeString(new byte[]{}, 216), Preconditions.concat(ByteStringDecoder.decode(new byte[]{}, 169), result), null, 4, null);
+        LogHelper.info(DefaultTag.INSTANCE, StringDecoder.decodeString(new byte[]{}, 216), Preconditions.concat(ByteStringDecoder.decode(new byte[]{}, 169), result));
     }
 }

@@ -17,5 +17,5 @@ interface LogRegistry {
         itemState: AdRequest,
         viewBinder: AdContainer,
         converter: Consumer<AdResult<AdRequest>>
-    ): AdContainerCallback
+    ): AdContainerCallback?
 }

@@ -14,6 +14,7 @@ import app.adapt.model.Consumer
 class ImageLoader : Holder<ImageLoaderCallbacks>(), ImageLoaderCallbacks {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ImageLoader() }
 
         init { StringDecoder.decode(byteArrayOf(), 84) }

@@ -24,4 +24,9 @@ open class LogHelper {
     fun warn(key: String, value: String, throwable: Throwable? = null) {
         Logger.getInstance().log(Log.WARN, DefaultTag.tagValue, "$key,$value",null)
     }
+
+    companion object {
+        @JvmStatic
+        fun info(helper: LogHelper, key: String, value: String) = helper.info(key, value)
+    }
 }

@@ -1,0 +1,3 @@
+package ad.core.impl.wrapper.util
+
+typealias AdParamExt = app.ad.core.vendor.helper.AdHelper

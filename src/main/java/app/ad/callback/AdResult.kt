@@ -1,0 +1,3 @@
+package app.ad.callback
+
+typealias AdResult = app.mediation.core.load.AdError

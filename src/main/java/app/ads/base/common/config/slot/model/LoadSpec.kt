@@ -1,0 +1,3 @@
+package app.ads.base.common.config.slot.model
+
+typealias LoadSpec = ad.slot.model.AdRequest

@@ -1,0 +1,3 @@
+package app.ads.base.function
+
+typealias Callback<A, B> = app.adapt.model.ActionCallback<A, B>

@@ -1,0 +1,3 @@
+package app.ads.core.common.model
+
+typealias LogTag = app.ad.base.common.config.LogTag

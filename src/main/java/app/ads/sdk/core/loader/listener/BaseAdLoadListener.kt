@@ -1,0 +1,3 @@
+package app.ads.sdk.core.loader.listener
+
+typealias BaseAdLoadListener = app.ad.load.AdLoader

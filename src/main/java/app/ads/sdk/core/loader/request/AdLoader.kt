@@ -1,0 +1,3 @@
+package app.ads.sdk.core.loader.request
+
+typealias AdLoader = ad.controller.AdLoader

@@ -1,0 +1,3 @@
+package app.adsdk.core.api
+
+typealias AdError = app.mediation.core.load.AdError

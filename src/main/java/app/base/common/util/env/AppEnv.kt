@@ -1,0 +1,3 @@
+package app.base.common.util.env
+
+typealias AppEnv = app.browser.base.core.AppEnvironment

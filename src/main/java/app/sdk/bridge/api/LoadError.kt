@@ -1,0 +1,3 @@
+package app.sdk.bridge.api
+
+typealias LoadError = app.mediation.core.load.AdError

@@ -1,0 +1,3 @@
+package app.sdk.core.base
+
+typealias Holder<T> = app.adapt.api.Holder<T>

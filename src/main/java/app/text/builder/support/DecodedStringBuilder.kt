@@ -1,0 +1,3 @@
+package app.text.builder.support
+
+typealias DecodedStringBuilder = app.util.outline.StringBuilderDecoder

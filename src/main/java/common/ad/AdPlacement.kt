@@ -1,0 +1,3 @@
+package common.ad
+
+typealias AdPlacement = androidx.lifecycle.LifecycleOwner

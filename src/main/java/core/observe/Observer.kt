@@ -1,0 +1,3 @@
+package core.observe
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
