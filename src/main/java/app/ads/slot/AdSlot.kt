@@ -28,6 +28,9 @@ class AdSlot : Holder<LogRegistry>(), LogRegistry {
         fun get(): AdSlot {
             return instance.value
         }
+
+        @JvmStatic
+        fun getInstance(): AdSlot = get()
     }
 
     fun loadAd(

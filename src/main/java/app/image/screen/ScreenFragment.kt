@@ -15,6 +15,7 @@ import app.adapt.model.Consumer
 class ScreenFragment private constructor() : Holder<ScreenCallbacks>(), ScreenCallbacks {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ScreenFragment() }
 
         init { StringDecoder.decode(byteArrayOf(), 245) }

@@ -56,6 +56,7 @@ class WifiApplication : Application() {
             app.startup3.AppStartupCallback(),
             app.init.AppInitCallback(),
             app.init3.AppLifecycleCallback(),
+            app.ad.session.AdSlotModule(),
         )
 
         override fun onCreate() {
