@@ -31,8 +31,9 @@ class AdParamCallback : ADManager.ooO00ooO {
             loader.onLoadSuccess(param)
         } else {
             loader.onLoadError(error ?: AdError("", ""))
-            loader.load()
         }
+        // Either way the load is over.
+        loader.load()
     }
 
     override fun ooO00ooO(param: ADParam?) {

@@ -70,6 +70,7 @@ class AdSession(
     }
 
     override fun close() {
+        if (shownAd != null) load.close()
         load.destroyAd()
         shownAd?.let { ShownAds.getInstance().adsById.remove(it.adId) }
         shownAd = null
