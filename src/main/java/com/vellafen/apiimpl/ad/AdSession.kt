@@ -29,6 +29,7 @@ class AdSession(
     private var container: AdContainer? = null
     private var renderer: NativeAdRenderer? = null
     private var shownAd: NativeAdWrapper? = null
+    private var shownView: android.view.View? = null
 
     fun attach(container: AdContainer, renderer: NativeAdRenderer?) {
         this.container = container
@@ -62,6 +63,7 @@ class AdSession(
         target.resetViews()
         parent.addView(view)
         card.containerViews?.invoke(parent, listOf(view))
+        shownView = view
         ad.listener = load
         ShownAds.getInstance().adsById[ad.adId] = ad
         shownAd = ad
@@ -74,6 +76,8 @@ class AdSession(
         load.destroyAd()
         shownAd?.let { ShownAds.getInstance().adsById.remove(it.adId) }
         shownAd = null
+        shownView?.let { (it.parent as? android.view.ViewGroup)?.removeView(it) }
+        shownView = null
         container?.resetViews()
         container = null
     }

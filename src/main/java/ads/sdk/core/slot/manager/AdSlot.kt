@@ -1,0 +1,3 @@
+package ads.sdk.core.slot.manager
+
+typealias AdSlot = app.ads.slot.AdSlot

@@ -1,0 +1,3 @@
+package app.ads.sdk.slot.core
+
+typealias AdSlot = app.ads.slot.AdSlot
