@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.mc.cpyr.lib_coremodel",
         "com.mc.cpyr.lib_opensource",
         "com.mc.cpyr.wxsdk",
+        "app.ad.nativead",
         "com.tz.gg.zz.nfs",
         "com.tz.gg.kits",
         "com.tz.gg.appproxy",

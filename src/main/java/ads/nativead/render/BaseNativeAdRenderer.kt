@@ -13,7 +13,7 @@ abstract class BaseNativeAdRenderer : NativeAdRenderer {
     override fun createView(context: Context, parent: ViewGroup, card: AdCard): View {
         val root = inflateLayout(context, parent, card)
         val clickableViews = ArrayList<View>()
-        mediaContainer?.let { container ->
+        getMediaContainer()?.let { container ->
             clickableViews.add(container)
             container.removeAllViews()
             when (val p = card.icon.parent) {
@@ -21,23 +21,23 @@ abstract class BaseNativeAdRenderer : NativeAdRenderer {
             }
             container.addView(card.icon)
         }
-        titleView?.let { view ->
+        getTitleView()?.let { view ->
             clickableViews.add(view)
             view.text = card.title
         }
-        bodyView?.let { view ->
+        getBodyView()?.let { view ->
             clickableViews.add(view)
             view.text = card.description
         }
-        callToActionView?.let { view ->
+        getCallToActionView()?.let { view ->
             clickableViews.add(view)
             view.text = card.landingUrl
         }
-        imageView?.let { view ->
+        getImageView()?.let { view ->
             clickableViews.add(view)
             ImageLoader.instance.display(view, card.buttonText, 0, 0, 0, 0)
         }
-        iconView?.let { view ->
+        getIconView()?.let { view ->
             clickableViews.add(view)
             card.image?.let {
                 if (!it.isRecycled) {
@@ -46,7 +46,7 @@ abstract class BaseNativeAdRenderer : NativeAdRenderer {
                 }
             }
         }
-        clickableView?.let {
+        getClickableView()?.let {
             it.setOnClickListener(ClickDelegate(card))
         }
         // Clickable views are handed over only once the parent is attached.
@@ -66,26 +66,19 @@ abstract class BaseNativeAdRenderer : NativeAdRenderer {
             card: AdCard
     ): View
 
-    open val mediaContainer: ViewGroup?
-        get() = null
+    open fun getMediaContainer(): ViewGroup? = null
 
-    open val clickableView: View?
-        get() = null
+    open fun getClickableView(): View? = null
 
-    open val imageView: ImageView?
-        get() = null
+    open fun getImageView(): ImageView? = null
 
-    open val iconView: ImageView?
-        get() = null
+    open fun getIconView(): ImageView? = null
 
-    open val titleView: TextView?
-        get() = null
+    open fun getTitleView(): TextView? = null
 
-    open val bodyView: TextView?
-        get() = null
+    open fun getBodyView(): TextView? = null
 
-    open val callToActionView: TextView?
-        get() = null
+    open fun getCallToActionView(): TextView? = null
 
     class RenderAttachListener(
             private val view: View,
