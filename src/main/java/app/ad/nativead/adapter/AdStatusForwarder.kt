@@ -8,7 +8,7 @@ class AdStatusForwarder<T>(val adapter: NativeAdAdapter) : Callback2<T> {
 
     override fun accept(value: T) {
         with(value as AdResult<*>) {
-            val source = (data as AdRequest<*>).source
+            val source = (data as AdRequest).source
             adapter.statusListener.accept(status)
         }
     }

@@ -1,0 +1,3 @@
+package shared.placement
+
+typealias AdPlacement = common.ad.AdPlacement
