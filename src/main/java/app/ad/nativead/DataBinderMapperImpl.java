@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import app.ad.nativead.databinding.FullNativeBinding;
 import app.ad.nativead.databinding.SimpleNativeBinding;
 import app.ad.nativead.databinding.TipNativeBinding;
+import app.ads.template.databinding.CardButtonImageBinding;
+import app.ads.template.databinding.MiniTileBinding;
+import app.ads.template.databinding.TwoButtonImageBinding;
 
-/** Data-binding mapper of the native-ad render layouts: each layout to its binding. */
+/** Data-binding mapper of the native-ad render and template layouts: each layout to its binding. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -23,6 +26,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.ad_render_tip_native) {
             return new TipNativeBinding(component, view);
+        }
+        if (layoutId == R.layout.ad__tmpl_card_btn_image) {
+            return new CardButtonImageBinding(component, view);
+        }
+        if (layoutId == R.layout.ad__tmpl_mini_tile) {
+            return new MiniTileBinding(component, view);
+        }
+        if (layoutId == R.layout.ad__tmpl_two_btn_image) {
+            return new TwoButtonImageBinding(component, view);
         }
         return null;
     }

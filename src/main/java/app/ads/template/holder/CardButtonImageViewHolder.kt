@@ -16,17 +16,13 @@ class CardButtonImageViewHolder : BaseNativeAdRenderer() {
 
     lateinit var binding: CardButtonImageBinding
 
-    override val titleView: TextView
-        get() = binding.title
+    override fun getTitleView(): TextView = binding.title
 
-    override val bodyView: TextView
-        get() = binding.body
+    override fun getBodyView(): TextView = binding.body
 
-    override val iconView: ImageView
-        get() = binding.icon
+    override fun getIconView(): ImageView = binding.icon
 
-    override val mediaContainer: ViewGroup?
-        get() = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup? = binding.mediaContainer
 
     override fun inflateLayout(
         context: Context,

@@ -16,17 +16,13 @@ class MiniTileViewHolder : BaseNativeAdRenderer() {
 
     lateinit var binding: MiniTileBinding
 
-    override val titleView: TextView
-        get() = binding.title
+    override fun getTitleView(): TextView = binding.title
 
-    override val callToActionView: TextView
-        get() = binding.callToAction
+    override fun getCallToActionView(): TextView = binding.callToAction
 
-    override val imageView: ImageView
-        get() = binding.image
+    override fun getImageView(): ImageView = binding.image
 
-    override val bodyView: TextView
-        get() = binding.body
+    override fun getBodyView(): TextView = binding.body
 
     override fun inflateLayout(
         context: Context,

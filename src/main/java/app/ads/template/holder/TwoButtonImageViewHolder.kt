@@ -19,20 +19,15 @@ class TwoButtonImageViewHolder : BaseNativeAdRenderer() {
 
     lateinit var binding: TwoButtonImageBinding
 
-    override val titleView: TextView
-        get() = binding.title
+    override fun getTitleView(): TextView = binding.title
 
-    override val callToActionView: TextView
-        get() = binding.callToAction
+    override fun getCallToActionView(): TextView = binding.callToAction
 
-    override val iconView: ImageView
-        get() = binding.icon
+    override fun getIconView(): ImageView = binding.icon
 
-    override val bodyView: TextView
-        get() = binding.body
+    override fun getBodyView(): TextView = binding.body
 
-    override val mediaContainer: ViewGroup?
-        get() = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup? = binding.mediaContainer
 
     override fun inflateLayout(
         context: Context,

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.feed.ui.databinding.ImageTextBinding;
 
 /** Binding of layout nf__ad_tmpl_image_text; no variables. */
-public class AdTmplImageTextBinding extends StaticViewBinding {
+public class AdTmplImageTextBinding extends ImageTextBinding {
 
     public AdTmplImageTextBinding(DataBindingComponent component, View root) {
         super(component, root);

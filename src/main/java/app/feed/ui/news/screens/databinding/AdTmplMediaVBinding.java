@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.feed.ui.databinding.MediaBinding;
 
 /** Binding of layout nf__ad_tmpl_media_v; no variables. */
-public class AdTmplMediaVBinding extends StaticViewBinding {
+public class AdTmplMediaVBinding extends MediaBinding {
 
     public AdTmplMediaVBinding(DataBindingComponent component, View root) {
         super(component, root);
