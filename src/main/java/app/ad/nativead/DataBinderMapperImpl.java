@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ad.nativead.databinding.FullNativeBinding;
+import app.ad.nativead.databinding.RenderNewsBinding;
+import app.ad.nativead.databinding.RenderSingleMediaBinding;
 import app.ad.nativead.databinding.SimpleNativeBinding;
 import app.ad.nativead.databinding.TipNativeBinding;
 import app.ads.template.databinding.CardButtonImageBinding;
@@ -26,6 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.ad_render_tip_native) {
             return new TipNativeBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_render_news) {
+            return new RenderNewsBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_render_single_media) {
+            return new RenderSingleMediaBinding(component, view);
         }
         if (layoutId == R.layout.ad__tmpl_card_btn_image) {
             return new CardButtonImageBinding(component, view);

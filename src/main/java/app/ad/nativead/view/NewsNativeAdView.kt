@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ad.nativead.databinding.RenderNewsBinding
-import ad.slot.model.AdRequest
+import app.ad.model.card.AdCard
 import ads.nativead.render.BaseNativeAdRenderer
 
 class NewsNativeAdView : BaseNativeAdRenderer() {
 
     lateinit var binding: RenderNewsBinding
 
-    override fun inflateLayout(context: Context, parent: ViewGroup, card: AdRequest<*>): View {
+    override fun inflateLayout(context: Context, parent: ViewGroup, card: AdCard): View {
         binding = RenderNewsBinding.inflate(
             LayoutInflater.from(context),
             parent,

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.ad.nativead.databinding.RenderSingleMediaBinding
-import ad.slot.model.AdRequest
+import app.ad.model.card.AdCard
 import ads.nativead.render.BaseNativeAdRenderer
 
 class SingleMediaNativeAdView : BaseNativeAdRenderer() {
 
     lateinit var binding: RenderSingleMediaBinding
 
-    override fun inflateLayout(context: Context, parent: ViewGroup, card: AdRequest<*>): View {
+    override fun inflateLayout(context: Context, parent: ViewGroup, card: AdCard): View {
         binding = RenderSingleMediaBinding.inflate(
             LayoutInflater.from(context),
             parent,

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.core.gallery.databinding.NativeRenderBinding;
 
 /** Binding of layout cleanupx_gallery_native_render; no variables. */
-public class SceneListenerFifteen extends StaticViewBinding {
+public class SceneListenerFifteen extends NativeRenderBinding {
 
     public SceneListenerFifteen(DataBindingComponent component, View root) {
         super(component, root);
