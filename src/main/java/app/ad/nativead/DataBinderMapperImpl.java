@@ -1,0 +1,64 @@
+package app.ad.nativead;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ad.nativead.databinding.FullNativeBinding;
+import app.ad.nativead.databinding.RenderNewsBinding;
+import app.ad.nativead.databinding.RenderSingleMediaBinding;
+import app.ad.nativead.databinding.SimpleNativeBinding;
+import app.ad.nativead.databinding.TipNativeBinding;
+import app.ads.template.databinding.CardButtonImageBinding;
+import app.ads.template.databinding.MiniTileBinding;
+import app.ads.template.databinding.TwoButtonImageBinding;
+
+/** Data-binding mapper of the native-ad render and template layouts: each layout to its binding. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.ad_render_full_native) {
+            return new FullNativeBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_render_simple_native) {
+            return new SimpleNativeBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_render_tip_native) {
+            return new TipNativeBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_render_news) {
+            return new RenderNewsBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_render_single_media) {
+            return new RenderSingleMediaBinding(component, view);
+        }
+        if (layoutId == R.layout.ad__tmpl_card_btn_image) {
+            return new CardButtonImageBinding(component, view);
+        }
+        if (layoutId == R.layout.ad__tmpl_mini_tile) {
+            return new MiniTileBinding(component, view);
+        }
+        if (layoutId == R.layout.ad__tmpl_two_btn_image) {
+            return new TwoButtonImageBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
