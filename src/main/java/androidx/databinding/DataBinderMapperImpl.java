@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.tz.gg.pipe",
         "com.tz.dln.h5play",
         "com.vellafen.openlib",
+        "app.ad.openad",
     };
 
     DataBinderMapperImpl() {

@@ -1,6 +1,7 @@
 package app.base.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
@@ -13,6 +14,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -20,7 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * (onCreateView, onCreateContentView, onCreateBinding, or createView for a plain view) and the
  * window settings differently; each hook falls through to the next, the last inflates
  * [getLayoutId]. A dialog that gives a sheet height (peek/collapsed, max/expanded) is shown as a
- * bottom sheet. [dispatchResult] hands the chosen button to [resultListener].
+ * bottom sheet. [dispatchResult] hands the chosen button to [resultListener]. [attach] shows the dialog
+ * and emits the code set by [setResultCode] when it is dismissed.
  */
 open class BaseDialogFragment : DialogFragment() {
 
@@ -98,4 +101,22 @@ open class BaseDialogFragment : DialogFragment() {
     }
 
     fun onResult(which: Int) = dispatchResult(which)
+
+    private var resultCode = 0
+
+    /** Called with the result code when the dialog is dismissed. */
+    internal val dismissListeners = mutableListOf<(Int) -> Unit>()
+
+    /** Sets the code (e.g. DialogInterface.BUTTON_NEGATIVE) that [attach] emits when the dialog closes. */
+    fun setResultCode(code: Int) {
+        resultCode = code
+    }
+
+    fun attach(manager: FragmentManager, tag: String?): DialogResult = DialogResult(this, manager, tag)
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListeners.toList().forEach { it(resultCode) }
+        dismissListeners.clear()
+    }
 }
