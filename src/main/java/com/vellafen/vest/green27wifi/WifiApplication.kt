@@ -10,6 +10,7 @@ import app.lifecycle3.BaseViewModel
 import app.lifecycle3.DefaultAppDelegate
 import app.lifecycle4.LifecycleDispatcher
 import app.news.impl.ShowWhenLockedCallbacks
+import app.sdk.lifecycle.ActivityTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
@@ -66,6 +67,7 @@ class WifiApplication : Application() {
             DefaultAppDelegate.getInstance().register(host)
             host.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
             host.registerActivityLifecycleCallbacks(host.showWhenLocked)
+            host.registerActivityLifecycleCallbacks(ActivityTracker())
             super.onCreate()
         }
     }
