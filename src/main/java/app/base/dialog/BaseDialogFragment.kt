@@ -89,7 +89,7 @@ open class BaseDialogFragment : DialogFragment() {
     /** Applies the gravity, width, background and animation to the dialog's window. */
     open fun setupWindow(window: Window) {
         backgroundDrawable?.let { window.setBackgroundDrawable(it) }
-        animationResId.takeIf { it != 0 }?.let { window.setWindowAnimations(it) }
+        animationResId.takeIf { it > 0 }?.let { window.setWindowAnimations(it) }
         if (dialog !is BottomSheetDialog) {
             window.setGravity(getGravity())
             window.setLayout(getDialogWidth(), WindowManager.LayoutParams.WRAP_CONTENT)
