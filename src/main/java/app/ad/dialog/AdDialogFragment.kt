@@ -206,6 +206,7 @@ class AdDialogFragment : BaseDialogFragment() {
                             AdStatus.ON_PRESENT -> {
                                 params.isShown = true
                             }
+                            else -> {}
                         }
 
 

@@ -3,6 +3,7 @@ package com.vellafen.vest.green27wifi
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import app.ad.lifecycle.ForegroundAdTracker
 import app.base.holder.ComponentHolder
 import app.browser.base.config.model.AppConfig
 import app.browser.callback.IntentHandler
@@ -69,6 +70,7 @@ class WifiApplication : Application() {
             host.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
             host.registerActivityLifecycleCallbacks(host.showWhenLocked)
             host.registerActivityLifecycleCallbacks(ActivityTracker())
+            host.registerActivityLifecycleCallbacks(ForegroundAdTracker.analytics.value)
             super.onCreate()
         }
     }
