@@ -1,0 +1,14 @@
+// Stand-in for the mars-xlog logging library (not served): the app's log lines go through
+// android.util.Log here, so there is no xlog appender buffer to flush or close.
+package com.tencent.mars.xlog;
+
+public class Log {
+
+    /** Flushes the appender's buffer to its log file (no buffer here). */
+    public static void appenderFlushSync(boolean isSync) {
+    }
+
+    /** Closes the appender (none is open here). */
+    public static void appenderClose() {
+    }
+}
