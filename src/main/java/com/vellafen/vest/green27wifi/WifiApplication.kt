@@ -3,6 +3,7 @@ package com.vellafen.vest.green27wifi
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import app.ad.lifecycle.ForegroundAdTracker
 import app.base.holder.ComponentHolder
 import app.browser.base.config.model.AppConfig
 import app.browser.callback.IntentHandler
@@ -10,6 +11,7 @@ import app.lifecycle3.BaseViewModel
 import app.lifecycle3.DefaultAppDelegate
 import app.lifecycle4.LifecycleDispatcher
 import app.news.impl.ShowWhenLockedCallbacks
+import app.sdk.lifecycle.ActivityTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
@@ -67,6 +69,8 @@ class WifiApplication : Application() {
             DefaultAppDelegate.getInstance().register(host)
             host.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
             host.registerActivityLifecycleCallbacks(host.showWhenLocked)
+            host.registerActivityLifecycleCallbacks(ActivityTracker())
+            host.registerActivityLifecycleCallbacks(ForegroundAdTracker.analytics.value)
             super.onCreate()
         }
     }
