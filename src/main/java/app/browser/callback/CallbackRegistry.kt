@@ -3,7 +3,7 @@ package app.browser.callback
 import android.util.ArrayMap
 import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.ooOOoO0_2
 
-class CallbackRegistry<CB> {
+class CallbackRegistry<CB : Any> {
 
     val callbacks = ArrayMap<Int, CB>()
 

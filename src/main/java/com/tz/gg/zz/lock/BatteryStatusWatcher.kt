@@ -17,7 +17,7 @@ import support.lifecycle.LifecycleOwner
 
 class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
 
-    private val levelSource = ItemStateHolder<Int>()
+    val levelSource = ItemStateHolder<Int>()
 
     private val handler = Handler()
 

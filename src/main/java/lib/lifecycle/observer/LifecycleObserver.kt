@@ -1,0 +1,3 @@
+package lib.lifecycle.observer
+
+typealias LifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver

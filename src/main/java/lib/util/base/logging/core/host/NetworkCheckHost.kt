@@ -1,0 +1,3 @@
+package lib.util.base.logging.core.host
+
+typealias NetworkCheckHost = app.logging.LoggerFactory

@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias ItemStateHolder<T> = runtime.state.ItemStateHolder<T>

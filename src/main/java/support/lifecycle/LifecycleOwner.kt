@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
