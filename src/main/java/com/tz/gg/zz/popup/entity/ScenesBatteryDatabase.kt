@@ -17,7 +17,7 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
 
     companion object {
         private val DATABASE_NAME = ooOOoO0_2.oOOooo00(byteArrayOf(), 106)
-        private var instance: ScenesBatteryDatabase? = null
+        var instance: ScenesBatteryDatabase? = null
 
         fun getInstance(context: Context): ScenesBatteryDatabase {
             return Room.databaseBuilder(context, ScenesBatteryDatabase::class.java, ByteStringDecoder.decode(byteArrayOf(), 151))
