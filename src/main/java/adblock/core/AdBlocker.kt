@@ -1,0 +1,3 @@
+package adblock.core
+
+typealias AdBlocker = strings.cipher.StringDecoder
