@@ -1,6 +1,6 @@
 package app.data.records
 
-internal data class TaggedAction(val tag: String, val action: suspend () -> Boolean) {
+data class TaggedAction(val tag: String, val action: suspend () -> Boolean) {
 
     var state = 1
 
