@@ -1,0 +1,3 @@
+package base.fragment
+
+typealias FragmentHelper = app.assets.FragmentLogger

@@ -1,0 +1,3 @@
+package com.common.step.runner.ui.ext
+
+typealias AppInstallChecker = lib.ext.install.AppInstallChecker
