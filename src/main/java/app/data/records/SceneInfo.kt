@@ -1,0 +1,4 @@
+package app.data.records
+
+// A scene's state as the scene page reads it (SceneGuide.info)
+typealias SceneInfo = SceneItem
