@@ -131,7 +131,7 @@ class CoverScrollView @JvmOverloads constructor(
             .toString()
             .let { Log.d(TAG, it) }
 
-        scrollListener?.onScrolled(l, t)
+        scrollListener?.onSizeChanged(l, t)
 
         lastScrollY = t
 

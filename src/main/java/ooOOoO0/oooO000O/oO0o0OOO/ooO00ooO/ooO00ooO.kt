@@ -12,4 +12,8 @@ object ooO00ooO {
     @JvmStatic
     fun oOooOOO0(bytes: ByteArray, key: Int, builder: StringBuilder): String =
         strings.cipher.StringDecoder.decode(bytes, key, builder)
+
+    @JvmStatic
+    fun ooOOO0o0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        StringBuilderDecoder.appendDecoded(bytes, key, builder, value)
 }
