@@ -107,6 +107,7 @@ object StringBuilderDecoder {
     fun finishMessage(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun finish(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun completeString(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
+    fun closeString(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun buildWithSuffix(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun buildWithTrailer(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun buildWithCharSuffix(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)

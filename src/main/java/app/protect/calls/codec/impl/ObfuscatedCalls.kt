@@ -1,0 +1,3 @@
+package app.protect.calls.codec.impl
+
+typealias ObfuscatedCalls = app.util.outline.StringBuilderDecoder
