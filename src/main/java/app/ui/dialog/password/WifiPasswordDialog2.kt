@@ -11,11 +11,11 @@ import com.base.core.lib.dialog.BaseDialogFragment
 import com.wifi.tool.app.databinding.WifiDialogCommonBinding
 import guard.strings.StringDecryptor
 
-internal class WifiPasswordDialog2 : BaseDialogFragment() {
+class WifiPasswordDialog2 : BaseDialogFragment() {
 
     private lateinit var binding: WifiDialogCommonBinding
-    private var positiveListener: View.OnClickListener? = null
-    private var negativeListener: View.OnClickListener? = null
+    var positiveListener: View.OnClickListener? = null
+    var negativeListener: View.OnClickListener? = null
     private var message = ""
     private var title = ""
     private var positiveText = ""

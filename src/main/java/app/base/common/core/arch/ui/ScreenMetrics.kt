@@ -1,0 +1,3 @@
+package app.base.common.core.arch.ui
+
+typealias ScreenMetrics = com.base.core.lib.app.util.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.common.lib.core.base.util
+
+typealias ScreenMetrics = com.base.core.lib.app.util.ScreenMetrics

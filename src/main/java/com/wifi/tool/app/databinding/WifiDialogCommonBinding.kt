@@ -1,0 +1,3 @@
+package com.wifi.tool.app.databinding
+
+typealias WifiDialogCommonBinding = com.vellafen.module.wifi.WifiDialogCommonBinding
