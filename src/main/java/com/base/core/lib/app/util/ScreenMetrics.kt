@@ -3,7 +3,16 @@ package com.base.core.lib.app.util
 /** Sizes of the screen the app runs on, from the app context's display metrics. */
 object ScreenMetrics {
 
+    private val displayMetrics get() = ComponentHolder.baseAppComponent.context().resources.displayMetrics
+
     /** The screen width in pixels. */
     @JvmStatic
-    fun getScreenWidth(): Int = ComponentHolder.baseAppComponent.context().resources.displayMetrics.widthPixels
+    fun getScreenWidth(): Int = displayMetrics.widthPixels
+
+    @JvmStatic
+    fun screenWidth(): Int = getScreenWidth()
+
+    /** The screen height in pixels. */
+    @JvmStatic
+    fun screenHeight(): Int = displayMetrics.heightPixels
 }

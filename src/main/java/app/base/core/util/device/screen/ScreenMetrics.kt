@@ -1,0 +1,3 @@
+package app.base.core.util.device.screen
+
+typealias ScreenMetrics = com.base.core.lib.app.util.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.base.framework.android.component.holder
+
+typealias ScreenMetrics = com.base.core.lib.app.util.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.util
+
+typealias ScreenMetrics = com.base.core.lib.app.util.ScreenMetrics
