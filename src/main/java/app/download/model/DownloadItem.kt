@@ -14,7 +14,7 @@ data class DownloadItem(val uri: String, val name: String, val icon: Drawable, v
     }
 
     fun getQueryId(): Long? {
-        return DownloadIdResolver.resolve(AppContext.appContext(), uri)
+        return DownloadIdResolver.resolve(AppContext.appContext, uri)
     }
 
     fun getFileSize(): Long {

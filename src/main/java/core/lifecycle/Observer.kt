@@ -1,0 +1,3 @@
+package core.lifecycle
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
