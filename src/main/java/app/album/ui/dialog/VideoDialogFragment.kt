@@ -11,7 +11,7 @@ import app.core.ui.base.util.screen.ScreenMetrics
 
 class VideoDialogFragment(private val videoPath: String) : BaseDialogFragment() {
 
-    private lateinit var binding: CleanupxDialogVideoBinding
+    lateinit var binding: CleanupxDialogVideoBinding
 
     override fun getMaxHeight(): Int = ScreenMetrics.maxHeight()
     override fun getPeekHeight(): Int = ScreenMetrics.peekHeight()

@@ -10,9 +10,14 @@ abstract class GalleryDataBase : RoomDatabase() {
 
     companion object {
 
-        private val lazyDatabase: Lazy<GalleryDataBase> = lazy(GalleryDataBaseFactory)
+        val lazyDatabase: Lazy<GalleryDataBase> = lazy(GalleryDataBaseFactory)
+
+        val lazyInstance: Lazy<GalleryDataBase> get() = lazyDatabase
 
         val instance: GalleryDataBase by lazyDatabase
+
+        @JvmName("database")
+        fun getInstance(): GalleryDataBase = instance
 
         init {
             // Decoded once at class load; the result is not used.
@@ -21,6 +26,8 @@ abstract class GalleryDataBase : RoomDatabase() {
     }
 
     abstract fun galleryDao(): RecordDao
+
+    fun getGalleryDao(): RecordDao = galleryDao()
 
     private object GalleryDataBaseFactory : () -> GalleryDataBase {
 

@@ -1,0 +1,3 @@
+package app.cache.debug
+
+typealias CacheEntryStore = base.storage.CacheEntryStore

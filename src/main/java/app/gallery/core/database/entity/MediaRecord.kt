@@ -1,0 +1,3 @@
+package app.gallery.core.database.entity
+
+typealias MediaRecord = app.link.model.parcel.PlaybackRecord
