@@ -53,6 +53,7 @@ class WifiApplication : Application() {
             Class.forName("app.bravara.BravaRaDirector").getDeclaredConstructor().newInstance() as IntentHandler
 
         override fun createModules(): List<IAppCallback> = listOf(
+            app.startup.AppStartupCallback(),
             app.startup3.AppStartupCallback(),
             app.init.AppInitCallback(),
             app.init3.AppLifecycleCallback(),

@@ -1,0 +1,3 @@
+package core.feature.ad.slot.logger.model.entry
+
+typealias SlotConfig = ad.slot.model.AdSlot
