@@ -20,7 +20,7 @@ class SplashAdObserver<T>(private val splashFragment: SplashAdFragment) : Observ
                 cusTypeSlot,
                 splashFragment.binding.adContainer,
                 splashFragment.viewLifecycleOwner,
-                LoadStateConsumer(splashFragment)
+                LoadStateConsumer<Any>(splashFragment)
             )
         } else {
             splashFragment.btnObserver.setState(-3)

@@ -50,10 +50,11 @@ abstract class SimpleStartupActivity : lib.app.base.common.ui.activity.BaseActiv
 
     /**
      * The start tasks; each must lower [pendingCount] and run [onFinished] once when it is done.
-     * By default: the network/config wait.
+     * By default: the network/config wait and the open-screen ad.
      */
     open fun createStartupTasks(pendingCount: AtomicInteger, onFinished: Runnable): List<BaseTask> = listOf(
-        StartupAdTask(taskHost(TASK_CONFIG), pendingCount, onFinished)
+        StartupAdTask(taskHost(TASK_CONFIG), pendingCount, onFinished),
+        SplashAdTask(taskHost(TASK_SPLASH_AD), pendingCount, onFinished)
     )
 
     /** Opens the main page; 0 lets the splash finish. */
@@ -130,5 +131,6 @@ abstract class SimpleStartupActivity : lib.app.base.common.ui.activity.BaseActiv
     companion object {
         private const val PERMISSION_REQUEST = 0x5A
         const val TASK_CONFIG = "config"
+        const val TASK_SPLASH_AD = "splash_ad"
     }
 }

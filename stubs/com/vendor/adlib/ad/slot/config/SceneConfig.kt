@@ -1,17 +1,20 @@
-// STAND-IN: the ad SDK's slot configuration is not served and not rebuilt here. This stand-in
-// answers at once that no ad is configured, so the open-screen (splash) ad step fails fast and the
-// splash goes on.
+// Stand-in for the ad SDK's slot configuration (not served): the slots are ready when the SDK's
+// loaded ad config (com.vimedia ADConfig) holds any position; each read of [liveData] answers that.
 package com.vendor.adlib.ad.slot.config
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.adapt.model.ApiResult
+import com.vimedia.core.kinetic.config.ADConfig
 
 /** Whether the ad slots are ready: success means an ad may be shown. */
 class SceneConfig private constructor() {
 
-    val liveData: LiveData<ApiResult<Boolean>> =
-        MutableLiveData(ApiResult(NO_AD, "no ad SDK in this build", false))
+    val liveData: LiveData<ApiResult<Boolean>>
+        get() {
+            val ready = !ADConfig.getInstance().oOOo0OO0.isNullOrEmpty()
+            return MutableLiveData(ApiResult(if (ready) 0 else NO_AD, null, ready))
+        }
 
     companion object {
         const val NO_AD = -1
