@@ -13,6 +13,7 @@ import lib.coroutines.support.scope.CoroutineScopes
 
 class NetworkData{
     companion object{
+        @get:JvmName("instance")
         private val instance : NetworkData by lazy { NetworkData() }
         fun getInstance() : NetworkData{
             return instance

@@ -8,4 +8,8 @@ object ooO00ooO {
     @JvmStatic
     fun o00o0Oo0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         StringBuilderDecoder.appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
+    fun o0Ooo0oo(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        StringBuilderDecoder.appendDecoded(bytes, key, builder)
 }

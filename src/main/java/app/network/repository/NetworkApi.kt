@@ -1,0 +1,3 @@
+package app.network.repository
+
+typealias NetworkApi = app.core.scenes.data.model.NetworkApi
