@@ -1,0 +1,3 @@
+package app.network.connectivity
+
+typealias WifiInfo = WifiInfo2

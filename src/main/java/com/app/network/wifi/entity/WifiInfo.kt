@@ -1,0 +1,3 @@
+package com.app.network.wifi.entity
+
+typealias WifiInfo = app.network.connectivity.WifiInfo2
