@@ -72,6 +72,9 @@ public class ADParam {
         ADManager.getInstance().onShow(this);
     }
 
+    /** The ad was opened on screen (a plaque's close reports it before closing). */
+    public void openSuccess() { setStatusOpened(); }
+
     public void onClicked() { ADManager.getInstance().onClick(this); }
 
     public void onADReward() { ADManager.getInstance().onReward(this); }
