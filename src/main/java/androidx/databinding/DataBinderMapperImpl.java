@@ -28,7 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.tz.gg.pipe",
         "com.tz.dln.h5play",
         "com.vellafen.openlib",
-        "app.ad.openad",
     };
 
     DataBinderMapperImpl() {

@@ -15,7 +15,7 @@ import app.ads.template.databinding.CardButtonImageBinding;
 import app.ads.template.databinding.MiniTileBinding;
 import app.ads.template.databinding.TwoButtonImageBinding;
 
-/** Data-binding mapper of the native-ad render and template layouts: each layout to its binding. */
+/** Data-binding mapper of the ad layouts (native render, templates, ad dialog): each layout to its binding. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -43,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.ad__tmpl_two_btn_image) {
             return new TwoButtonImageBinding(component, view);
+        }
+        if (layoutId == R.layout.open_dialog_ad) {
+            return new app.ad.openad.databinding.OpenDialogAdBinding(component, view);
         }
         return null;
     }
