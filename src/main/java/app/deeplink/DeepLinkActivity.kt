@@ -13,7 +13,7 @@ import app.settings.store.SettingsStore
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
 class DeepLinkActivity : BaseActivity() {
-    companion object
+    companion object {}
 
     override fun onCreateContent() {
         val dataUri = intent.data
@@ -55,7 +55,7 @@ class DeepLinkActivity : BaseActivity() {
             return
         }
 
-        SettingsStore.getInstance().resolve(host) { target ->
+        SettingsStore.instance.lookup(host) { target ->
             if (target.isNotEmpty()) {
                 if (FragmentHolder.instance == null) {
                     FragmentHolder.instance = FragmentHolder()

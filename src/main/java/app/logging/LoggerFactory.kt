@@ -48,6 +48,9 @@ open class LoggerFactoryBase<L : TagLogger>(private val make: (String) -> L) : T
 
 /** A logger with a fixed tag. Two-string calls taking a tag log under that tag instead. */
 open class TagLogger(val tag: String) {
+    /** A logger for a part of this one: tag "<tag>.<name>". */
+    fun getChild(name: String): TagLogger = TagLogger("$tag.$name")
+
     fun v(msg: String?, vararg args: Any?) = write(Log.VERBOSE, tag, null, msg, args)
     fun trace(msg: String?, vararg args: Any?) = write(Log.VERBOSE, tag, null, msg, args)
 

@@ -38,5 +38,6 @@ class ItemRegistry {
         private val registry: ItemRegistry by lazy { ItemRegistry() }
 
         fun instance(): ItemRegistry = registry
+        val itemRegistry: ItemRegistry get() = registry
     }
 }

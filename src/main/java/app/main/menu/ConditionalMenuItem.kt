@@ -23,15 +23,15 @@ open class ConditionalMenuItem : TabItem() {
         EventDispatcher.dispatchEvent(XorCipher.StringDecoder.decodeString(byteArrayOf(), 70))
     }
 
-    override fun getTabId(): String {
+    override val tabId: String get() {
         return ByteStringDecoder.decode(byteArrayOf(), 174)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 3
     }
 
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         if (DebugSettings.isDebugEnabled()) {
             LoggerFactory.getLogger(XorCipher.StringDecoder.decodeString(byteArrayOf(), 203))
                 .getChild(XorCipher.StringDecoder.decodeString(byteArrayOf(), 123))
@@ -72,7 +72,7 @@ open class ConditionalMenuItem : TabItem() {
         return false
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.lvu
     }
 
@@ -80,7 +80,7 @@ open class ConditionalMenuItem : TabItem() {
         return null
     }
 
-    override fun getFragmentSource() = FragmentObservable(
+    override val fragmentSource get() = FragmentObservable(
         ByteStringDecoder.decode(byteArrayOf(), 199),
     )
 }

@@ -10,7 +10,10 @@ import app.databinding.layouts.views.ProgressViewBinding;
 import cn.hpkandroidsma.glactsio.R;
 import support.binding.BindingComponent;
 
-/** Data-binding mapper of the start-up module: the splash layout (R.layout.e1_) to ProgressViewBinding. */
+/**
+ * Data-binding mapper of the start-up module: the splash layout (R.layout.e1_) to ProgressViewBinding,
+ * and the permission dialog (scenes_permission_dialog) to PermissionDialogBinding.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /** The splash layout's root tag, as the data-binding compiler writes it. */
@@ -18,6 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.scenes_permission_dialog) {
+            return new app.ui.binding.PermissionDialogBinding(component, view);
+        }
         if (layoutId != R.layout.e1_) {
             return null;
         }

@@ -1,0 +1,3 @@
+package ads.ui.widget.common.view.shape.drawable
+
+typealias GuideBackgroundDrawable = app.base.framework.ui.core.widget.drawable.GuideBackgroundDrawable
