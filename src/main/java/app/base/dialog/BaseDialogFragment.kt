@@ -51,7 +51,9 @@ open class BaseDialogFragment : DialogFragment() {
     open fun getMaxHeight(): Int = getExpandedHeight()
     open fun getExpandedHeight(): Int = 0
 
-    private val isSheet get() = getPeekHeight() > 0 || getMaxHeight() > 0
+    // BottomSheetDialog's behaviour needs androidx.customview (ViewDragHelper), which this build does not have: then a plain dialog.
+    private val isSheet get() = (getPeekHeight() > 0 || getMaxHeight() > 0) &&
+        runCatching { Class.forName("androidx.customview.widget.ViewDragHelper") }.isSuccess
 
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = onCreateContentView(inflater, container)
 
