@@ -15,7 +15,7 @@ import app.ads.template.databinding.CardButtonImageBinding;
 import app.ads.template.databinding.MiniTileBinding;
 import app.ads.template.databinding.TwoButtonImageBinding;
 
-/** Data-binding mapper of the ad layouts (native render, templates, ad dialog): each layout to its binding. */
+/** Data-binding mapper of the ad layouts (native render, templates, news ad templates, ad dialog): each layout to its binding. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -46,6 +46,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.open_dialog_ad) {
             return new app.ad.openad.databinding.OpenDialogAdBinding(component, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_image_text) {
+            return new app.ui.databinding.ImageTextAdBinding(component, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_media_simple) {
+            return new app.ui.databinding.AdLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_media_pic) {
+            return new app.ui.databinding.MediaPicAdBinding(component, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_media_video) {
+            return new app.ui.databinding.MediaVideoAdBinding(component, view);
         }
         return null;
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.ad.model.card.AdCard
 import app.news.impl.LayoutIds
 import app.ui.databinding.ImageTextBindingBase
@@ -24,7 +24,7 @@ class VideoMediaAdHolder : BaseNativeAdRenderer() {
 
     override fun inflateLayout(context: Context, parent: ViewGroup, card: AdCard): View {
         val inflater = LayoutInflater.from(context)
-        holder = ViewDataBinding.inflateInternal<ImageTextBindingBase>(inflater, LayoutIds.news_ad_tmpl_media_video, parent, false, null)
+        holder = DataBindingUtil.inflate<ImageTextBindingBase>(inflater, LayoutIds.news_ad_tmpl_media_video, parent, false)
         return holder!!.root
     }
 }

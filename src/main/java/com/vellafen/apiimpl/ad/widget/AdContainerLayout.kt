@@ -8,7 +8,6 @@ internal class AdContainerLayout(context: Context) : FrameLayout(context, null, 
 
 
     var scale: Float = 1f
-        private set
 
     var contentWidth = 0
     var contentHeight = 0

@@ -1,0 +1,3 @@
+package app.ad.impl.core.host
+
+typealias AdHost = ads.nativead.host.AdContainer

@@ -1,0 +1,3 @@
+package dhd.gk.k
+
+typealias FAFz = androidx.core.content.FileProvider

@@ -1,0 +1,3 @@
+package support.host
+
+typealias AdPlacement = common.ad.AdPlacement

@@ -1,0 +1,3 @@
+package support.render.creator
+
+typealias DefaultViewCreator = shared.ad.render.DefaultNativeAdRenderer
