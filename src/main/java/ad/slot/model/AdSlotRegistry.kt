@@ -48,4 +48,6 @@ class AdSlotRegistry(
     override fun toString(): String {
         return "${StringDecoder.decode(byteArrayOf(), 6)}$slots)"
     }
+
+    companion object
 }

@@ -1,6 +1,7 @@
 package app.ad.session
 
 import android.app.Application
+import app.ad.config.core.StartupState
 import app.ads.slot.AdSlot
 import com.dn.vi.app.base.app.callback.IAppCallback
 
@@ -14,5 +15,6 @@ class AdSlotModule : IAppCallback {
 
     override fun onAppCreate(application: Application) {
         AdSlot.get().value = AdController()
+        StartupState.instance.initialized.set(true)
     }
 }

@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.ad.lifecycle.ForegroundAdTracker
+import app.ad.session.ForegroundTracker
 import app.base.holder.ComponentHolder
 import app.browser.base.config.model.AppConfig
 import app.browser.callback.IntentHandler
+import app.lifecycle3.AppLifecycleObserver
 import app.lifecycle3.BaseViewModel
 import app.lifecycle3.DefaultAppDelegate
 import app.lifecycle4.LifecycleDispatcher
@@ -72,6 +74,8 @@ class WifiApplication : Application() {
             host.registerActivityLifecycleCallbacks(host.showWhenLocked)
             host.registerActivityLifecycleCallbacks(ActivityTracker())
             host.registerActivityLifecycleCallbacks(ForegroundAdTracker.analytics.value)
+            host.registerActivityLifecycleCallbacks(AppLifecycleObserver())
+            host.registerActivityLifecycleCallbacks(ForegroundTracker.instance.value)
             super.onCreate()
         }
     }

@@ -1,0 +1,3 @@
+package app.ad.config.core.slot.task
+
+typealias LoadTask = ad.controller.AdLoader

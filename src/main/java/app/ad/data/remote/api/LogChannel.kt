@@ -1,0 +1,4 @@
+package app.ad.data.remote.api
+
+/** Log channels of the ad-config code (logging: app.ad.data.remote.log). */
+enum class LogChannel { MAIN }

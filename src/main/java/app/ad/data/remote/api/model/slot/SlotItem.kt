@@ -1,0 +1,3 @@
+package app.ad.data.remote.api.model.slot
+
+typealias SlotItem = ad.slot.model.AdSlot
