@@ -12,8 +12,8 @@ class NewsCacheStore private constructor() {
     }
 
     companion object {
-        private val instance by lazy { NewsCacheStore() }
+        private val lazyInstance by lazy { NewsCacheStore() }
 
-        fun getInstance(): NewsCacheStore = instance
+        fun getInstance(): NewsCacheStore = lazyInstance
     }
 }

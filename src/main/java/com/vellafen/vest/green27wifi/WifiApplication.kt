@@ -7,6 +7,7 @@ import app.ad.lifecycle.ForegroundAdTracker
 import app.ad.session.ForegroundTracker
 import app.base.holder.ComponentHolder
 import app.browser.base.config.model.AppConfig
+import app.cache.debug.AppProxy
 import app.browser.callback.IntentHandler
 import app.lifecycle3.AppLifecycleObserver
 import app.lifecycle3.BaseViewModel
@@ -67,6 +68,7 @@ class WifiApplication : Application() {
         override fun onCreate() {
             MMKV.initialize(host)
             ComponentHolder.install(host)
+            AppProxy.getInstance() // counts the activities from the start on (AppLifecycleObserver reads it)
             RouteTables.register()
             ARouter.init(host)
             DefaultAppDelegate.getInstance().register(host)
