@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.mc.cpyr.lib_opensource",
         "com.mc.cpyr.wxsdk",
         "app.ad.nativead",
+        "com.vellafen.sceneslib",
         "com.tz.gg.zz.nfs",
         "com.tz.gg.kits",
         "com.tz.gg.appproxy",

@@ -47,17 +47,18 @@ abstract class SceneGuide {
     var callback: ((Boolean) -> Unit)? = null
     var infoCache: SceneItem? = null
 
-    open val isSkippable: Boolean get() = false
-    open val extraView: SceneGroup? get() = null
+    open fun isSkippable(): Boolean = false
+    open fun getExtraView(): SceneGroup? = null
 
     abstract fun createInfo(): SceneItem
 
-    val info: SceneItem
-        get() = infoCache ?: createInfo().also { infoCache = it }
+    val info: SceneItem @JvmName("infoValue") get() = getInfo()
+    fun getInfo(): SceneItem =
+        infoCache ?: createInfo().also { infoCache = it }
 
     open fun shouldRequestPermission() = false
 
-    open fun onAttach(action: () -> Unit) {}
+    open fun onAttach(action: (() -> Unit)?) {}
 
     open fun tryShow(context: Context): Boolean {
         if (shouldRequestPermission()) {
@@ -110,8 +111,8 @@ abstract class SceneGuide {
         return oo0O0o00.ooO00ooO.ooO00ooO.oooO000O.ooO00ooO.o00O00oO(list).take(1)[0] as CharSequence
     }
 
-    open val iconRes: Int
-        get() = R.drawable.scenes_icon_guide_warnning
+    open fun getIconRes(): Int =
+        R.drawable.scenes_icon_guide_warnning
 
     open fun buildCardConfig(): ResourceEntry {
         return ResourceEntry(
@@ -123,8 +124,9 @@ abstract class SceneGuide {
         )
     }
 
-    open val recommendIds: List<Int>
-        get() {
+    val recommendIds: List<Int> @JvmName("recommendIdsValue") get() = getRecommendIds()
+    open fun getRecommendIds(): List<Int>
+        {
             shownIds = oo0O0o00.ooO00ooO.ooO00ooO.oooO000O.ooO00ooO.o00O00oO(unshownIds).take(3)
             return shownIds
         }
@@ -133,7 +135,7 @@ abstract class SceneGuide {
         get() {
             val ids = ArrayList<Int>()
             for ((key, guide) in ScenesManager.getInstance().getSceneGuides()) {
-                if (typeIds.contains(key)) {
+                if (getTypeIds().contains(key)) {
                     continue
                 }
                 // Shown within the last five minutes
@@ -147,8 +149,8 @@ abstract class SceneGuide {
         }
 
     // Scene types left out of the recommendations
-    open val typeIds: List<Int>
-        get() {
+    open fun getTypeIds(): MutableList<Int>
+        {
             val ids = when (ScenesManager.getInstance().mode.ordinal) {
                 0 -> arrayListOf(17, 20, 18, 27, 28, 29, info.type)
                 1 -> arrayListOf(17, 20, 18, 28, 29, info.type)

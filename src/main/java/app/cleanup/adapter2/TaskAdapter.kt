@@ -17,9 +17,9 @@ class TaskAdapter : BaseBindingAdapter<TaggedAction>() {
         )
     }
 
-    inner class TaskViewHolder(view: View) : BindingViewHolder(view) {
+    inner class TaskViewHolder(view: View) : BindingViewHolder<TaggedAction, ProgressItemBinding>(view) {
         override fun bindData(item: TaggedAction) {
-            (binding as ProgressItemBinding).apply {
+            mBinding.apply {
                 titleView.text = item.tag
                 when (item.state) {
                     3 -> {

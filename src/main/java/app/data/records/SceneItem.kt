@@ -18,6 +18,9 @@ data class SceneItem(
     var sceneHint: CharSequence? = null,
     var selected: Boolean = false
 ) {
+    val title: String get() = sceneTitle
+    val desc: CharSequence get() = sceneSummary
+    val subtitle: CharSequence get() = sceneLabel
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

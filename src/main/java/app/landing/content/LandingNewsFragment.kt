@@ -8,7 +8,7 @@ import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
 import app.storage2.FragmentTransactionHelper
 import app.text.StringDecoder
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import base.text.XorCipher
 

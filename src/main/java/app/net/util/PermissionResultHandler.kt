@@ -36,7 +36,7 @@ class PermissionResultHandler<T>(private val callback: Function1<@ParameterName(
                 ooOOoO0_2.oOOooo00(byteArrayOf(), 57),
                 ooO00ooO.ooO00ooO(byteArrayOf(), 98)
             )
-            val permissionDialogFragment = PermissionDialogFragment.factory.newInstance(
+            val permissionDialogFragment = PermissionDialogFragment.Factory.newInstance(
                 ooO00ooO.ooO00ooO(byteArrayOf(), 126),
                 ooO00ooO.ooO00ooO(byteArrayOf(), 103)
             )

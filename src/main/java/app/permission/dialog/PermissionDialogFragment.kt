@@ -82,7 +82,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
     fun show(host: DialogHost, key: String?, value: String?) {
         this.key = key
-        KvStore.putAndSync(key, value!!)
+        KvStore.putAndSync(key!!, value!!)
 
         super.show(host, XorCipher.decodeString(byteArrayOf(), 249))
     }

@@ -67,7 +67,7 @@ class ScenesFragment : LottieFragment() {
         visibilityCallback?.accept(visible)
     }
 
-    override fun observeScene(callback: Callback2<Any?>) {
+    override fun observeScene(callback: Callback2<Boolean>) {
         model.loopAnimation(binding.lottieView, callback)
 
         // Once the task reaches its last step, the next animation is played
@@ -78,7 +78,7 @@ class ScenesFragment : LottieFragment() {
         })
     }
 
-    override fun observeEnter(callback: Callback2<Any?>) {
+    override fun observeEnter(callback: Callback2<Boolean>) {
         if (model.sceneItem.sceneAnimation != null) {
             binding.tipView.visibility = View.GONE
             binding.loadingView.visibility = View.VISIBLE
@@ -104,7 +104,7 @@ class ScenesFragment : LottieFragment() {
         model.playSceneAnimation(binding.lottieView, callback)
     }
 
-    override fun observeExit(callback: Callback2<Any?>) {
+    override fun observeExit(callback: Callback2<Boolean>) {
         binding.tipView.also { view ->
             view.text = StringBuilderDecoder.newBuilder(byteArrayOf(), 10, view)
                 .append(model.taskState.title)

@@ -17,7 +17,7 @@ abstract class BaseFragment<T : ViewDataBinding,VM : BaseViewModel> : LoadingFra
     }
 
 
-    val mModel: VM by lazy { viewModel }
+    val mModel: VM by lazy { getViewModel() }
     lateinit var mBinding: T
 
     abstract fun getLayoutId(): Int
@@ -37,7 +37,7 @@ abstract class BaseFragment<T : ViewDataBinding,VM : BaseViewModel> : LoadingFra
 
     }
 
-    abstract val viewModel: VM
+    abstract fun getViewModel(): VM
 
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {

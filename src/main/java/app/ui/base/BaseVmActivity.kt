@@ -11,7 +11,7 @@ abstract class BaseVmActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseLoa
     abstract fun createViewModel(): VM
 
     override fun setupContentView() {
-        binding = oO0o0OOO.oO0o0OOO<T>(this, getLayoutId())
+        binding = oO0o0OOO.oO0o0OOO<T>(this, layoutId)
         binding.setLifecycleOwner(this)
         //vm finish
         viewModel.finishEvent.o0oo0ooo(this, CloseObserver<Boolean>(this))

@@ -30,15 +30,15 @@ import scenes.guide.SceneGuide
 /**
  * 场景页View Model
  */
-internal class ScenesViewModel : BaseViewModel() {
+class ScenesViewModel : BaseViewModel() {
     private val adWaitSeconds = 8
-    private val sceneData = ItemStateHolder<SceneGroup?>()
-    private val adLoaded = ItemStateHolder<Boolean>()
+    val sceneData = ItemStateHolder<SceneGroup?>()
+    val adLoaded = ItemStateHolder<Boolean>()
 
     //场景类型数据
     private lateinit var config: ConfigList
     //场景功能处理业务
-    private lateinit var sceneItem: SceneGuide
+    lateinit var sceneItem: SceneGuide
 
     companion object{
         init {
@@ -120,6 +120,10 @@ internal class ScenesViewModel : BaseViewModel() {
      * 获取场景引导对象
      */
     fun getSceneItem()= sceneItem
+    val sceneGuide: SceneGuide get() = sceneItem
+    val loadingResult get() = adLoaded
+    fun startLoading() = loadAd()
+    val taskState: SceneInfo @JvmName("taskStateValue") get() = getTaskState()
 
     /**
      * 获取场景类型数据
@@ -159,7 +163,7 @@ internal class ScenesViewModel : BaseViewModel() {
             LogUtils.logInfo(tag, String(prefix, Charsets.UTF_8) + XorCipher.decode(byteArrayOf(), 41) + adUnitId)
 
             //显示广告弹窗
-            val statusHandler = AdStatusHandler(this@ScenesViewModel, adUnitId, callback)
+            val statusHandler = AdStatusHandler<Any>(this@ScenesViewModel, adUnitId, callback)
             val args = AdParams(
                 adUnitId,
                 noDelay = false,

@@ -14,7 +14,7 @@ import app.ui.binding.TaskFragmentBinding
 import app.cleanup.adapter2.TaskAdapter
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 
 class TaskFragment : BaseFragment() {
@@ -36,8 +36,8 @@ class TaskFragment : BaseFragment() {
                 factory.onRequery(viewModel!!)
             }
         } else {
-            viewModel = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, ScenesViewModel::class.java)
+            viewModel = if (factory is o00OOO0O.oo0O0o00.o0oOOooO.oOooooO) {
+                factory.oOooooO(key, ScenesViewModel::class.java)
             } else {
                 factory.create(ScenesViewModel::class.java)
             }
@@ -51,7 +51,7 @@ class TaskFragment : BaseFragment() {
         super.initObserver()
         (mModel as ScenesViewModel).sceneData.observe(
             viewLifecycleOwner,
-            object : Observer<SceneGroup> {
+            object : Observer<SceneGroup?> {
                 override fun onChanged(t: SceneGroup?) {
                     if (t != null) {
                         val targetIndex = DEFAULT_INDEX

@@ -2,13 +2,13 @@ package com.vellafen.sceneslib.ui
 
 import androidx.databinding.ViewDataBinding
 import app.adapt.model.Callback2
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import app.framework.kit.core.base.helper.StepRunner
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
-abstract class LottieFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment<T, VM>() {
+abstract class LottieFragment : BaseFragment() {
 
     override fun initData() {
         val scope = getScope()

@@ -20,4 +20,19 @@ object ooO00ooO {
     @JvmStatic
     fun o0Ooo0oo(bytes: ByteArray, key: Int, builder: StringBuilder): String =
         StringBuilderDecoder.appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun oOooooO(bytes: ByteArray, key: Int, value: Any?): HashMap<String, String> =
+        StringBuilderDecoder.newParamsMap(bytes, key, value)
+
+    @JvmStatic
+    fun oo0ooOO0(bytes: ByteArray, key: Int, sink: app.link.router.EventSink, params: Map<String, String?>) =
+        StringBuilderDecoder.send(bytes, key, sink, params)
+
+    @JvmStatic
+    fun oooO0O0(bytes: ByteArray, key: Int, sink: app.link.router.EventSink, params: Map<String, String?>) =
+        StringBuilderDecoder.send(bytes, key, sink, params)
+
+    @JvmStatic
+    fun o0ooO0OO(bytes: ByteArray, key: Int, value: Boolean?): Boolean = StringBuilderDecoder.checkFlag(bytes, key, value)
 }

@@ -1,6 +1,6 @@
 package app.scenes.landing.header.report
 
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import app.base.scenes.LayoutIds
 import app.ui.binding.NetworkCheckBindingBase

@@ -1,7 +1,7 @@
 package app.scenes.landing.header.report
 
 import androidx.lifecycle.ViewModelProvider
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import app.feature.scenes.R
 import app.ui.binding.TaskItemBinding
@@ -13,8 +13,8 @@ import app.scenes.ads.loading.ScenesViewModelFactory
  */
 class LandingHeaderCleanFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_landing_header_clean
+    override fun getLayoutId(): Int
+        = R.layout.scenes_fragment_landing_header_clean
 
 
     override fun getViewModel(): BaseViewModel {

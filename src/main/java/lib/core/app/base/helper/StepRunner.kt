@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
  * Runs a page's steps one after another. A step is a block that gets a continuation and resumes it
  * when its work is done (from a callback, an observer...); a step resumed with `false` stops the run.
  */
-class StepRunner(val name: String?) {
+open class StepRunner(val name: String?) {
     private val steps = ArrayList<(Continuation<Any?>) -> Unit>()
 
     /** Runs when the run starts. */

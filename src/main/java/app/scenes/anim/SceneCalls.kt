@@ -1,0 +1,8 @@
+package app.scenes.anim
+
+import app.data.records.SceneGroup
+import scenes.guide.SceneGuide
+
+/** The tasks the scene animation runs through. */
+internal val SceneGuide.sceneAnimation: SceneGroup?
+    get() = getExtraView()

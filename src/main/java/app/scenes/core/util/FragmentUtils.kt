@@ -1,0 +1,3 @@
+package app.scenes.core.util
+
+typealias FragmentUtils = app.assets.FragmentLogger

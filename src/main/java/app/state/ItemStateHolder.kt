@@ -1,0 +1,3 @@
+package app.state
+
+typealias ItemStateHolder<T> = runtime.state.ItemStateHolder<T>

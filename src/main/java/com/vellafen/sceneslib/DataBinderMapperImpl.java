@@ -1,0 +1,69 @@
+package com.vellafen.sceneslib;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.SpeedHeaderBinding;
+import app.ui.binding.TaskFragmentBinding;
+import app.ui.binding.TaskLottieBinding;
+import cn.hpkandroidsma.glactsio.R;
+import com.vellafen.sceneslib.databinding.HeaderCleanBinding;
+import com.vellafen.sceneslib.databinding.HeaderDefaultBinding;
+import com.vellafen.sceneslib.databinding.ItemTaskBinding;
+import com.vellafen.sceneslib.databinding.LandingContentNewsBinding;
+import com.vellafen.sceneslib.databinding.LandingNewsBinding;
+import lib.sdk.scenes.databinding.ScenesActivityScenesContainerBinding;
+
+/** Data-binding mapper of the scene page's layouts: each layout to its binding. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.scenes_activity_scenes_container) {
+            return new ScenesActivityScenesContainerBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_scenes_anim) {
+            return new TaskLottieBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_task) {
+            return new TaskFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_task) {
+            return new ItemTaskBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_news) {
+            return new LandingNewsBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_content_news) {
+            return new LandingContentNewsBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_default) {
+            return new HeaderDefaultBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_clean) {
+            return new HeaderCleanBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_speed) {
+            return new SpeedHeaderBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

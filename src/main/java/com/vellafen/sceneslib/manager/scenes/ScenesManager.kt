@@ -1,0 +1,87 @@
+package com.vellafen.sceneslib.manager.scenes
+
+import android.content.Context
+import scenes.guide.SceneGuide
+
+/**
+ * Registry of the scenes (scene id -> SceneGuide) and their switches. Every scene is started here:
+ * the guide of the id decides (SceneGuide.tryShow) whether and how the scene page opens.
+ */
+class ScenesManager {
+    /** How the scenes are offered; SceneGuide leaves scene 27 out of the recommendations in NORMAL. */
+    enum class Mode { NORMAL, FULL }
+
+    private val guides = LinkedHashMap<Int, SceneGuide>()
+
+    var mode: Mode = Mode.NORMAL
+
+    // Switches read by the scene pages (set from the remote config)
+    var isEnabled: Boolean = true
+    var isShowPecker: Boolean = false
+    var isForbid: Boolean = false
+    var isPermissionDenied: Boolean = false
+    var recommendEnabled: Boolean = true
+    var speedEnabled: Boolean = true
+    var cleanEnabled: Boolean = true
+    var supported: Boolean = true
+    var simpleMode: Boolean = false
+    var speedHeader: Boolean = true
+    var enlargeHeader: Boolean = false
+
+    /** Time of the last finished clean (0: never). */
+    var lastCleanTime: Long = 0L
+
+    fun isRecommendEnabled() = recommendEnabled
+    fun isSpeedEnabled() = speedEnabled
+    fun isCleanEnabled() = cleanEnabled
+    fun isSupported() = supported
+    fun isSimpleMode() = simpleMode
+    fun useSpeedHeader() = speedHeader
+    fun shouldEnlargeHeader() = enlargeHeader
+    fun isCleanCompleted() = lastCleanTime > 0L
+
+    // A clean within the last five minutes counts as recent
+    fun isCleanedRecently() = lastCleanTime > 0L && System.currentTimeMillis() - lastCleanTime < 300000L
+
+    fun bindScenesListener(type: Int, guide: SceneGuide) {
+        guides[type] = guide
+    }
+
+    fun getSceneGuides(): Map<Int, SceneGuide> = guides
+
+    fun getScenes(): Map<Int, SceneGuide> = guides
+
+    fun getGuide(type: Int): SceneGuide? = guides[type]
+
+    fun getSceneGuide(type: Int): SceneGuide? = guides[type]
+
+    fun getSecondEntranceData(type: Int): SceneGuide? = guides[type]
+
+    /** Opens scene [type]; false when no guide is registered for it. */
+    fun openScene(context: Context, type: Int): Boolean = guides[type]?.tryShow(context) ?: false
+
+    fun startScene(context: Context, type: Int) = openScene(context, type)
+
+    fun startScenes(context: Context, type: Int) = openScene(context, type)
+
+    fun launchScene(context: Context, type: Int) = openScene(context, type)
+
+    fun start(context: Context, type: Int) = openScene(context, type)
+
+    companion object {
+        @get:JvmName("instanceValue")
+        val instance: ScenesManager by lazy(ScenesManagerFactory)
+
+        @JvmStatic
+        fun getInstance(): ScenesManager = instance
+
+        @JvmStatic
+        fun instance(): ScenesManager = instance
+
+        @JvmStatic
+        fun getIns(): ScenesManager = instance
+
+        @JvmStatic
+        fun get(): ScenesManager = instance
+    }
+}

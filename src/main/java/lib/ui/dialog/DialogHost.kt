@@ -1,0 +1,4 @@
+package lib.ui.dialog
+
+/** What a dialog fragment is shown in. */
+typealias DialogHost = androidx.fragment.app.FragmentManager
