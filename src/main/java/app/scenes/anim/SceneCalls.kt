@@ -6,3 +6,6 @@ import scenes.guide.SceneGuide
 /** The tasks the scene animation runs through. */
 internal val SceneGuide.sceneAnimation: SceneGroup?
     get() = getExtraView()
+
+internal val app.scenes.ads.loading.ScenesViewModel.sceneItem: SceneGuide
+    get() = getSceneItem()

@@ -38,7 +38,7 @@ class ScenesViewModel : BaseViewModel() {
     //场景类型数据
     private lateinit var config: ConfigList
     //场景功能处理业务
-    lateinit var sceneItem: SceneGuide
+    private lateinit var sceneItem: SceneGuide
 
     companion object{
         init {

@@ -2,6 +2,7 @@ package lib.core.app.base.helper
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.yield
 
 /**
  * Runs a page's steps one after another. A step is a block that gets a continuation and resumes it
@@ -26,8 +27,13 @@ open class StepRunner(val name: String?) {
         steps.add(step)
     }
 
-    /** Runs the steps in order; true if all of them went through. */
+    /**
+     * Runs the steps in order; true if all of them went through. The steps begin on the next turn
+     * of the caller's dispatcher, so a page that starts its runner while it is being created is set
+     * up before its first step.
+     */
     suspend fun run(): Boolean {
+        yield()
         startAction?.run()
         for (step in steps.toList()) {
             loadingAction?.run()
