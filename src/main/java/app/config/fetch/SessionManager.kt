@@ -2,6 +2,7 @@ package app.config.fetch
 
 import ads.config.naming.TabConfig
 import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The app's remote-config session: the last [Session] fetched and [lastUpdated], the time it was
@@ -23,6 +24,17 @@ object SessionManager {
 
     @JvmStatic
     fun getSession(): Session? = current
+
+    /** The remote config's raw values by key. */
+    private val values = ConcurrentHashMap<String, String>()
+
+    /** The remote config's raw value under [key], "" when it has none. */
+    @JvmStatic
+    fun lookupValue(key: String): String = values[key].orEmpty()
+
+    /** Keeps the remote config's raw key/values for [lookupValue]. */
+    @JvmStatic
+    fun storeValues(map: Map<String, String>) = values.putAll(map)
 
     @JvmStatic
     fun storeSession(session: Session?) {

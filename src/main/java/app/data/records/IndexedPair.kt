@@ -1,6 +1,6 @@
 package app.data.records
 
-internal data class IndexedPair(val owner: String, val key: String) {
+data class IndexedPair(val owner: String, val key: String) {
 
     var ownerIndex = -1
     var keyIndex = -1

@@ -1,6 +1,6 @@
 package app.data.records
 
-internal data class TypeName(var type: String) {
+data class TypeName(var type: String) {
 
     override fun hashCode(): Int {
         return type.hashCode()

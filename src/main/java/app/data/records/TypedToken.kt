@@ -1,3 +1,3 @@
 package app.data.records
 
-internal data class TypedToken(var revision: Int, val type: Int, val label: String, var flags: Int)
+data class TypedToken(var revision: Int, val type: Int, val label: String, var flags: Int)

@@ -25,7 +25,7 @@ class NetworkTaskDataLoader(
 
         viewModel.scope?.cancel()
         viewModel.scope = ScopeLauncher.launchOn(viewModel,
-            DownloadTimeoutCoroutine(viewModel)
+            { DownloadTimeoutCoroutine(viewModel) }
         )
 
         suspendCoroutine<Unit> { continuation ->

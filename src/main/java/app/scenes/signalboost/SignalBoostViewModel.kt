@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SignalBoostViewModel(
-    private val repository: SignalBoostRepository
+    val repository: SignalBoostRepository
 ) : BaseViewModel() {
     val signalStrength = MutableLiveData<Float>()
     var signalJob: Job? = null

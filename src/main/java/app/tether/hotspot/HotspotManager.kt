@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.os.Build
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.base.common.lib.log.factory.LoggerFactory
@@ -38,6 +39,8 @@ object HotspotManager {
 
     @Parcelize
     data class HotspotConfig(val ssid: String, val passphrase: String) : Parcelable {
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) = dest.run { writeString(ssid); writeString(passphrase) }
         fun toWifiConfiguration(): WifiConfiguration {
             return WifiConfiguration().apply {
                 SSID = ssid

@@ -16,7 +16,7 @@ import decoding.strings.StringDecoder
  * Drives the hotspot through [ConnectivityManager] methods looked up by reflection,
  * using a generated proxy of a callback class to be told about tethering state changes.
  */
-open class TetherManager : WifiApController() {
+internal open class TetherManager : WifiApController() {
     /** Lazy handle to the system [ConnectivityManager] used for tether control. */
     @JvmField
     val connectivityManagerLazy = lazy { context.getSystemService(StringDecoder.decodeString(byteArrayOf(), 250)) as ConnectivityManager }

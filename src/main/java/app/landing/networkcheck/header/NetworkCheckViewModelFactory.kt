@@ -6,7 +6,7 @@ import ooOOoO0.oOooooO.oo00OO0o.repository.RepositoryHolder
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
 class NetworkCheckViewModelFactory: ViewModelProvider.Factory{
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when{
             modelClass.isAssignableFrom(NetworkCheckViewModel::class.java)->{
                 return NetworkCheckViewModel(RepositoryHolder()) as T

@@ -1,0 +1,3 @@
+package app.network.impl
+
+typealias ComponentHolder = app.base.holder.ComponentHolder

@@ -1,0 +1,3 @@
+package app.scenes.model.securitycheck
+
+typealias SecurityCheckViewModelFactory = SignalBoostViewModelFactory

@@ -1,0 +1,3 @@
+package app.tether.hotspot
+
+internal typealias TetheringInvocationHandler = HotspotInvocationHandler

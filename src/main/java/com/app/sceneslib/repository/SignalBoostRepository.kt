@@ -1,0 +1,3 @@
+package com.app.sceneslib.repository
+
+typealias SignalBoostRepository = ooOOoO0.oOooooO.oo00OO0o.repository.SecurityModule

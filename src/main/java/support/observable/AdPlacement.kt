@@ -1,0 +1,3 @@
+package support.observable
+
+typealias AdPlacement = androidx.lifecycle.LifecycleOwner
