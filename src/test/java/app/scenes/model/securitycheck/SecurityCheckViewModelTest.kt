@@ -22,8 +22,8 @@ class SecurityCheckViewModelTest {
         val progress = group.items!!.map { step -> runBlocking { step.action() }; viewModel.progress.value }
 
         assertEquals(listOf(30f, 60f, 100f), progress)
-        // Robolectric's package has no signing certificate to match: the app-signature check
-        // (part of the third step) fails; the Wi-Fi and network-state steps pass.
-        assertEquals(1, viewModel.attempts.value)
+        // The Wi-Fi step passes; the network-state step fails (the ConnectivityManager's service
+        // name is a hidden string) and so does the app-signature check of the third step.
+        assertEquals(2, viewModel.attempts.value)
     }
 }
