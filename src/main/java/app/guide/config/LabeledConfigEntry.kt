@@ -8,6 +8,7 @@ import strings.decode.StringDecoder
  * 有标签的引导
  */
 class LabeledConfigEntry(var mode: Int = 0, val type: Int, val name: String, val label: String) {
+    constructor(type: Int, name: String, label: String) : this(0, type, name, label)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
