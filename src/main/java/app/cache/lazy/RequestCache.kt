@@ -35,6 +35,6 @@ class RequestCache {
     }
 
     fun launchRequest(query: SyncManager, callback: (FileEntry) -> Unit) {
-        ScopeHelper.launch(JunkScan(query, callback, null))
+        ScopeHelper.launch(JunkScan(query, callback)::scan)
     }
 }

@@ -12,7 +12,7 @@ import app.util.text.codec.xor.StringDecoder
 import crypto.xor.XorCipher
 import java.io.File
 import kotlin.random.Random
-import support.core.function.Consumer
+import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.ooOOoO0_2 as Consumer
 
 class CacheSweeper : CacheTask() {
 
@@ -23,7 +23,7 @@ class CacheSweeper : CacheTask() {
      * @return 是否扫描成功
      * @see CacheTask.sweepCache
      */
-    override fun sweepCache(consumer: Consumer<MenuRow>): Boolean {
+    override fun load(consumer: Consumer<MenuRow>): Boolean {
         val onceSoftPurgeResult = MenuRow(
             3,
             StringDecoder.decode(byteArrayOf(), 3),
@@ -36,7 +36,7 @@ class CacheSweeper : CacheTask() {
             StringBuilderDecoder.appendDecoded(
                 byteArrayOf(),
                 225,
-                StringBuilderDecoder.newBuilder(FileUtils2.CacheLocations.getExternalStoragePath()),
+                StringBuilderDecoder.newBuilder(FileUtils2.getExternalStoragePath()),
             ),
         )
         if (externalCacheDir.exists() && externalCacheDir.isDirectory) {
@@ -69,24 +69,24 @@ class CacheSweeper : CacheTask() {
             val galleryItem = GalleryItem(
                 (1L..Long.MAX_VALUE).random(Random.Default),
                 path = fileItem.title,
-                tag = XorCipher.decode(byteArrayOf(), 189),
+                title = XorCipher.decode(byteArrayOf(), 189),
             )
             list.add(
                 FileEntry(
                     state = 0,
-                    kind = 3,
-                    name = name,
+                    type = 3,
+                    title = name,
                     description = description,
-                    lastModified = fileItem.trackId,
+                    dateAdded = fileItem.trackId,
                     size = fileItem.duration,
                     path = fileItem.title,
-                    media = galleryItem,
+                    folder = galleryItem,
                 ),
             )
             totalWeight += fileItem.duration
         }
         onceSoftPurgeResult.weight = totalWeight
-        onceSoftPurgeResult.items = list
+        onceSoftPurgeResult.badges = list
         consumer.accept(onceSoftPurgeResult)
         return true
     }

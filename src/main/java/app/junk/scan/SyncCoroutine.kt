@@ -8,7 +8,7 @@ import common.strings.XorCipher
 import support.core.util.callback.ItemConsumer
 
 suspend fun SyncManager.syncCoroutine(onBatch: (Playlist) -> Unit) {
-    val group = Playlist(playlistId = 0L, rows = ArrayList())
+    val group = Playlist(playlistId = 0L, tracks = ArrayList())
     val window = PlaylistWindow(playlist = group)
 
     if (items.isNullOrEmpty()) {
@@ -27,10 +27,10 @@ suspend fun SyncManager.syncCoroutine(onBatch: (Playlist) -> Unit) {
     for (task in items) {
         if (running.get()) {
             busy.set(true)
-            val card: ItemConsumer<Any> = object : ItemConsumer<Any> {
-                override fun accept(it: Any) {
+            val card: ItemConsumer<MenuRow> = object : ItemConsumer<MenuRow> {
+                override fun accept(it: MenuRow) {
                     val row = it as MenuRow
-                    group.rows?.add(row)
+                    (group.tracks as MutableList<MenuRow>).add(row)
                     group.playlistId += row.weight
                     onBatch(
                         /* value = */ group

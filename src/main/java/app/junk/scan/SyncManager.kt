@@ -57,7 +57,7 @@ class SyncManager(builder: Builder) {
             } catch (e: Exception) {
                 false
             }
-        } ?: FileUtils2.delete(entry.title)
+        } ?: FileUtils2.delete(entry.path)
     }
 
     private fun sendNext(value: PlaylistWindow) {
@@ -75,6 +75,8 @@ class SyncManager(builder: Builder) {
 
     companion object {
         const val NO_VALUE = 0
+
+        fun deleteItem(manager: SyncManager, entry: FileEntry) = manager.delete(entry)
 
         init {
             // decoded once when the class is loaded; the result is not used

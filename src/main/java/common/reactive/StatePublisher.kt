@@ -1,0 +1,9 @@
+// Publishes the latest state of a running job (e.g. the junk scan) to its observers.
+package common.reactive
+
+import androidx.lifecycle.MutableLiveData
+
+class StatePublisher<T> : MutableLiveData<T>() {
+
+    fun publish(value: T) = postValue(value)
+}
