@@ -1,0 +1,3 @@
+package app.adapt.record.detail
+
+typealias DetailRecord = app.model.item.DetailRecord
