@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.tz.gg.pipe",
         "com.tz.dln.h5play",
         "com.vellafen.openlib",
+        "app.cleanup.main",
     };
 
     DataBinderMapperImpl() {

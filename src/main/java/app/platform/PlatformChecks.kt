@@ -1,6 +1,8 @@
 package app.platform
 
+import android.os.Build
 import app.browser.base.core.AppEnvironment
+import java.util.Locale
 
 /** Checks on the platform and the build the app runs on. */
 object PlatformChecks {
@@ -11,4 +13,20 @@ object PlatformChecks {
 
     @JvmStatic
     fun isDebugBuild(): Boolean = isDebug()
+
+    /** The device maker, lower case: it decides which vendor's settings screens the tools open. */
+    private fun maker(): String = Build.MANUFACTURER.orEmpty().lowercase(Locale.ROOT)
+
+    @JvmStatic
+    fun hasVendorSettings2(): Boolean = maker() == "xiaomi"
+
+    /** Makers whose ROM keeps a "protected apps" list for background running. */
+    @JvmStatic
+    fun hasProtectedApps(): Boolean = maker() == "huawei" || maker() == "honor"
+
+    @JvmStatic
+    fun hasSettingsLauncher(): Boolean = maker() == "oppo"
+
+    @JvmStatic
+    fun hasVendorSettings(): Boolean = maker() == "vivo"
 }

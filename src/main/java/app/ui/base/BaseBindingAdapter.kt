@@ -9,16 +9,16 @@ import o00OOO0O.oo00o000.oO0o0OOO
 abstract class BaseBindingAdapter<T : Any> : ItemAdapter<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        val bindingHolder = holder as BindingViewHolder<T, ViewDataBinding>
+        val bindingHolder = holder as BaseBindingAdapter<T>.BindingViewHolder
         bindingHolder.bindData(item)
         bindingHolder.mBinding.oOoOoo0O()
     }
 
 
-    abstract class BindingViewHolder<T : Any, DB : ViewDataBinding>(view: View) :
+    abstract inner class BindingViewHolder(view: View) :
             RecyclerView.ViewHolder(view) {
 
-        val mBinding: DB = oO0o0OOO.ooO00ooO<DB>(view)!!
+        val mBinding: ViewDataBinding = oO0o0OOO.ooO00ooO<ViewDataBinding>(view)!!
 
         abstract fun bindData(item: T)
     }

@@ -14,5 +14,5 @@ interface ToolItemRepository {
      */
     suspend fun loadItems(): List<ToolItem>
 
-    fun mapPosition(index: Int): Int
+    fun mapPosition(type: Int): Int
 }

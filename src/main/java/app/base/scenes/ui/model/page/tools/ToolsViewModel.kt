@@ -1,0 +1,3 @@
+package app.base.scenes.ui.model.page.tools
+
+typealias ToolsViewModel = app.core.sceneslib.ui.scenes.model.tools.ToolsViewModel

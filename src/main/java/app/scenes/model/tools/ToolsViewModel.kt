@@ -1,0 +1,3 @@
+package app.scenes.model.tools
+
+typealias ToolsViewModel = app.core.sceneslib.ui.scenes.model.tools.ToolsViewModel

@@ -1,0 +1,6 @@
+package app.tools.ui.torch
+
+import android.content.Context
+import app.context.AppContext
+
+fun AppContext.getAppContext(): Context = appContext

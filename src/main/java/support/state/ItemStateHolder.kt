@@ -1,0 +1,3 @@
+package support.state
+
+typealias ItemStateHolder<T> = runtime.state.ItemStateHolder<T>
