@@ -11,7 +11,7 @@ import com.browser.core.main.R
 import com.guard.runtime.text.codec.StringDecoder
 
 class TextScaler(
-        private val textView: TextView,
+        val textView: TextView,
         context: Context,
         attrs: AttributeSet?,
         defStyle: Int
@@ -21,10 +21,10 @@ class TextScaler(
         private val TAG = StringDecoder.decode(byteArrayOf(), 252)
     }
 
-    private var scale = 1.0f
-    private var baseTextSize = 1.0f
-    private var textSizeUnit = 0
-    private val scaleObserver: Observer<Float>
+    var scale = 1.0f
+    var baseTextSize = 1.0f
+    var textSizeUnit = 0
+    val scaleObserver: Observer<Float>
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.TextScale, defStyle, 0)

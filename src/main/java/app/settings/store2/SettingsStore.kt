@@ -5,7 +5,7 @@ import o00OOO0O.o0oooOo0.ooOOoO0_2
 
 class SettingsStore private constructor() {
 
-    private val kv: MMKV = MMKV.defaultMMKV ()
+    val kv: MMKV = MMKV.defaultMMKV ()
 
     companion object {
         val instance by lazy { SettingsStore() }

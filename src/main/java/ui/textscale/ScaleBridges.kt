@@ -1,0 +1,9 @@
+// ScaleSetting under the names the scalable text views use: the shared setting and its scale.
+package ui.textscale
+
+import androidx.lifecycle.LiveData
+import app.browser.scale.ScaleSetting
+
+val ScaleSetting.Holder.defaultHolder: ScaleSetting get() = getInstance()
+
+val ScaleSetting.scale: LiveData<Float> get() = getScale()
