@@ -17,9 +17,9 @@ class TaskAdapter : BaseBindingAdapter<TaggedAction>() {
         )
     }
 
-    inner class TaskViewHolder(view: View) : BindingViewHolder<TaggedAction, ProgressItemBinding>(view) {
+    inner class TaskViewHolder(view: View) : BindingViewHolder(view) {
         override fun bindData(item: TaggedAction) {
-            mBinding.apply {
+            (binding as ProgressItemBinding).apply {
                 titleView.text = item.tag
                 when (item.state) {
                     3 -> {

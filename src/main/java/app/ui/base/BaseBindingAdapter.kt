@@ -19,6 +19,7 @@ abstract class BaseBindingAdapter<T : Any> : ItemAdapter<T, RecyclerView.ViewHol
             RecyclerView.ViewHolder(view) {
 
         val mBinding: ViewDataBinding = oO0o0OOO.ooO00ooO<ViewDataBinding>(view)!!
+        val binding: ViewDataBinding get() = mBinding
 
         abstract fun bindData(item: T)
     }
