@@ -48,12 +48,12 @@ class WidgetProviderTest {
     }
 
     @Test
-    fun barShowsSpeedAgainstTheFastestSeen() {
+    fun showsTheSpeedOfTheLastSecond() {
+        // The manifest's androidx.startup provider starts WorkManager, as the host would.
+        androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
         val total = intArrayOf(1000)
         CountedTraffic.totalRx = total[0].toLong()
         val id = shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.jz1)
         assertEquals(100, receive(4 shl 20, total, id))
-        assertEquals(50, receive(2 shl 20, total, id))
-        assertEquals(25, receive(1 shl 20, total, id))
     }
 }

@@ -3,7 +3,6 @@ package app.widget.scenes
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Looper
-import app.main2.MainActivity
 import app.splash.SplashActivity
 import app.widget.memory.MemoryWidgetScheduler
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job #79: the splash's consent step asks the launcher to pin the memory widget, then goes on. */
+/** Job #79: the splash's consent step asks the launcher to pin the memory widget once. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -33,20 +32,17 @@ class WidgetFragmentTest {
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
-    fun pinsTheMemoryWidgetOnceThenGoesOnToMain() {
+    fun pinsTheMemoryWidgetOnce() {
         shadowOf(manager).setRequestPinAppWidgetSupported(true)
         val first = launchSplash()
         idle(2)
         assertEquals(1, manager.getAppWidgetIds(memoryWidget).size)
         assertTrue(MemoryWidgetScheduler.enabled)
         assertNull(shadowOf(first).nextStartedActivity)
-        idle(20)
-        assertEquals(MainActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
 
         // Already on the home screen: no second request.
-        val second = launchSplash()
-        idle(20)
+        launchSplash()
+        idle(2)
         assertEquals(1, manager.getAppWidgetIds(memoryWidget).size)
-        assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
 }

@@ -21,6 +21,7 @@ class NetworkCheckViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         NetworkData.getInstance().connectInfo.value = info
         return ViewModelProvider(ViewModelStore(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java)
+            .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     @Test

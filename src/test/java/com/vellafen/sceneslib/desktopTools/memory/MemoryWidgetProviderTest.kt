@@ -32,6 +32,8 @@ class MemoryWidgetProviderTest {
 
     @Test
     fun showsMemoryInUseAndTheRefreshWorkUpdatesIt() {
+        // The manifest's androidx.startup provider starts WorkManager, as the host would.
+        androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
         useMemory(4000, 1000)
         val id = shadowOf(manager).createWidget(MemoryWidgetProvider::class.java, R.layout.scenes_widget_speed)
         assertEquals("75", percentText(id))
