@@ -14,6 +14,7 @@ class WifiInfo2(
     var hidden: Boolean,
     val capabilities: String
 ) : Parcelable {
+    var isSaved: Boolean = false
 
     // 获取安全类型
     fun getSecurityType(): Int {

@@ -6,4 +6,7 @@ import android.view.View
 object ViewClicks {
     @JvmStatic
     fun throttleClicks(view: View, block: (View) -> Unit) = view.throttleClicks(block)
+
+    @JvmStatic
+    fun setClickListener(view: View, block: (View) -> Unit) = view.throttleClicks(block)
 }

@@ -37,6 +37,15 @@ public abstract class BatteryPreBinding extends ViewDataBinding {
 
     public abstract void setInfo(WifiInfo2 info);
 
+    /** The network the row shows (the Wi-Fi list adapter names the variable wifiInfo). */
+    public WifiInfo2 getWifiInfo() {
+        return info;
+    }
+
+    public void setWifiInfo(WifiInfo2 wifiInfo) {
+        setInfo(wifiInfo);
+    }
+
     /** The row's one variable, info (the id its setter reports to notifyPropertyChanged). */
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.R
-import app.ui.loading.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.link.router.EventSink
 import app.databinding.WifiDialogMenuBinding
 import app.guide.config.ParcelableState
@@ -31,7 +31,7 @@ class WifiMenuFragment : BaseDialogFragment() {
 
     lateinit var binding: WifiDialogMenuBinding
 
-    private val viewModel: WifiScanViewModel by lazy {
+    val viewModel = lazy {
         val a = requireActivity()
         val f = WifiViewModelFactory()
         val p = ViewModelProvider(a, f)

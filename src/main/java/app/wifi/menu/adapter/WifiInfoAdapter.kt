@@ -34,7 +34,7 @@ class WifiInfoAdapter: BaseBindingAdapter<WifiInfo2>() {
             }}
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: WifiInfo2) {
             val wifiInfo = data as WifiInfo2
             (binding as WifiInfoBinder).wifiInfo = wifiInfo
 

@@ -21,7 +21,7 @@ class WifiMenuAdapter : BaseBindingAdapter<ParcelableState>() {
             }
         }
 
-        override fun bindData(model: Any) {
+        override fun bindData(model: ParcelableState) {
             model as ParcelableState
 
             val binding = mBinding as DialogMenuBindingBase

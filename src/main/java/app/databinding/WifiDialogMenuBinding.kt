@@ -1,0 +1,3 @@
+package app.databinding
+
+typealias WifiDialogMenuBinding = wifi.binding.detail.WifiDialogMenuBinding

@@ -1,0 +1,3 @@
+package com.app.module.wifi.databinding
+
+typealias WifiFragmentWifiListBinding = wifi.binding.detail.WifiFragmentWifiListBinding

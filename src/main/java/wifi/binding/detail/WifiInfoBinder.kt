@@ -1,0 +1,3 @@
+package wifi.binding.detail
+
+typealias WifiInfoBinder = BatteryPreBinding
