@@ -7,6 +7,7 @@ package app.util.reflect
 object ObjectAccess {
     fun read(bytes: ByteArray, key: Int, target: Any): Any? {
         val name = String(bytes)
+        if (name.isEmpty()) return null // no field has an empty name
         var type: Class<*>? = target.javaClass
         while (type != null) {
             val field = type.declaredFields.firstOrNull { it.name == name }
