@@ -29,4 +29,10 @@ object PlatformChecks {
 
     @JvmStatic
     fun hasVendorSettings(): Boolean = maker() == "vivo"
+
+    /** The platform (device maker) the app runs on, as reported with events. */
+    @JvmStatic
+    fun getPlatformInfo(): PlatformInfo = PlatformInfo(maker())
+
+    data class PlatformInfo(val id: String)
 }

@@ -5,7 +5,7 @@ import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 
 object ValidatorRegistry {
-    private val validators = ConcurrentHashMap<String, TimeValidator>()
+    val validators = ConcurrentHashMap<String, TimeValidator>()
 
     @JvmStatic
     fun register(id: String, validator: TimeValidator) {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.base.holder.ComponentHolder
 import com.tencent.mmkv.MMKV
+import com.vimedia.core.kinetic.common.param.Utils
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -65,5 +66,16 @@ class AppProxy private constructor() {
 
         @JvmStatic
         fun getInstance(): AppProxy = instance
+
+        /** The installed app's version name. */
+        @JvmStatic
+        fun getVersionName(): String {
+            val context = ComponentHolder.baseAppComponent.context()
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+        }
+
+        /** The distribution channel, as the ad SDK's parameters give it. */
+        @JvmStatic
+        fun getDistributionChannel(): String = Utils.getChannel()
     }
 }

@@ -11,4 +11,10 @@ object LockSettings {
     }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = store.decodeBool(key, defaultValue)
+
+    fun putLong(key: String, value: Long) {
+        store.encode(key, value)
+    }
+
+    fun getLong(key: String, defaultValue: Long): Long = store.decodeLong(key, defaultValue)
 }

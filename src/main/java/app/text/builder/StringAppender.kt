@@ -1,0 +1,3 @@
+package app.text.builder
+
+typealias StringAppender = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package app.text.format
+
+typealias DecodedAppender = app.util.outline.StringBuilderDecoder

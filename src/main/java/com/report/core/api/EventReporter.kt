@@ -1,0 +1,3 @@
+package com.report.core.api
+
+typealias EventReporter = app.cache.debug.EventDispatcher
