@@ -5,6 +5,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface KL: IProvider {
     fun getConfig(): SceneConfig
-    fun isEnabled(): Boolean
-    fun setEnabled(enabled: Boolean)
+    var isEnabled: Boolean
 }
