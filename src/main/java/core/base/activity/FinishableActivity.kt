@@ -1,0 +1,3 @@
+package core.base.activity
+
+typealias FinishableActivity = app.lockscreen.LockScreenActivity

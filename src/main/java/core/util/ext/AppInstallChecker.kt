@@ -1,0 +1,14 @@
+package core.util.ext
+
+import androidx.fragment.app.Fragment
+import app.cache.debug.EventDispatcher
+
+/** Reports the lock-screen pages' events. */
+object AppInstallChecker {
+    /** Reports [event] of the page [fragment], once it is attached. */
+    fun trackEvent(fragment: Fragment, event: String) {
+        if (fragment.isAdded) EventDispatcher.dispatchEvent(event, emptyMap())
+    }
+
+    fun check(fragment: Fragment, event: String) = trackEvent(fragment, event)
+}

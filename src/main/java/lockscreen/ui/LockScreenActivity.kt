@@ -1,0 +1,3 @@
+package lockscreen.ui
+
+typealias LockScreenActivity = app.lockscreen.LockScreenActivity

@@ -1,0 +1,3 @@
+package util.install
+
+typealias AppInstallChecker = core.util.ext.AppInstallChecker
