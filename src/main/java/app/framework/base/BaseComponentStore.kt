@@ -1,0 +1,3 @@
+package app.framework.base
+
+typealias BaseComponentStore = app.base.holder.ComponentHolder
