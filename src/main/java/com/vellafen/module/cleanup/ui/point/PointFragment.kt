@@ -18,7 +18,7 @@ import com.guard.strings.codec.bytes.ByteStringDecoder
 import shield.text.XorCipher
 
 @Route(path = "/cl/fragment/point")
-class PointFragment : BaseFragment() {
+class PointFragment : BaseFragment<AppListBinding, BaseViewModel>() {
     companion object {
         const val EMPTY_SIZE = 0
     }

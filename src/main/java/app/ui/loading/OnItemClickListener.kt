@@ -1,0 +1,3 @@
+package app.ui.loading
+
+typealias OnItemClickListener<T> = ItemAdapter.OnItemClickListener<T>
