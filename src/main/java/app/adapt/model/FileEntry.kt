@@ -27,4 +27,8 @@ data class FileEntry(
     /** Mime type guessed from the file name, null when unknown. */
     val mimeType: String?
         get() = URLConnection.guessContentTypeFromName(path.ifEmpty { title })
+
+    /** The names some callers read [dateAdded] and [size] under. */
+    val time: Long get() = dateAdded
+    val fileSize: Long get() = size
 }

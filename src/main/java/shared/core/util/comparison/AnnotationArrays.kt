@@ -1,0 +1,3 @@
+package shared.core.util.comparison
+
+typealias AnnotationArrays = lang.util.compare.order.AnnotationArrays

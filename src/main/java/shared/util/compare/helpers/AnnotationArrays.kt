@@ -1,0 +1,3 @@
+package shared.util.compare.helpers
+
+typealias AnnotationArrays = lang.util.compare.order.AnnotationArrays

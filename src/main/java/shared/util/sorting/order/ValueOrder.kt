@@ -1,0 +1,3 @@
+package shared.util.sorting.order
+
+typealias ValueOrder = lang.util.compare.order.AnnotationArrays
