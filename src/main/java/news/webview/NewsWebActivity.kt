@@ -42,7 +42,12 @@ import o00OOO0O.oOOo0OO0.oO00OO0O.o00oOO
  */
 class NewsWebActivity : o00oOO() {
 
+    class Launcher
+
     companion object {
+        @JvmField
+        val companion = Launcher()
+
         @JvmField
         var finishCallback: Callback2<Boolean>? = null
 
@@ -72,6 +77,7 @@ class NewsWebActivity : o00oOO() {
     }
 
     var pageTitle: String = ""
+    @JvmField
     var pageUrl: String = ""
 
     fun goBackOrFinish() {

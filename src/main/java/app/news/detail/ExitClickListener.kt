@@ -1,0 +1,3 @@
+package app.news.detail
+
+typealias ExitClickListener = FinishClickListener

@@ -1,0 +1,3 @@
+package common.state
+
+typealias ItemStateHolder<T> = runtime.state.ItemStateHolder<T>
