@@ -81,7 +81,7 @@ class WebPageController : StateViewModel() {
     private fun showTextAndEvaluate(script: String?, webView: WebView) {
         if (!script.isNullOrEmpty()) {
             val jsString = if (script.startsWith(XorCipher.decrypt(byteArrayOf(), 68))) script else StringBuilderDecoder.appendDecoded(byteArrayOf(), 32, StringBuilder(), script)
-            webView.evaluateJavascript(jsString, JsValueCallback(this))
+            webView.evaluateJavascript(jsString, JsValueCallback<String>(this))
         }
     }
 

@@ -10,9 +10,9 @@ class AppSettings private constructor() {
     val textZoomLiveData = MutableLiveData(ApiResult(0, null, FontSizeManager.current().level))
 
     companion object {
-        private val instance by lazy { AppSettings() }
+        private val shared by lazy { AppSettings() }
 
         @JvmStatic
-        fun getInstance(): AppSettings = instance
+        fun getInstance(): AppSettings = shared
     }
 }

@@ -10,8 +10,8 @@ import core.pipe.sense.res.databinding.PiLayoutWebEmbedBinding
 /** pi__activity_toolbar_web (set as content view, no view is looked up through the binding) */
 class ActivityToolbarWebBinding(component: DataBindingComponent?, root: View) : StaticBinding(component, root)
 
-/** pi__layout_web (its screen's binding, com.module.pipe.web.databinding.FragmentWebBinding, is not in the build) */
-class LayoutWebBinding(component: DataBindingComponent?, root: View) : StaticBinding(component, root)
+/** pi__layout_web */
+class LayoutWebBinding(component: DataBindingComponent?, root: View) : com.module.pipe.web.databinding.FragmentWebBinding(component, root)
 
 /** pi__layout_web_embed */
 class ConnectingViewModel(component: DataBindingComponent?, root: View) : PiLayoutWebEmbedBinding(component, root)

@@ -1,0 +1,3 @@
+package app.browser.webview
+
+typealias NavParams = RouteNavigator.NavParams

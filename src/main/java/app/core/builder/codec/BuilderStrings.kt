@@ -1,0 +1,3 @@
+package app.core.builder.codec
+
+typealias BuilderStrings = app.util.outline.StringBuilderDecoder

@@ -1,0 +1,3 @@
+package core.lifecycle
+
+typealias StateViewModel = androidx.lifecycle.ViewModel

@@ -1,0 +1,3 @@
+package core.modules.shared.pipe.api
+
+typealias InterruptResult = app.browser.webview.WebViewBridge
