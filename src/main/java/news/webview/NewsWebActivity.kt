@@ -42,11 +42,9 @@ import o00OOO0O.oOOo0OO0.oO00OO0O.o00oOO
  */
 class NewsWebActivity : o00oOO() {
 
-    class Launcher
-
-    companion object {
+    companion object Launcher {
         @JvmField
-        val companion = Launcher()
+        val companion: Launcher = this
 
         @JvmField
         var finishCallback: Callback2<Boolean>? = null

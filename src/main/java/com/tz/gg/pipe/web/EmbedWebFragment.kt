@@ -36,7 +36,7 @@ class EmbedWebFragment : BaseFragment() {
     var extJs: String? = ""
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return ViewDataBinding.inflateInternal<PiLayoutWebEmbedBinding>(
+        return androidx.databinding.DataBindingUtil.inflate<PiLayoutWebEmbedBinding>(
             inflater,
             R.layout.pi__layout_web_embed,
             container,
