@@ -42,7 +42,10 @@ import o00OOO0O.oOOo0OO0.oO00OO0O.o00oOO
  */
 class NewsWebActivity : o00oOO() {
 
-    companion object {
+    companion object Launcher {
+        @JvmField
+        val companion: Launcher = this
+
         @JvmField
         var finishCallback: Callback2<Boolean>? = null
 
@@ -72,6 +75,7 @@ class NewsWebActivity : o00oOO() {
     }
 
     var pageTitle: String = ""
+    @JvmField
     var pageUrl: String = ""
 
     fun goBackOrFinish() {
