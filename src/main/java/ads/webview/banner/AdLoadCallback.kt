@@ -3,7 +3,7 @@ package ads.webview.banner
 import android.widget.FrameLayout
 import ads.sdk.core.function.Consumer
 import app.ad.model.card.AdResult
-import t.ope.rq.WebDrawHost.WebDrawListener
+import t.ope.rq.CfraU.WebDrawListener
 
 class AdLoadCallback<T>(
         @JvmField val adType: String,

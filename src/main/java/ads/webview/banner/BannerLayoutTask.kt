@@ -13,7 +13,7 @@ import ads.ui.widget.common.view.shape.drawable.GuideBackgroundDrawable
 import ads.util.display.metrics.DisplayMetricsReader
 import ads.util.text.codec.bytes.ByteStringDecoder
 import codec.strings.StringDecoder
-import t.ope.rq.WebDrawHost.WebDrawListener
+import t.ope.rq.CfraU.WebDrawListener
 import uikit.util.screen.unit.DensityUtils
 
 class BannerLayoutTask(
@@ -136,7 +136,7 @@ class BannerLayoutTask(
             val adSlotData = SlotConfigStore.getInstance().findSlot(adKeyText)
             val adType = adSlotData?.type ?: ""
 
-            AdSlot.Companion.getInstance().showAdInView(adKeyText, largeFlodView, adRecord.activity, AdLoadCallback(adType, adKeyText, adRecord, largeFlodView));
+            AdSlot.getInstance().showAdInView(adKeyText, largeFlodView, adRecord.activity, AdLoadCallback(adType, adKeyText, adRecord, largeFlodView));
 
         }
 

@@ -9,6 +9,7 @@ import app.adapt.model.Callback2
 import app.ads.sdk.slot.core.AdSlot
 import app.ads.slot.LoggerConfig
 import app.ad.model.card.AdResult
+import ad.slot.model.AdRequest
 import app.core.framework.common.base.activity.BaseActivity
 import app.core.framework.common.support.log.LoggerFactory
 import app.strings.builder.text.StringBuilderDecoder
@@ -136,10 +137,10 @@ class CfraU : BaseActivity() {
             val registry = LoggerConfig.get().registry
             val findSlot = registry?.findSlot(adId, 0)
             val type = findSlot?.type ?: ""
-            AdSlot.get().showAd(adId, activity, activity, object : Callback2 {
+            AdSlot.get().showAd(adId, activity, activity, object : Callback2<AdResult<AdRequest>> {
 
-                override fun accept(t: Any?) {
-                    val adResult = t as AdResult
+                override fun accept(t: AdResult<AdRequest>) {
+                    val adResult = t as AdResult<*>
                     val bytes = byteArrayOf()
                     for (index in 5 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

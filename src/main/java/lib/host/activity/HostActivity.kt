@@ -1,0 +1,3 @@
+package lib.host.activity
+
+typealias HostActivity = androidx.fragment.app.FragmentActivity
