@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
 
 /** Binding of layout wifi_view_float_lottery; no variables. */
-public class WifiViewFloatLotteryBinding extends StaticViewBinding {
+public class WifiViewFloatLotteryBinding extends com.vellafen.module.wifi.databinding.WifiViewFloatLotteryBinding {
 
     public WifiViewFloatLotteryBinding(DataBindingComponent component, View root) {
         super(component, root);
