@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
 
-/** Binding of layout wifi_item_connecting; no variables. */
-public class WifiItemConnectingBinding extends StaticViewBinding {
+/** Binding of layout wifi_item_connecting. */
+public class WifiItemConnectingBinding extends WifiConnectingBinder {
 
     public WifiItemConnectingBinding(DataBindingComponent component, View root) {
         super(component, root);

@@ -18,7 +18,7 @@ class ConnectClickHandler(val fragment: WifiPasswordDialog) : Function1<View, Un
             WifiConnectingDialog.createConnectLiveData(info, password)
                 .showForResult(fragment.parentFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 41))
                 // Falls back to UNKNOWN when the dialog closes without a result
-                .last(NetworkState.UNKNOWN)
+                .last(NetworkState.UNKNOWN.ordinal)
                 .subscribeBy(onSuccess = ConnectStateHandler(this))
         } ?: run {
             ToastUtils.showToast(ooOOoO0_2.oOOooo00(byteArrayOf(), 198))

@@ -10,15 +10,15 @@ class ConnectStateHandler(val owner: ConnectClickHandler) : Function1<Int?, Unit
     override fun invoke(value: Int?) {
         LogHelper.logEvent(ByteStringDecoder.decode(byteArrayOf(), 251), ByteStringDecoder.decode(byteArrayOf(), 92) + value)
         when (value) {
-            NetworkState.CONNECTED -> {
+            NetworkState.CONNECTED.ordinal -> {
                 owner.fragment.onConnectResult(value)
                 owner.fragment.dismiss()
             }
-            NetworkState.ERROR_AUTHENTICATING -> {
+            NetworkState.ERROR_AUTHENTICATING.ordinal -> {
                 WifiPasswordDialog.requireBinding(owner.fragment).tvError.visibility = View.VISIBLE
                 WifiPasswordDialog.requireBinding(owner.fragment).tvError.setText(ooOOoO0_2.oOOooo00(byteArrayOf(), 254))
             }
-            NetworkState.ERROR_TIMEOUT -> {
+            NetworkState.ERROR_TIMEOUT.ordinal -> {
                 WifiPasswordDialog.requireBinding(owner.fragment).tvError.visibility = View.VISIBLE
                 WifiPasswordDialog.requireBinding(owner.fragment).tvError.setText(ooOOoO0_2.oOOooo00(byteArrayOf(), 58))
             }

@@ -19,7 +19,7 @@ class WifiConnectingAdapter: BaseBindingAdapter<ConfigEntry>() {
     }
 
     inner class ConnectingViewHolder(itemView: View): BindingViewHolder(itemView) {
-        override fun bindData(data: Any?) {
+        override fun bindData(data: ConfigEntry) {
             data as ConfigEntry
             (binding as WifiConnectingBinder).configEntry = data
             data.mode = adapterPosition

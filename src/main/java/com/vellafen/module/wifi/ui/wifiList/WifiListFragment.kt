@@ -55,8 +55,8 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiScanViewM
     private var searchJob: Job? = null
 
 
-    override val layoutId: Int
-        get() = R.layout.wifi_fragment_wifi_list
+    override fun getLayoutId(): Int =
+        R.layout.wifi_fragment_wifi_list
 
     override fun getViewModel(): WifiScanViewModel {
         return ViewModelProvider(requireActivity(), WifiViewModelFactory())

@@ -1,0 +1,3 @@
+package app.databinding
+
+typealias WifiDialogInputPasswordBinding = com.vellafen.module.wifi.WifiDialogInputPasswordBinding

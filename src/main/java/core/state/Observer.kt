@@ -1,0 +1,3 @@
+package core.state
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
