@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class BravaRaDirector : IntentHandler {
-    override fun canHandle(context: Context, intent: Intent?): Int {
+    override fun canHandle(context: Context, intent: Intent): Int {
 
         // 已添加widget则直接返回
         if (MemoryWidgetHelper.isWidgetPinned(context)) {
@@ -62,7 +62,7 @@ class BravaRaDirector : IntentHandler {
         return 0
     }
 
-    override fun handle(context: Context, intent: Intent?): Int {
+    override fun handle(context: Context, intent: Intent): Int {
         val target = Intent(context, MainActivity::class.java)
         intent?.data?.let { target.data = it }
         context.startActivity(target)

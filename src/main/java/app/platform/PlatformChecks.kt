@@ -35,4 +35,31 @@ object PlatformChecks {
     fun getPlatformInfo(): PlatformInfo = PlatformInfo(maker())
 
     data class PlatformInfo(val id: String)
+
+    /** The ROMs whose remote-config entries differ: Xiaomi, Huawei/Honor, OPPO, vivo (same makers as above). */
+    @JvmStatic
+    fun isPrimaryRom(): Boolean = hasVendorSettings2()
+
+    @JvmStatic
+    fun isSecondaryRom(): Boolean = hasProtectedApps()
+
+    @JvmStatic
+    fun isTertiaryRom(): Boolean = hasSettingsLauncher()
+
+    @JvmStatic
+    fun isQuaternaryRom(): Boolean = hasVendorSettings()
+
+    /** A ROM of the two makers with their own system settings layers (Xiaomi, Huawei/Honor). */
+    @JvmStatic
+    fun isVendorRom(): Boolean = isPrimaryRom() || isSecondaryRom()
+
+    /** A customised ROM of the other two (OPPO, vivo). */
+    @JvmStatic
+    fun isCustomRom(): Boolean = isTertiaryRom() || isQuaternaryRom()
+
+    /** The ROM the device runs, named by its maker (the key of other ROMs' config entries). */
+    @JvmStatic
+    fun getRomInfo(): RomInfo = RomInfo(maker())
+
+    data class RomInfo(val name: String)
 }

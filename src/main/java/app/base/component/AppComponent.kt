@@ -2,6 +2,7 @@ package app.base.component
 
 import android.app.Application
 import android.content.Context
+import cn.hpkandroidsma.glactsio.R
 import com.google.gson.Gson
 
 /** The app-wide component: the Application and the shared services, set at start in ComponentHolder. */
@@ -31,4 +32,7 @@ class AppComponent(private val app: Application) {
     val gson: Gson by lazy { Gson() }
 
     fun gson(): Gson = gson
+
+    /** The app's theme colour resource (the green of its bars and links). */
+    fun themeColor(): Int = R.color.colorStatusBar
 }

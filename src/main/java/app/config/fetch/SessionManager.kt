@@ -11,9 +11,15 @@ import java.util.concurrent.ConcurrentHashMap
 object SessionManager {
 
     /** Settings of the session that pages read. */
-    class SessionCfg(@JvmField val isHideEnabled: Boolean)
+    class SessionCfg(@JvmField val isHideEnabled: Boolean, private val policy: String? = null) {
+        /** The remote widget policy ("" or null when the config has none). */
+        fun getPolicy(): String? = policy
+    }
 
-    class Session(@JvmField val sessionCfg: SessionCfg?, @JvmField val cacheCfg: TabConfig? = null) {
+    /** The session's request settings: [cacheTtl], the seconds the ad request throttle waits after an ad-cache fill. */
+    class Auth(@JvmField val cacheTtl: Long)
+
+    class Session(@JvmField val sessionCfg: SessionCfg?, @JvmField val cacheCfg: TabConfig? = null, @JvmField val auth: Auth? = null) {
         fun hasAnyConfig(): Boolean = sessionCfg != null || cacheCfg != null
     }
 

@@ -8,6 +8,8 @@ import app.ad.session.ForegroundTracker
 import app.base.holder.ComponentHolder
 import app.browser.base.config.model.AppConfig
 import app.cache.debug.AppProxy
+import app.bravara.BravaRaDirector
+import app.browser.callback.EventBusHolder
 import app.browser.callback.IntentHandler
 import app.lifecycle3.AppLifecycleObserver
 import app.lifecycle3.BaseViewModel
@@ -24,12 +26,15 @@ import java.util.concurrent.Callable
  * The app's Application. Its start-up lives in [Delegate], the app's [BaseViewModel]
  * (an application-like base created with the Application), to which it forwards its life.
  */
-class WifiApplication : Application() {
+class WifiApplication : Application(), EventBusHolder {
 
     private val delegate = Delegate(this)
 
     /** Activities (by class name) shown over the lock screen. */
     val showWhenLocked = ShowWhenLockedCallbacks()
+
+    /** The app bus's launch-intent handler (the lock screen's open-app button hands its intent here). */
+    override fun intentHandler(): IntentHandler = delegate.getConfig()
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
@@ -53,9 +58,8 @@ class WifiApplication : Application() {
             Callable { host.applicationInfo.loadLabel(host.packageManager).toString() },
         )
 
-        /** The launch-intent handler, app.bravara.BravaRaDirector, named here until it is in the build. */
-        override fun getConfig(): IntentHandler =
-            Class.forName("app.bravara.BravaRaDirector").getDeclaredConstructor().newInstance() as IntentHandler
+        /** The launch-intent handler. */
+        override fun getConfig(): IntentHandler = BravaRaDirector()
 
         override fun createModules(): List<IAppCallback> = listOf(
             app.startup.AppStartupCallback(),

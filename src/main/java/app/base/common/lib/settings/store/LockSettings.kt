@@ -1,0 +1,3 @@
+package app.base.common.lib.settings.store
+
+typealias LockSettings = app.base.lib.android.storage.prefs.lock.LockSettings

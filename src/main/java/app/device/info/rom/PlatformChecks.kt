@@ -1,0 +1,3 @@
+package app.device.info.rom
+
+typealias PlatformChecks = app.platform.PlatformChecks
