@@ -6,7 +6,7 @@ import lib.text.codec.ByteStringDecoder
 
 internal class ConnectedObserver<T>(private val owner: NetworkChecker) : Observer<T> {
     override fun onChanged(value: T) {
-        if ((value as ApiResult?) != null) {
+        if ((value as ApiResult<*>?) != null) {
             owner.refresh(ByteStringDecoder.decode(byteArrayOf(), 18), false)
         }
     }

@@ -7,6 +7,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * 应用规则状态
  */
 class AppCfgState(private val stateChecker: FeatureGate) : AtomicInteger(-1) {
+    override fun toByte(): Byte = get().toByte()
+    override fun toShort(): Short = get().toShort()
 
     /**
      * 规则获取失败

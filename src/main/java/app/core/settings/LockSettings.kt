@@ -1,0 +1,3 @@
+package app.core.settings
+
+typealias LockSettings = app.base.lib.android.storage.prefs.lock.LockSettings
