@@ -1,9 +1,11 @@
 package app.cache.debug.device
 
-import app.cache.debug.flags.DebugSettings
+import android.content.pm.ApplicationInfo
+import app.base.holder.ComponentHolder
 
-/** Whether this is a debug device (the debug marker of [DebugSettings]). */
+/** Whether the app runs as a debug build on this device (debuggable flag). */
 object DeviceState {
     @JvmStatic
-    fun isEnabled(): Boolean = DebugSettings.isDebugEnabled()
+    fun isEnabled(): Boolean =
+        ComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 }
