@@ -1,0 +1,3 @@
+package app.common.text.span
+
+typealias SpanUtils = app.util.outline.StringBuilderDecoder

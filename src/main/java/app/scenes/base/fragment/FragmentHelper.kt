@@ -1,0 +1,3 @@
+package app.scenes.base.fragment
+
+typealias FragmentHelper = app.assets.FragmentLogger

@@ -1,0 +1,3 @@
+package app.util.span.helper
+
+typealias SpanHelper = app.util.outline.StringBuilderDecoder

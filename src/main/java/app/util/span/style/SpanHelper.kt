@@ -1,0 +1,3 @@
+package app.util.span.style
+
+typealias SpanHelper = app.util.outline.StringBuilderDecoder

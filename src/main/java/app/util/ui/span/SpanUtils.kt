@@ -1,0 +1,3 @@
+package app.util.ui.span
+
+typealias SpanUtils = app.util.outline.StringBuilderDecoder
