@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias ViewModel = androidx.lifecycle.ViewModel
