@@ -32,14 +32,14 @@ class CleanupAdapter : BaseBindingAdapter<Message2>() {
             ViewClicks.throttleClicks(itemView) { view ->
                 clickListener?.let {
                     val position: Int = layoutPosition
-                    it.onItemClick(view, position, adapter.items()[position] as Message2)
+                    it.onItemClick(view, position, adapter.items[position] as Message2)
                 }
             }
         }
 
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(any: Any) {
+        override fun bindData(any: Message2) {
             val message2 = any as Message2
             val itemMenuBinding = binding as MemoryIndexPart
             val priority = message2.priority

@@ -36,7 +36,7 @@ class CleanupMediaAdapter(
             }
         }
 
-        override fun bindData(any: Any) {
+        override fun bindData(any: FileEntry) {
             val data = any as FileEntry
             val binding = binding as MediaChildBinding
 

@@ -26,7 +26,7 @@ class DocumentAdapter(var onItemClick: ((String) -> Unit)?) : BaseBindingAdapter
         val ownerAdapter: DocumentAdapter
             get() = this@DocumentAdapter
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: FileEntry) {
             val bindingItem = binding as FrequencyFragment
             val itemPath = data as FileEntry
 

@@ -26,7 +26,7 @@ class JunkClassifyAdapter : BaseBindingAdapter<ItemGroup>() {
             adaptRootBox.setThrottledClickListener(this)
         }
 
-        override fun bindData(item: Any?) {
+        override fun bindData(item: ItemGroup) {
             val item = item as ItemGroup
             if (item.visible) {
                 (binding as EnvelopeTestBinding).selectBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)

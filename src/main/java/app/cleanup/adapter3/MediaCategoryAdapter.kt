@@ -19,8 +19,8 @@ class MediaCategoryAdapter(var onCheckedChange: (Boolean, Payload, Int) -> Unit)
     }
 
     inner class MediaCategoryViewHolder(itemView: View) : BindingViewHolder(itemView) {
-
-        override fun bindData(data: Any) {
+        val parentAdapter: MediaCategoryAdapter get() = this@MediaCategoryAdapter
+        override fun bindData(data: Payload) {
             val bindingItem = binding as BatteryPreBinding
             val item = data as Payload
             if (item.flag) {

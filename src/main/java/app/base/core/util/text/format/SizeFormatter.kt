@@ -1,0 +1,3 @@
+package app.base.core.util.text.format
+
+typealias SizeFormatter = app.base.lib.utils.file.size.SizeFormatter

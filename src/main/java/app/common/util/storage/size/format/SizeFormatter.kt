@@ -1,0 +1,3 @@
+package app.common.util.storage.size.format
+
+typealias SizeFormatter = app.base.lib.utils.file.size.SizeFormatter
