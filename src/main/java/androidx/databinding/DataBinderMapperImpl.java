@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.tz.dln.h5play",
         "com.vellafen.openlib",
         "app.cleanup.main",
+        "com.quavilor.module.main",
     };
 
     DataBinderMapperImpl() {

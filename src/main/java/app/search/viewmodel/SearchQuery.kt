@@ -1,3 +1,5 @@
 package app.search.viewmodel
 
-class SearchQuery(@JvmField var query: String = "")
+class SearchQuery(@JvmField var query: String = "") {
+    companion object
+}

@@ -15,4 +15,8 @@ object ScreenMetrics {
     /** The screen height in pixels. */
     @JvmStatic
     fun screenHeight(): Int = displayMetrics.heightPixels
+
+    /** The gap between items in a list of chips: 8dp in pixels. */
+    @JvmStatic
+    fun itemSpacing(): Int = (8 * displayMetrics.density + 0.5f).toInt()
 }

@@ -1,0 +1,3 @@
+package com.analytics.report.core
+
+typealias EventTracker = app.cache.debug.EventDispatcher

@@ -1,0 +1,3 @@
+package com.base.core.lib.common.ui
+
+typealias ScreenMetrics = com.base.core.lib.app.util.ScreenMetrics
