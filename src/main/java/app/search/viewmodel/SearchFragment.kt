@@ -65,7 +65,7 @@ class SearchFragment : BaseFragment() {
         })
 
         viewModel.viewModelScope.launch {
-            viewModel.fetchHotwords()
+            SearchResultsLoader(viewModel).load()
         }
     }
 
