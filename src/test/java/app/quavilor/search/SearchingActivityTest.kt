@@ -27,8 +27,7 @@ class SearchingActivityTest {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             val body = """{"data":{"items":[{"text":"wifi"},{"text":"weather"}]}}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
         server.start()
         HotwordService.url = "http://127.0.0.1:${server.address.port}/"
@@ -40,20 +39,17 @@ class SearchingActivityTest {
             val intent = shadowOf(app).nextStartedActivity
             val activity = Robolectric.buildActivity(SearchingActivity::class.java, intent).setup().get()
             val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SearchFragment
-
             val deadline = System.currentTimeMillis() + 10_000
             while (page.keysAdapter.itemCount < 2 && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertEquals("${page.viewModel.hotwords.value?.message}", listOf("wifi", "weather"), page.keysAdapter.items.map { (it as app.search.viewmodel.SearchQuery).query })
-
             val list = (page.binding as com.news.feed.app.databinding.DazibaoLayoutSearchingBinding).keysList
             val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
             list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
             (list.getChildAt(0) as TextView).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-
             val result = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SearchResultFragment
             assertEquals("wifi", shadowOf((result.binding as AltJsonKey).webView).lastLoadedUrl)
         } finally {
