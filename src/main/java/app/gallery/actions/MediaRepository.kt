@@ -70,7 +70,7 @@ class MediaRepository {
         return items
     }
 
-    fun queryFirst(context: Context, filterValue: String, sortMode: Int, thumbSize: Int): Any {
+    fun queryFirst(context: Context, filterValue: String, sortMode: Int, thumbSize: Int): List<GalleryItem> {
         val items = ArrayList<GalleryItem>()
 
         val contentResolver = context.applicationContext.contentResolver

@@ -1,0 +1,3 @@
+package base.state
+
+typealias ItemStateHolder<T> = o00OOO0O.oo0O0o00.o0OOooO0_2<T>

@@ -1,0 +1,3 @@
+package platform.coroutine
+
+typealias AppDispatchers = kotlinx.coroutines.Dispatchers
