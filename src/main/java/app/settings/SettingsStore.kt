@@ -6,7 +6,7 @@ import common.XorCipher.StringDecoder
 class SettingsStore private constructor() {
 
     companion object {
-        private val instance by lazy { SettingsStore() }
+        @get:JvmName("lazyInstance") val instance by lazy { SettingsStore() }
 
         fun getInstance(): SettingsStore {
             return instance

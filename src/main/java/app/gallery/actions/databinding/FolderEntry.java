@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.album.ui.databinding.GuideDialogBinding;
 
-/** Binding of layout cleanupx_dialog_album_guide; no variables. */
-public class FolderEntry extends StaticViewBinding {
+/** Binding of layout cleanupx_dialog_album_guide. */
+public class FolderEntry extends GuideDialogBinding {
 
     public FolderEntry(DataBindingComponent component, View root) {
         super(component, root);
