@@ -27,7 +27,7 @@ class MineMenuAdapter : BaseBindingAdapter<MenuItem>() {
             }
         }
 
-        override fun bindData(model: Any) {
+        override fun bindData(model: MenuItem) {
             val item = model as MenuItem
             val menuBinding = binding as ApkItemMenuBindingBase
             menuBinding.viewModel = item

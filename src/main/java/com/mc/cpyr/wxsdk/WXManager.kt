@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
+import app.wechat.oauth.model.WxUserAuth
 import com.base.lib.core.app.helper.LifecycleHelper
 import com.base.lib.core.app.holder.AppComponentHolder
 import com.base.lib.core.util.log.LogHelper
@@ -31,6 +32,12 @@ class WXManager(
     fun interface LoginCallback {
         fun onLoginResult(code: Int, result: WXLoginResult)
     }
+
+    interface OnLoginListener {
+        fun onLoginResult(requestCode: Int, data: WxUserAuth?)
+    }
+
+    var loginListener: OnLoginListener? = null
 
     private val kv: MMKV = MMKV.defaultMMKV()
     private var callback: LoginCallback? = null

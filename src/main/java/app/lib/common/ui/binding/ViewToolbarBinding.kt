@@ -1,11 +1,11 @@
 package app.lib.common.ui.binding
 
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import cn.hpkandroidsma.glactsio.R
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
-/** Binding of layout libcommon_view_toolbar: the common toolbar (background, back button, wallet). walletView stands for the wallet widget (a ConstraintLayout). */
+/** Binding of layout libcommon_view_toolbar: the common toolbar (background, back button, wallet). */
 class ViewToolbarBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
 
     @JvmField
@@ -15,5 +15,5 @@ class ViewToolbarBinding(component: DataBindingComponent?, root: View) : ViewsBi
     val backButton: View = root.findViewById(R.id.back_button)
 
     @JvmField
-    val walletView: ConstraintLayout = root.findViewById(R.id.wallet_view)
+    val walletView: CommonUserWalletView = root.findViewById(R.id.wallet_view)
 }

@@ -1,7 +1,7 @@
 // The main screen's tab beans, one per tab type, in the order of the types, each joined to the
 // app's tab item of its type (app/main/menu), which gives its page, icon and tracking. Type 4
 // (selected and preloaded by MainActivity) has no item in the tree, and no type is left for
-// TwentyThirdKBean; the items of types 200, 201 and 800 are not in the build yet.
+// TwentyThirdKBean; the items of types 200 and 201 are not in the build yet.
 package core.app.main.kbean.tab.items
 
 import app.main.menu.ConditionalMenuItem
@@ -10,6 +10,7 @@ import app.main.menu.GuestMenuItem
 import app.main.menu.HelpMenuItem
 import app.main.menu.HistoryMenuItem
 import app.main.menu.HomeTab
+import app.main.menu.LoginTab
 import app.main.menu.NavTab101
 import app.main.menu.NavTab1500
 import app.main.menu.NavTab202
@@ -41,7 +42,7 @@ class FourteenthKBean : KBean(600, HistoryMenuItem())
 class FifteenthKBean : KBean(601, HelpMenuItem())
 class SixteenthKBean : KBean(700, FeedbackMenuItem())
 class SeventeenthKBean : KBean(701, NavTab701())
-class EighteenthKBean : KBean(800) // LoginTab
+class EighteenthKBean : KBean(800, LoginTab())
 class NineteenthKBean : KBean(1000, SettingsMenuItem())
 class TwentiethKBean : KBean(1200, HomeTab())
 class TwentyFirstKBean : KBean(1300, GuestMenuItem())

@@ -1,0 +1,3 @@
+package com.base.lib.core.app.holder
+
+typealias AppComponentHolder = app.base.holder.ComponentHolder
