@@ -1,0 +1,3 @@
+package common.widget.image.util
+
+typealias AnnotationArrays = uikit.view.image.icon.AnnotationArrays
