@@ -9,7 +9,7 @@ class SortItemClickListener(private val window: SortPopWindow) :
     ItemAdapter.OnItemClickListener<KeyedSlot> {
     override fun onItemClick(view: View, position: Int, item: KeyedSlot) {
         window.selectedTitle = item.key
-        for (i in window.adapter.getItems() as List<KeyedSlot>) {
+        for (i in window.adapter.items as List<KeyedSlot>) {
             i.pinned = window.selectedTitle == i.key
         }
         item.value()

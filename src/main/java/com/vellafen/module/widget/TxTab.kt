@@ -16,7 +16,7 @@ class TxTab @JvmOverloads constructor(
     context: Context,
 ) : LinearLayout(context) {
 
-    private var arrowIcon: ImageView? = null
+    var arrowIcon: ImageView? = null
     private var titleView: TextView? = null
     private var tabData: TabData? = null
     private var sortPopWindow: SortPopWindow? = null
@@ -54,8 +54,8 @@ class TxTab @JvmOverloads constructor(
         this.titleView?.text = tabData?.title
         this.tabData?.items?.let { items ->
             sortPopWindow?.let {
-                it.getAdapter().setData(items)
-                it.getAdapter().notifyDataSetChanged()
+                it.adapter.items = items
+                it.adapter.notifyDataSetChanged()
             }
         }
     }
