@@ -1,4 +1,4 @@
 // Top-level form of the hidden-string decoder (see strings.cipher.StringDecoder).
 package codec.text
 
-fun decodeString(bytes: ByteArray, key: Int): String = strings.cipher.StringDecoder.decodeString(bytes, key)
+fun decodeString(bytes: ByteArray, xorKey: Int): String = strings.cipher.StringDecoder.decodeString(bytes, xorKey)

@@ -35,12 +35,12 @@ open class AntivirusScene : SceneGuide() {
             e.printStackTrace()
         }
 
-        onAttach()
+        markShown()
         return true
     }
 
     fun openAntivirusApp(context: Context) {
-        val isAntivirusInstalled = ComponentFactory.getInstance().createComponent().isInstalled(context)
+        val isAntivirusInstalled = ComponentFactory.getInstance().createComponent().openSecuritySettings(context)
         LogHelper.logInfo(
             o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 31),
             ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(), 100) + isAntivirusInstalled
@@ -54,15 +54,15 @@ open class AntivirusScene : SceneGuide() {
         val subtitleText = o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 216)
 
         return SceneItem(
-            id = 28,
-            sceneType = bgResId,
-            funcImage = iconRes,
-            funcUrl = functionUrl,
-            cover = "",
-            name = "",
-            title = "",
-            trigger = "",
-            subtitle = subtitleText
+            type = 28,
+            sceneName = bgResId,
+            sceneTitle = iconRes,
+            sceneKey = functionUrl,
+            sceneIcon = "",
+            sceneUrl = "",
+            sceneSummary = "",
+            sceneLabel = "",
+            sceneTag = subtitleText
         )
     }
 }

@@ -36,9 +36,9 @@ class AntivirusScenes : SceneGuide() {
         )
 
         return SceneGroup(
-            groupTitle = o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 174),
-            taskDescription = "",
-            actions = tasks
+            groupName = o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 174),
+            groupId = "",
+            items = tasks
         )
     }
 
@@ -52,11 +52,11 @@ class AntivirusScenes : SceneGuide() {
 
     override fun buildCardConfig(): ResourceEntry {
         return ResourceEntry(
-            action = "",
-            btnIcon = o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 188),
-            btnBg = null,
-            descColor = IntPair(0, 0x3f),
-            btnTextColor = IntPair(0x3f, 0x5d)
+            keyName = "",
+            valueName = o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 188),
+            start = null,
+            end = IntPair(0, 0x3f),
+            step = IntPair(0x3f, 0x5d)
         )
     }
 
@@ -85,17 +85,17 @@ class AntivirusScenes : SceneGuide() {
         }
 
         return SceneItem(
-            id = 23,
-            sceneType = bgResId,
-            funcImage = iconRes,
-            funcUrl = functionUrl,
-            cover = "",
-            name = nameResTextRes,
-            title = nameResText,
-            trigger = functionClz,
-            subtitle = subtitleText,
+            type = 23,
+            sceneName = bgResId,
+            sceneTitle = iconRes,
+            sceneKey = functionUrl,
+            sceneIcon = "",
+            sceneUrl = nameResTextRes,
+            sceneSummary = nameResText,
+            sceneLabel = functionClz,
+            sceneTag = subtitleText,
             category = category,
-            spannableString = spannableString
+            sceneHint = spannableString
         )
     }
 }

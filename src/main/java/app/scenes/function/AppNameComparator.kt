@@ -25,11 +25,11 @@ class AppNameComparator : SceneGuide() {
 
     override fun buildCardConfig(): ResourceEntry {
         return ResourceEntry(
-            icon = "",
-            title = StringDecoder.decode(byteArrayOf(), 185),
-            subTitleIndex = IntPair(0, 37),
-            contentIndex = IntPair(37, 87),
-            scanningTextIndex = IntPair(87, 137)
+            keyName = "",
+            valueName = StringDecoder.decode(byteArrayOf(), 185),
+            start = IntPair(0, 37),
+            end = IntPair(37, 87),
+            step = IntPair(87, 137)
         )
     }
 
@@ -42,15 +42,15 @@ class AppNameComparator : SceneGuide() {
     override fun createInfo(): SceneItem {
         return SceneItem(
                 type = 8,
-                icon = StringDecoder.decode(byteArrayOf(), 195),
-                bgIcon = StringDecoder.decode(byteArrayOf(), 218),
-                iconAnim = StringDecoder.decode(byteArrayOf(), 113),
+                sceneName = StringDecoder.decode(byteArrayOf(), 195),
+                sceneTitle = StringDecoder.decode(byteArrayOf(), 218),
+                sceneKey = StringDecoder.decode(byteArrayOf(), 113),
                 "",
-                title = StringCodec.decode(byteArrayOf(), 244),
-                bgImage = StringDecoder.decode(byteArrayOf(), 52),
+                sceneUrl = StringCodec.decode(byteArrayOf(), 244),
+                sceneSummary = StringDecoder.decode(byteArrayOf(), 52),
                 "",
-                subTitle = StringDecoder.decode(byteArrayOf(), 194),
-                route = StringDecoder.decode(byteArrayOf(), 237)
+                sceneTag = StringDecoder.decode(byteArrayOf(), 194),
+                sceneHint = StringDecoder.decode(byteArrayOf(), 237)
             )
     }
 

@@ -108,15 +108,15 @@ class CameraCheckScenes : SceneGuide() {
 
         return SceneItem(
             type = type,
-            name = name,
-            keyword = title,
-            description = icon,
-            imagePath = "",
-            accessImagePath = id,
-            parseResult = tag,
-            comment = key,
-            hintAccess = hintAccess,
-            customHintContent = spannable
+            sceneName = name,
+            sceneTitle = title,
+            sceneKey = icon,
+            sceneIcon = "",
+            sceneUrl = id,
+            sceneSummary = tag,
+            sceneLabel = key,
+            sceneTag = hintAccess,
+            sceneHint = spannable
         )
     }
 
@@ -163,11 +163,11 @@ class CameraCheckScenes : SceneGuide() {
         }
 
         return SceneGroup(
-            name = StringDecoder.decodeString(byteArrayOf(
+            groupName = StringDecoder.decodeString(byteArrayOf(
                 
             ), 88),
-            pageIntro = "",
-            tabItem = tabItems
+            groupId = "",
+            items = tabItems
         )
     }
 

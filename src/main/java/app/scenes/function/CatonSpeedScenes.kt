@@ -90,7 +90,7 @@ class CatonSpeedScenes : SceneGuide() {
         return SceneItem(
             16, title, category, stateText, "",
             unitTitle, unitSubtitle, extraText, actionText,
-            spDesc = spannableString
+            sceneHint = spannableString
         )
     }
     override fun getIconRes(): Int {

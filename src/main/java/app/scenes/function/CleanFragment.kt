@@ -41,17 +41,17 @@ class CleanFragment : SceneGuide() {
         val f7 = ByteStringDecoder.decodeString(byteArrayOf(), 74)
         val f8 = ByteStringDecoder.decodeString(byteArrayOf(), 110)
         return SceneItem(
-            id = 26,
-            title = f1,
-            shortDesc = f2,
-            longDesc = f3,
-            cover = "",
-            button = f4,
-            played = f5,
-            day = f6,
-            date = f7,
-            tags = SceneCategory.CLEANER,
-            PKG_PREFIX = f8
+            type = 26,
+            sceneName = f1,
+            sceneTitle = f2,
+            sceneKey = f3,
+            sceneIcon = "",
+            sceneUrl = f4,
+            sceneSummary = f5,
+            sceneLabel = f6,
+            sceneTag = f7,
+            category = SceneCategory.CLEANER,
+            sceneHint = f8
         )
     }
 

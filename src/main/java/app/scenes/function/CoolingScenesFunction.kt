@@ -78,7 +78,7 @@ class CoolingScenesFunction : SceneGuide() {
             how,
             where1,
             what1,
-            description = max
+            sceneHint = max
         )
     }
 

@@ -33,11 +33,11 @@ class GarbageCleaningScenesFunction : SceneGuide() {
         }
     }
 
-    override fun showHeaderFragment(activity: FragmentActivity, container: ViewGroup, fromType: ScenesLandingStyle) {
+    override fun showLanding(activity: FragmentActivity, container: ViewGroup, fromType: ScenesLandingStyle) {
         if (ScenesManager.getInstance().isSimpleMode()) {
             FragmentLogger.showFragment(activity.supportFragmentManager, OneKeyCleanHeaderFragment(), container.id, "")
         } else {
-            super.showHeaderFragment(activity, container, fromType)
+            super.showLanding(activity, container, fromType)
         }
     }
 
@@ -71,13 +71,13 @@ class GarbageCleaningScenesFunction : SceneGuide() {
             why,
             how,
             "",
-            description = max
+            sceneHint = max
         )
     }
 
     override fun getRecommendIds(): List<Int> {
         if (ScenesManager.getInstance().isSimpleMode()) {
-            return getUnshownIds().arrangeIds().take(1)
+            return unshownIds.arrangeIds().take(1)
         }
         return super.getRecommendIds()
     }

@@ -23,7 +23,7 @@ class HotVideoFunction : ShortVideoCleanScene() {
             XorCipher.decode(byteArrayOf(), 85),
             Decoders.decode(byteArrayOf(), 239),
             category = SceneCategory.WIFI,
-            tag = Decoders.decode(byteArrayOf(), 183)
+            sceneHint = Decoders.decode(byteArrayOf(), 183)
         )
     }
 

@@ -8,9 +8,9 @@ import app.util.text.codec.decode.Decoders
 
 open class HotVideoSetup : QqCacheCleanScenes() {
     override fun tryShow(context: Context): Boolean {
-        RouteNavigator.gotoFunction(context, Decoders.decode(byteArrayOf(), 215))
+        RouteNavigator.navigate(context, Decoders.decode(byteArrayOf(), 215))
         // Uses the default argument of the base scene's method
-        setAbility()
+        markShown()
         return true
     }
 

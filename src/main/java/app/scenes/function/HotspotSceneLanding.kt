@@ -53,7 +53,7 @@ class HotspotSceneLanding : SceneGuide() {
         "",
         StringDecoder.decode(byteArrayOf(), 115),
         category = SceneCategory.WIFI,
-        content = StringCipher.decrypt(byteArrayOf(), 224),
+        sceneHint = StringCipher.decrypt(byteArrayOf(), 224),
     )
 
     override fun getIconRes(): Int {

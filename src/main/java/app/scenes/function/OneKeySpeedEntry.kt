@@ -12,7 +12,7 @@ open class OneKeySpeedEntry : SceneGuide() {
     
     override fun tryShow(context: Context): Boolean {
         return try {
-            prepareShow()
+            markShown()
             ARouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 199)).navigation()
             true
         } catch (e: Exception) { false }
@@ -21,14 +21,14 @@ open class OneKeySpeedEntry : SceneGuide() {
     override fun shouldRequestPermission(): Boolean = true
     
     override fun createInfo(): SceneItem = SceneItem(
-        id = 20, title = StringDecoder.decodeString(byteArrayOf(), 125),
-        subtitle = StringDecoder.decodeString(byteArrayOf(), 250),
-        description = StringDecoder.decodeString(byteArrayOf(), 252),
-        category = StringDecoder.decodeString(byteArrayOf(), 143),
-        path = ByteStringDecoder.decode(byteArrayOf(), 202),
-        tags = StringDecoder.decodeString(byteArrayOf(), 253),
-        type = StringDecoder.decodeString(byteArrayOf(), 89),
-        size = StringDecoder.decodeString(byteArrayOf(), 239)
+        type = 20, sceneName = StringDecoder.decodeString(byteArrayOf(), 125),
+        sceneTitle = StringDecoder.decodeString(byteArrayOf(), 250),
+        sceneKey = StringDecoder.decodeString(byteArrayOf(), 252),
+        sceneIcon = StringDecoder.decodeString(byteArrayOf(), 143),
+        sceneUrl = ByteStringDecoder.decode(byteArrayOf(), 202),
+        sceneSummary = StringDecoder.decodeString(byteArrayOf(), 253),
+        sceneLabel = StringDecoder.decodeString(byteArrayOf(), 89),
+        sceneTag = StringDecoder.decodeString(byteArrayOf(), 239)
     )
     
     override fun getIconRes(): Int = SceneResources.scenes_app_manager_icon

@@ -19,19 +19,19 @@ class OneKeySpeedScenes : SceneGuide() {
     }
     
     override fun createInfo(): SceneItem = SceneItem(
-        id = 27, title = ByteStringDecoder.decode(byteArrayOf(), 64),
-        subtitle = StringDecoder.decodeString(byteArrayOf(), 167),
-        description = StringDecoder.decodeString(byteArrayOf(), 160),
-        category = StringDecoder.decodeString(byteArrayOf(), 165),
-        path = StringDecoder.decodeString(byteArrayOf(), 115),
-        tags = StringDecoder.decodeString(byteArrayOf(), 171),
-        type = StringDecoder.decodeString(byteArrayOf(), 165),
-        size = StringDecoder.decodeString(byteArrayOf(), 7)
+        type = 27, sceneName = ByteStringDecoder.decode(byteArrayOf(), 64),
+        sceneTitle = StringDecoder.decodeString(byteArrayOf(), 167),
+        sceneKey = StringDecoder.decodeString(byteArrayOf(), 160),
+        sceneIcon = StringDecoder.decodeString(byteArrayOf(), 165),
+        sceneUrl = StringDecoder.decodeString(byteArrayOf(), 115),
+        sceneSummary = StringDecoder.decodeString(byteArrayOf(), 171),
+        sceneLabel = StringDecoder.decodeString(byteArrayOf(), 165),
+        sceneTag = StringDecoder.decodeString(byteArrayOf(), 7)
     )
     
     override fun getIconRes(): Int = SceneResources.ic__mobilacceleration_function
     
-    override fun getTaskData(): SceneGroup {
+    override fun getExtraView(): SceneGroup {
         val acts = mutableListOf<TaggedAction>()
         acts.add(TaggedAction(ByteStringDecoder.decode(byteArrayOf(), 70)) {
             SpeedManager.refreshState()

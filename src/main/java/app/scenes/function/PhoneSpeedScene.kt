@@ -24,6 +24,7 @@ import scenes.guide.SceneGuide
 import app.util.span.helper.SpanHelper
 import app.util.text.codec.bytes.ByteStringDecoder
 import codec.text.StringDecoder
+import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import java.io.File
@@ -85,7 +86,7 @@ open class PhoneSpeedScene : SceneGuide() {
                 SpanHelper.setStyleSpan(BOLD, spannableString, usedIndex, usedIndex + usedPercentStr.length, SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        return SceneItem(1, processName, businessSpace, launchActivity, launchPage, tip, tipIcon, "", summary, null, 0L, null, spannableString)
+        return SceneItem(1, processName, businessSpace, launchActivity, launchPage, tip, tipIcon, "", summary, null, 0L, SceneCategory.ALL, spannableString)
     }
 
     override fun getIconRes(): Int {
@@ -93,7 +94,7 @@ open class PhoneSpeedScene : SceneGuide() {
     }
 
     private fun updateInfo(scene: PhoneSpeedScene, size: Long) {
-        scene.getInfo().onAttach(if (ScenesManager.getIns().isForbid) {
+        scene.getInfo().sceneLabel = (if (ScenesManager.getIns().isForbid) {
             ByteStringDecoder.decodeBytes(byteArrayOf(), 229)
         } else {
             var time: Long = (400L..700L).random()

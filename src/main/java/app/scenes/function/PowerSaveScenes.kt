@@ -9,11 +9,11 @@ import app.data.records.TaggedAction
 import scenes.guide.SceneGuide
 import kotlinx.coroutines.delay
 
-class PowerSaveScenes : SceneGuide() {
+abstract class PowerSaveScenes : SceneGuide() {
 
     override fun buildCardConfig() = ResourceEntry(
-        id = "", nameRes = XorCipher.decode(byteArrayOf(), 246), iconRes = null,
-        titleColors = IntPair(0, 68), accentColors = IntPair(68, 114)
+        keyName = "", valueName = XorCipher.decode(byteArrayOf(), 246), start = null,
+        end = IntPair(0, 68), step = IntPair(68, 114)
     )
 
     override fun getTypeIds() = super.getTypeIds().apply {

@@ -54,7 +54,7 @@ class PreventCard : SceneGuide() {
         StringDecoder.decodeString(byteArrayOf(), 0xb2),
         ByteStringDecoder.decode(byteArrayOf(), 0x7e),
         category = SceneCategory.WIFI,
-        message = buildMessage(
+        sceneHint = buildMessage(
             ByteStringDecoder.decode(byteArrayOf(), 0x31),
             ByteStringDecoder.decode(byteArrayOf(), 0x3f),
             ByteStringDecoder.decode(byteArrayOf(), 0x7b)

@@ -32,9 +32,9 @@ class QQSpeedScenes : SceneGuide() {
                 RouteNavigator.navigateWithCallback(
                     mContext,
                     StringDecoder.decodeString(byteArrayOf(), 79),
-                    BatteryPreBinding.INSTANCE,
+                    BatteryPreBinding,
                 )
-                launchScenes()
+                openScenes(mContext)
             }
         }
         return true
@@ -61,7 +61,7 @@ class QQSpeedScenes : SceneGuide() {
         )
     }
 
-    override val iconRes: Int get() = SceneResources.ic_qq_function
+    override fun getIconRes(): Int = SceneResources.ic_qq_function
 
     override fun onAttach(callback: (() -> Unit)?) {
         var mCacheSize = 0L
@@ -72,12 +72,12 @@ class QQSpeedScenes : SceneGuide() {
             }
 
             if (!hasInstalledPackage(4)) {
-                mSkipShow = true
+                skipped = true
             }
 
             //清理缓存大小必须大于1000KB，否则不展示场景
             if (mCacheSize <= 1024000) {
-                mSkipShow = true
+                skipped = true
             }
 
             val size = SizeFormatter.formatValue(mCacheSize)

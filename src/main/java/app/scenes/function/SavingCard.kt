@@ -26,7 +26,7 @@ class SavingCard : PowerSaveScenes() {
         ByteStringDecoder.decode(byteArrayOf(), 0x61),
         ByteStringDecoder.decode(byteArrayOf(), 0x94),
         category = SceneCategory.WIFI,
-        message = buildMessage(
+        sceneHint = buildMessage(
             ByteStringDecoder.decode(byteArrayOf(), 0x2d),
             ByteStringDecoder.decode(byteArrayOf(), 9),
             ByteStringDecoder.decode(byteArrayOf(), 0xef)

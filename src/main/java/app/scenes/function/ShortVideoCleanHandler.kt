@@ -34,12 +34,12 @@ class ShortVideoCleanHandler : SceneGuide() {
 
     override fun tryShow(context: Context): Boolean {
         if (PermissionUtils.isAndroidROrHigher()) {
-            PermissionUtils.checkPermissionOrNavigate(context, getInfo().targetPath) { hasPermission ->
+            PermissionUtils.checkPermissionOrNavigate(context, getInfo().sceneTitle) { hasPermission ->
                 if (hasPermission) {
                     Router.getInstance()
                         .build(StringGuard.decode(byteArrayOf(), 249))
                         .navigation()
-                    openScenes()
+                    openScenes(context)
                 }
             }
         } else {
@@ -48,7 +48,7 @@ class ShortVideoCleanHandler : SceneGuide() {
                     Router.getInstance()
                         .build(StringCodec.decode(byteArrayOf(), 119))
                         .navigation()
-                    openScenes()
+                    openScenes(context)
                 }
             }
         }
@@ -56,11 +56,11 @@ class ShortVideoCleanHandler : SceneGuide() {
             Router.getInstance()
                 .build(StringCodec.decode(byteArrayOf(), 39))
                 .navigation()
-            openScenes()
+            openScenes(context)
         } else {
             Router.getInstance()
                 .build(StringCodec.decode(byteArrayOf(), 87))
-                .withString(StringGuard.decode(byteArrayOf(), 27), getInfo().targetPath)
+                .withString(StringGuard.decode(byteArrayOf(), 27), getInfo().sceneTitle)
                 .navigation()
         }
         return true

@@ -14,7 +14,7 @@ import kotlin.random.Random
 /**
  * 短视频清理场景
  */
-class ShortVideoCleanScene : SceneGuide() {
+abstract class ShortVideoCleanScene : SceneGuide() {
     override fun getTypeIds(): MutableList<Int> {
         val list = super.getTypeIds()
         list.addAll(arrayOf(24, 1, 10, 8, 16))
@@ -23,11 +23,11 @@ class ShortVideoCleanScene : SceneGuide() {
 
     override fun buildCardConfig(): ResourceEntry {
         return ResourceEntry(
-            resPath = "",
-            iconLabel = StringCodec.decode(byteArrayOf(), 159),
-            cacheKey = null,
-            primaryRange = IntPair(start = 0, end = 100),
-            secondaryRange = IntPair(start = 100, end = 151)
+            keyName = "",
+            valueName = StringCodec.decode(byteArrayOf(), 159),
+            start = null,
+            end = IntPair(first = 0, second = 100),
+            step = IntPair(first = 100, second = 151)
         )
     }
 
@@ -37,24 +37,24 @@ class ShortVideoCleanScene : SceneGuide() {
         actions.add(
             TaggedAction(
                 tag = StringCodec.decode(byteArrayOf(), 10),
-                suspendFn = suspend { delay(700); true }
+                action = suspend { delay(700); true }
             )
         )
         actions.add(
             TaggedAction(
                 tag = StringGuard.decode(byteArrayOf(), 139),
-                suspendFn = suspend { delay(700); true }
+                action = suspend { delay(700); true }
             )
         )
         actions.add(
             TaggedAction(
                 tag = StringGuard.decode(byteArrayOf(), 8),
-                suspendFn = suspend { delay(700); true }
+                action = suspend { delay(700); true }
             )
         )
 
         // 已清理时显示固定文案，否则显示随机大小 (400~700)
-        getInfo().updateDescription(
+        getInfo().sceneLabel = (
             if (ScenesManager.getInstance().isCleanedRecently()) StringCodec.decode(byteArrayOf(), 131) else buildSizeText(
                 0L,
                 (400L..700L).random(Random)
@@ -62,8 +62,8 @@ class ShortVideoCleanScene : SceneGuide() {
         )
 
         return SceneGroup(
-            localRes = StringGuard.decode(byteArrayOf(), 169),
-            groupName = "",
+            groupName = StringGuard.decode(byteArrayOf(), 169),
+            groupId = "",
             items = actions
         )
     }

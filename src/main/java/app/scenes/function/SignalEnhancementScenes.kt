@@ -27,16 +27,16 @@ open class SignalEnhancementScenes : SceneGuide() {
 
     override fun createInfo(): SceneItem = SceneItem(
         type = 9,
-        action = ooOOoO0_2.oOOooo00(byteArrayOf(), 233),
-        title = ooOOoO0_2.oOOooo00(byteArrayOf(), 110),
-        description = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 249),
-        sceneHint = ooOOoO0_2.oOOooo00(byteArrayOf(), 251),
-        function = ooOOoO0_2.oOOooo00(byteArrayOf(), 65),
-        group = ooOOoO0_2.oOOooo00(byteArrayOf(), 180),
-        tryTitle = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 133),
-        tryCircleHint = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 251),
+        sceneName = ooOOoO0_2.oOOooo00(byteArrayOf(), 233),
+        sceneTitle = ooOOoO0_2.oOOooo00(byteArrayOf(), 110),
+        sceneKey = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 249),
+        sceneIcon = ooOOoO0_2.oOOooo00(byteArrayOf(), 251),
+        sceneUrl = ooOOoO0_2.oOOooo00(byteArrayOf(), 65),
+        sceneSummary = ooOOoO0_2.oOOooo00(byteArrayOf(), 180),
+        sceneLabel = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 133),
+        sceneTag = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 251),
         category = SceneCategory.WIFI,
-        mineTitle = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 123),
+        sceneHint = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 123),
 
     )
 

@@ -40,7 +40,7 @@ class VelocityLandingStyle : SceneGuide() {
 
     override fun getRecommendIds(): List<Int> {
         return if (ScenesManager.getInstance().isPermissionDenied) {
-            AnnotationArrays.asList(getUnshownIds()).take(1)
+            AnnotationArrays.asList(unshownIds).take(1)
         } else {
             super.getRecommendIds()
         }
@@ -82,16 +82,16 @@ class VelocityLandingStyle : SceneGuide() {
         }
 
         return SceneItem(
-            iconRes = 12,
-            title = title,
-            headerTitle = headerTitle,
-            cardTitle = cardTitle,
-            summary = summary,
-            typeTextColor = typeText,
-            dataTextColor = data,
-            resultText = safetyText,
-            coinUrl = iconUrl,
-            tipTitleSpannable = tipsSpan
+            type = 12,
+            sceneName = title,
+            sceneTitle = headerTitle,
+            sceneKey = cardTitle,
+            sceneIcon = summary,
+            sceneUrl = typeText,
+            sceneSummary = data,
+            sceneLabel = safetyText,
+            sceneTag = iconUrl,
+            sceneHint = tipsSpan
         )
     }
 

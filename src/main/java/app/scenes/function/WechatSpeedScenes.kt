@@ -41,7 +41,7 @@ class WechatSpeedScenes : SceneGuide() {
         )
     }
 
-    override fun executorTask(tryCheck: (() -> Unit)?) {
+    override fun onAttach(tryCheck: (() -> Unit)?) {
         var totalSize = 0L
         CoroutineLauncher.launch {
             // 扫描缓存并累计大小
@@ -85,9 +85,9 @@ class WechatSpeedScenes : SceneGuide() {
                 RouteNavigator.navigateWithCallback(
                     fragmentActivity,
                     ooOOoO0_2.oOOooo00(byteArrayOf(), 149),
-                    SceneLanding
+                    WifiSceneProcessor.INSTANCE
                 )
-                openScenes()
+                openScenes(fragmentActivity)
             }
         }
         return true

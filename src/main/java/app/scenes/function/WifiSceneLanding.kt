@@ -64,7 +64,7 @@ class WifiSceneLanding : SceneGuide() {
             StringCipher.decrypt(byteArrayOf(), 84),
             StringDecoder.decode(byteArrayOf(), 215),
             category = category,
-            content = content,
+            sceneHint = content,
         )
     }
 

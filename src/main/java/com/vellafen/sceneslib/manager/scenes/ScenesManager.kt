@@ -1,6 +1,16 @@
 package com.vellafen.sceneslib.manager.scenes
 
 import android.content.Context
+import app.scenes.function.AntivirusScene
+import app.scenes.function.AntivirusScenes
+import app.scenes.function.CameraCheckScenes
+import app.scenes.function.CleanFragment
+import app.scenes.function.HotVideoFunction
+import app.scenes.function.HotVideoSetup
+import app.scenes.function.OneKeySpeedEntry
+import app.scenes.function.OneKeySpeedScenes
+import app.scenes.function.SavingCard
+import app.scenes.function.ShortVideoCleanHandler
 import scenes.guide.SceneGuide
 
 /**
@@ -12,6 +22,27 @@ class ScenesManager {
     enum class Mode { NORMAL, FULL }
 
     private val guides = LinkedHashMap<Int, SceneGuide>()
+
+    /**
+     * The app's scene functions (app/scenes/function) by the scene id their createInfo gives. A guide is
+     * made and registered the first time its id is asked for: building a guide's info reads its texts
+     * and colours, and the recommendations read the info of every registered guide.
+     */
+    private val functions: Map<Int, () -> SceneGuide> = mapOf(
+        5 to ::HotVideoFunction,
+        6 to ::CameraCheckScenes,
+        13 to ::SavingCard,
+        17 to ::HotVideoSetup,
+        18 to ::ShortVideoCleanHandler,
+        20 to ::OneKeySpeedEntry,
+        23 to ::AntivirusScenes,
+        26 to ::CleanFragment,
+        27 to ::OneKeySpeedScenes,
+        28 to ::AntivirusScene,
+    )
+
+    private fun guideOf(type: Int): SceneGuide? =
+        guides[type] ?: functions[type]?.invoke()?.also { guides[type] = it }
 
     var mode: Mode = Mode.NORMAL
 
@@ -51,14 +82,14 @@ class ScenesManager {
 
     fun getScenes(): Map<Int, SceneGuide> = guides
 
-    fun getGuide(type: Int): SceneGuide? = guides[type]
+    fun getGuide(type: Int): SceneGuide? = guideOf(type)
 
-    fun getSceneGuide(type: Int): SceneGuide? = guides[type]
+    fun getSceneGuide(type: Int): SceneGuide? = guideOf(type)
 
-    fun getSecondEntranceData(type: Int): SceneGuide? = guides[type]
+    fun getSecondEntranceData(type: Int): SceneGuide? = guideOf(type)
 
     /** Opens scene [type]; false when no guide is registered for it. */
-    fun openScene(context: Context, type: Int): Boolean = guides[type]?.tryShow(context) ?: false
+    fun openScene(context: Context, type: Int): Boolean = guideOf(type)?.tryShow(context) ?: false
 
     fun startScene(context: Context, type: Int) = openScene(context, type)
 
