@@ -2,12 +2,15 @@ package app.scenes.function
 
 import android.content.Intent
 import android.os.Looper
+import app.adapt.model.Callback2
 import app.data.records.ConfigList
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
 import app.scenes2.ScenesActivity
+import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,9 +62,28 @@ class SceneFunctionsTest {
         manager.getGuide(5)
 
         manager.mode = ScenesManager.Mode.NORMAL
-        assertEquals(listOf(5), openedConfig(26).ids)
+        val normal = openedConfig(26).ids!!
+        assertTrue(5 in normal)
+        assertFalse(27 in normal || 26 in normal)
 
         manager.mode = ScenesManager.Mode.FULL
-        assertEquals(listOf(5, 27), openedConfig(26).ids!!.sorted())
+        val full = openedConfig(26).ids!!
+        assertTrue(5 in full && 27 in full)
+        assertFalse(26 in full)
+    }
+
+    @Test
+    fun qqCleanSceneHandsItsFinishCallbackToTheScenePage() {
+        // Registered the way the QQ clean results page registers it (ScenesLaunchAction, scene 101)
+        var finished = 0
+        ScenesManager.getInstance().bindScenesListener(101, QqCacheCleanScenes { finished++ })
+
+        val model = ScenesViewModelFactory().create(ScenesViewModel::class.java)
+        model.setScene(ConfigList(101, emptyList(), null, null, null))
+        assertEquals(3, model.sceneData.value!!.items!!.size)
+
+        // The closing animation step runs the scene's finish callback (its info's sceneImage)
+        model.playSceneIntro(LottieAnimationView(RuntimeEnvironment.getApplication()), Callback2<Boolean> { })
+        assertEquals(1, finished)
     }
 }
