@@ -7,7 +7,7 @@ import app.clean.model.CleanItem
 import app.selection.SelectionManager
 import app.tracking.EventTracker
 import app.common.codec.StringCodec
-import app.common.report.ReportHelper
+import app.util.outline.StringBuilderDecoder as ReportHelper
 import app.cache.debug.EventDispatcher
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 
@@ -27,7 +27,7 @@ class CleanClickListener(
         }
         val eventData = ReportHelper.createBundle(byteArrayOf(), 128, modelTag)
         eventData.put(o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 240), modelTag)
-        ReportHelper.dispatch(byteArrayOf(), 215, EventDispatcher.INSTANCE, eventData)
+        ReportHelper.dispatch(byteArrayOf(), 215, EventDispatcher, eventData)
 
         val activity = fragment.requireActivity()
         // Deletes the selected items, updates the current group and clears the selection

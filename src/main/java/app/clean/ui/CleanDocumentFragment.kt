@@ -2,7 +2,7 @@ package app.clean.ui
 
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import app.sort.popup.SortPagerAdapter
 import app.model.KeyedSlot
@@ -20,7 +20,7 @@ import kit.text.codec.ByteStringDecoder
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 import o00OOO0O.oo0O0o00.o0oOOooO
 
-internal class CleanDocumentFragment : BaseFragment() {
+class CleanDocumentFragment : BaseFragment() {
     private val tabFactory = TabDialogHelper()
     private val tabs: MutableList<TxTab> = ArrayList()
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_document_clean
@@ -63,7 +63,7 @@ internal class CleanDocumentFragment : BaseFragment() {
                 false
             )
         )
-        val otherTabIds: MutableList<Int> =
+        val otherTabIds: ArrayList<Int> =
             ArrayList()
         otherTabIds.add(0)
         otherTabIds.add(16)
@@ -86,9 +86,7 @@ internal class CleanDocumentFragment : BaseFragment() {
         )
         val tabLayout = (mBinding as CleanFragmentBinding).tabLayout
         val tabChangeListener = TabChangeListener()
-        if (!tabLayout.oooO00OO.contains(tabChangeListener)) {
-            tabLayout.oooO00OO.add(tabChangeListener)
-        }
+        tabLayout.addOnTabSelectedListener(tabChangeListener) // the layout adds a listener once
         (mBinding as CleanFragmentBinding).tabLayout.setupWithViewPager((mBinding as CleanFragmentBinding).viewPager)
 
         val pagerAdapter =

@@ -8,7 +8,7 @@ import app.storage2.FileUtils2
 import app.clean.binder.EntryBinder
 import app.clean.binder.HeaderBinder
 import app.model.Payload
-import app.clean.selection.SelectionManagerHolder
+import app.selection.SelectionManager
 import ooOOoO0.oOooooO.oo00o000.model.CleanStatsViewModel
 import app.cleanup.R
 import app.cleanup.databinding.DocumentSortFragmentBinding
@@ -17,7 +17,7 @@ import app.ui.base.BaseViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import java.util.concurrent.TimeUnit
 
-class DocumentSortFragment : BaseFragment() {
+class DocumentSortFragment : BaseFragment<DocumentSortFragmentBinding, CleanStatsViewModel>() {
 
     val adapter by lazy {
         val multiTypeAdapter =
@@ -74,7 +74,7 @@ class DocumentSortFragment : BaseFragment() {
                     fragment.items?.sortedWith(ItemComparator2())
                 }
                 4 ->{
-                    fragment.items?.sortedWith(SizeDescComparator())
+                    fragment.items?.sortedWith(SizeDescComparator<FileEntry>())
                 }
                 8 ->{
                     fragment.items?.sortedWith(ItemComparator())
@@ -161,7 +161,7 @@ class DocumentSortFragment : BaseFragment() {
         return R.layout.cleanup_fragment_document_sort_clean
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): CleanStatsViewModel {
         return ViewModelProvider(requireActivity(), CleanStatsViewModel.Factory())
             .get(CleanStatsViewModel::class.java)
     }
@@ -178,15 +178,15 @@ class DocumentSortFragment : BaseFragment() {
         showHeaders = arguments?.getBoolean(
             ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(), 236)
         ) ?: true
-        (mModel as CleanStatsViewModel).size.observe(
+        SelectionManager.instance.selectedFiles.observe(
             requireActivity(),
             ImgCleanSelectionObserver(this)
         )
         (mModel as CleanStatsViewModel).itemsLiveData.observe(
             requireActivity(),
-            ViewStateObserver(this)
+            ViewStateObserver<Any>(this)
         )
-        SelectionManagerHolder.instance.selectionLiveData.observe(this, SelectedIdObserver(this))
+        (mModel as CleanStatsViewModel).typesLiveData.observe(this, SelectedIdObserver<Int>(this))
         (mModel as CleanStatsViewModel).itemsLiveData.oO00OO0O((mModel as CleanStatsViewModel).item)
     }
 
@@ -197,9 +197,9 @@ class DocumentSortFragment : BaseFragment() {
         (mBinding as DocumentSortFragmentBinding).btnSelectAll.setOnClickListener {
             // 逻辑由点全选或取消全选按钮来执行
             if (inSelectMode) {
-                SelectionManagerHolder.instance.clearSelection()
+                SelectionManager.instance.clearSelection()
             } else {
-                SelectionManagerHolder.instance.select(items!!, false)
+                SelectionManager.instance.select(items!!, false)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.clean.ui
 
 import androidx.lifecycle.Observer
-import cleaner.util.view.support.ViewTextHelper
+import app.util.outline.StringBuilderDecoder as ViewTextHelper
 
 // Disables and dims both action buttons while the observed list is empty.
 class EmptyStateObserver<T>(private val owner: CleanDocumentFragment) : Observer<T> {

@@ -10,7 +10,7 @@ import app.AdConfig.util.text.StringDecoder.ByteStringDecoder
 import app.adapt.model.FileEntry
 import app.base.core.di.component.holder.ComponentHolder
 import app.selection.SelectionManager
-import app.ui.helper.RouteHelper
+import app.ui.helper.navigateTo
 import app.ui.toast.ToastUtils
 import codec.strings.XorCipher
 import java.io.File
@@ -32,12 +32,12 @@ class ShareClickListener(val fragment: CleanFragment) : View.OnClickListener {
 
         if (file.uri != null) {
             val route = CleanFragment.modelOf(fragment).routeId
-            RouteHelper.navigateTo(route)
+            navigateTo(route)
             val context = fragment.requireActivity()
             shareFile(file.uri!!, context)
         } else {
             val route = CleanFragment.modelOf(fragment).routeId
-            RouteHelper.navigateTo(route)
+            navigateTo(route)
             val context = fragment.requireActivity()
                 val f = File(file.title)
                 if (f.exists()) {

@@ -1,6 +1,7 @@
 package app.cleanup.databinding
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StaticViewBinding
@@ -10,5 +11,12 @@ abstract class DocumentSortFragmentBinding(
     component: DataBindingComponent?,
     root: View,
     @JvmField val recyclerView: RecyclerView,
-    @JvmField val btnSelectAll: View
-) : StaticViewBinding(component, root)
+    @JvmField val btnSelectAll: View,
+    @JvmField val countText: TextView,
+    @JvmField val emptyView: View,
+    @JvmField val contentView: View,
+    @JvmField val footerView: View
+) : StaticViewBinding(component, root) {
+    /** The select-all box, as the selection observer names it. */
+    val selectAllButton: View get() = btnSelectAll
+}

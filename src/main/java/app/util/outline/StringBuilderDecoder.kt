@@ -88,6 +88,7 @@ object StringBuilderDecoder {
     fun postEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) = send(bytes, key, sink, params)
     fun dispatchEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) = send(bytes, key, sink, params)
     fun logEvent(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) = send(bytes, key, sink, params)
+    fun dispatch(bytes: ByteArray, key: Int, sink: EventSink, params: Map<String, String?>) = send(bytes, key, sink, params)
 
     // Builders: appends the hidden text to the builder and gives the finished string.
 

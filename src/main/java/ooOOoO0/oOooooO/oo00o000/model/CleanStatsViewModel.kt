@@ -14,7 +14,7 @@ class CleanStatsViewModel : BaseViewModel() {
 
     val typesLiveData = o0OOooO0_2<Int>()
 
-    val itemsLiveData = o0OOooO0_2<MenuRow>()
+    val itemsLiveData = o0OOooO0_2<MenuRow?>()
     val groupsLiveData = o0OOooO0_2<ResultCode>()
     var item: MenuRow? = null
 
