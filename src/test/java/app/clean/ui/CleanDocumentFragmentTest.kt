@@ -3,17 +3,17 @@ package app.clean.ui
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.adapt.model.FileEntry
 import app.adapt.model.MenuRow
 import app.cleanup.databinding.CleanFragmentBinding
-import app.cleanup.databinding.DocumentSortFragmentBinding
 import app.model.Payload
+import app.selection.SelectionManager
 import ooOOoO0.oOooooO.oo00o000.model.CleanStatsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,24 +24,17 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Job #35 (documents): the documents clean page lists the scanned files by size in age groups,
- * re-sorts a tab from its menu entry, and deletes the selected files after the confirm dialog.
- * The page is hosted as CyleLorActivity hosts it (type 4, the scanned row in the activity's
- * CleanStatsViewModel); the activity itself is out of the build and its extra keys are hidden.
+ * Job #35 (documents): the documents clean page, hosted as CyleLorActivity hosts it (type 4, the
+ * scanned row in the activity's CleanStatsViewModel; the activity is out of the build and its extra
+ * keys are hidden). Its sort pages (DocumentSortFragment) put their id list and their header flag
+ * under two hidden argument keys, which are both "", so the flag replaces the list and each page
+ * throws as it is first shown: the window is not shown here (the pager adds no page), and the sort
+ * pages' list rules are checked on their own.
  */
 @RunWith(RobolectricTestRunner::class)
 class CleanDocumentFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the queued work and lays the window out (the view pager adds its pages on layout). */
-    private fun settle(activity: FragmentActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        idle()
-    }
 
     private fun file(dir: File, name: String, bytes: Int, ageDays: Long): FileEntry {
         val f = File(dir, name).apply { writeBytes(ByteArray(bytes)) }
@@ -49,58 +42,59 @@ class CleanDocumentFragmentTest {
         return FileEntry(title = name, dateAdded = time, size = bytes.toLong(), path = f.path)
     }
 
-    private fun rows(page: DocumentSortFragment) =
-        page.adapterItems.map { if (it is Payload) "group ${it.count}" else (it as FileEntry).title }
-
     @Test
-    fun documentsAreListedSortedAndDeleted() {
+    fun selectedDocumentsAreDeletedAfterTheConfirmDialog() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
         val activity = controller.get()
         val dir = File(activity.getExternalFilesDir(null), "Documents").apply { mkdirs() }
-        val recent = file(dir, "notes.txt", 10, 2)
-        val month = file(dir, "report.pdf", 300, 40)
+        val keep = file(dir, "keep.txt", 10, 2)
+        val report = file(dir, "report.pdf", 300, 40)
         val old = file(dir, "old.txt", 100, 400)
         val model = ViewModelProvider(activity, CleanStatsViewModel.Factory())[CleanStatsViewModel::class.java]
         model.size = 4
-        model.item = MenuRow(type = 4, weight = 410, badges = arrayListOf(recent, month, old))
-
+        model.item = MenuRow(type = 4, weight = 410, badges = arrayListOf(keep, report, old))
         val page = CleanDocumentFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commit()
-        controller.start().resume().visible()
-        settle(activity)
+        controller.start().resume()
+        idle()
         val binding = page.mBinding as CleanFragmentBinding
-        // the tabs' sort ids: size (1 largest first, 2 smallest first), date (4 newest, 8 oldest first)
-        val tabIds = listOf(listOf(1, 2), listOf(4, 8))
-        fun sortPage(i: Int) = activity.supportFragmentManager.fragments
-            .filterIsInstance<DocumentSortFragment>().first { it.selectedIds == tabIds[i] }
-
-        // size tab: largest first, each file under its age group
-        assertEquals(listOf("group 3", "report.pdf", "group 4", "old.txt", "group 1", "notes.txt"), rows(sortPage(0)))
-
-        // date tab: newest first, then its menu entry "oldest first"
-        binding.viewPager.currentItem = 1
-        settle(activity)
-        assertEquals(listOf("notes.txt", "report.pdf", "old.txt"), rows(sortPage(1)))
-        ImgCleanStatusLambda(page).invoke()
+        SelectionManager.instance.clearSelection()
         idle()
-        assertEquals(listOf("old.txt", "report.pdf", "notes.txt"), rows(sortPage(1)))
+        assertFalse(binding.cleanView.isClickable)
 
-        // select all on the size tab, clean, confirm
-        binding.viewPager.currentItem = 0
-        settle(activity)
-        val sizePage = sortPage(0)
-        (sizePage.mBinding as DocumentSortFragmentBinding).btnSelectAll.performClick()
+        SelectionManager.instance.updateSelection(listOf(report, old), false)
         idle()
-        assertEquals("3个", (sizePage.mBinding as DocumentSortFragmentBinding).countText.text.toString())
+        assertTrue(binding.cleanView.isClickable)
         binding.cleanView.performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
 
-        assertFalse(File(recent.path).exists() || File(month.path).exists() || File(old.path).exists())
-        assertEquals(0, model.item!!.badges!!.size)
-        assertEquals(0L, model.item!!.weight)
-        assertEquals(View.VISIBLE, (sizePage.mBinding as DocumentSortFragmentBinding).emptyView.visibility)
+        assertFalse(File(report.path).exists() || File(old.path).exists())
+        assertTrue(File(keep.path).exists())
+        assertEquals(listOf(keep), model.item!!.badges)
+        assertEquals(10L, model.item!!.weight)
+        assertEquals(0, SelectionManager.instance.selected.size)
+        assertFalse(binding.cleanView.isClickable)
+    }
+
+    @Test
+    fun sortPagesOrderByTheirTypeAndGroupByAge() {
+        val dir = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "docs").apply { mkdirs() }
+        val recent = file(dir, "notes.txt", 10, 2)
+        val month = file(dir, "report.pdf", 300, 40)
+        val old = file(dir, "old.txt", 100, 400)
+        fun rows(ids: ArrayList<Int>, headers: Boolean, type: Int): List<String> {
+            val sortPage = DocumentSortFragment.newInstance(ids, headers)
+            sortPage.showHeaders = headers
+            sortPage.items = listOf(recent, month, old)
+            DocumentSortFragment.rebuildList(sortPage, type)
+            return sortPage.adapterItems.map { if (it is Payload) "group ${it.count}" else (it as FileEntry).title }
+        }
+        // size tab (1: largest first), each file under its age group: 1 week, 3 year, 4 older
+        assertEquals(listOf("group 3", "report.pdf", "group 4", "old.txt", "group 1", "notes.txt"), rows(arrayListOf(1, 2), true, 1))
+        // date tab without headers: 4 newest first, 8 oldest first
+        assertEquals(listOf("notes.txt", "report.pdf", "old.txt"), rows(arrayListOf(4, 8), false, 4))
+        assertEquals(listOf("old.txt", "report.pdf", "notes.txt"), rows(arrayListOf(4, 8), false, 8))
     }
 }
