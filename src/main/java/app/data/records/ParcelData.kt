@@ -3,4 +3,4 @@ package app.data.records
 import android.annotation.SuppressLint
 
 @SuppressLint("ParcelCreator")
-internal class ParcelData : NewsCacheStore()
+class ParcelData : UpdateInfo()

@@ -26,7 +26,7 @@ open class HomeViewModel(private val repository: HomeMenuRepository) : BaseViewM
 
     open fun getRepository(): HomeMenuRepository = repository
 
-    val listener = object : BooleanCallback {
+    internal val listener = object : BooleanCallback {
         override fun onResult(success: Boolean) { }
     }
 
