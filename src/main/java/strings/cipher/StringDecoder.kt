@@ -27,6 +27,11 @@ object StringDecoder {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(decode(bytes, key)).toString()
 
+    /** Appends the text, then [value], to [builder]. */
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(decode(bytes, key)).append(value).toString()
+
     @JvmStatic
     fun decodeString(bytes: ByteArray, key: Int): String = decode(bytes, key)
 

@@ -7,6 +7,10 @@ import app.base.holder.ComponentHolder
 import com.tencent.mmkv.MMKV
 import com.vimedia.core.kinetic.common.param.Utils
 import java.util.concurrent.atomic.AtomicInteger
+import app.info.FeatureGate
+import app.logging.LoggerFactory
+import com.tz.gg.appproxy.AppCfgState
+import com.vimedia.core.kinetic.jni.CoreNative
 
 /**
  * What the app shell tells the feature modules about the host: its name and the switches that the
@@ -57,6 +61,36 @@ class AppProxy private constructor() {
         store.encode(KEY_SCENE_BLOCKED, blocked)
     }
 
+    /** The state of the app config fetch (see [CfgStates] for its codes). */
+    private val cfgState = AppCfgState(CfgStates)
+
+    fun appCfgState(): AppCfgState = cfgState
+
+    /** The SDK's MMC (channel) config, once the SDK has given it; null before. */
+    @JvmField
+    @Volatile
+    var mmcConfig: Any? = null
+
+    fun getMmcConfig(): Any? = mmcConfig
+
+    private val log by lazy { LoggerFactory.getLogger("AppProxy") }
+
+    fun logger(): LoggerFactory.Logger = log
+
+    fun getLogger(): LoggerFactory.Logger = log
+
+    /** Codes of [appCfgState]: -1 not asked yet, [FETCHING], [FAILED], [OK]. */
+    object CfgStates : FeatureGate {
+        const val FETCHING = 0
+        const val FAILED = 1
+        const val OK = 2
+
+        override fun isEnabled(featureId: Int): Boolean = featureId == FAILED
+        override fun isVisible(featureId: Int): Boolean = featureId == FETCHING
+        override fun isBlocked(featureId: Int): Boolean = false
+        override fun isAllowed(featureId: Int): Boolean = featureId == OK
+    }
+
     companion object {
         private const val KEY_EXCLUDE = "app_proxy_exclude_enabled"
         private const val KEY_SCENE_BLOCKED = "app_proxy_scene_blocked"
@@ -67,7 +101,34 @@ class AppProxy private constructor() {
         @JvmStatic
         fun getInstance(): AppProxy = instance
 
-        /** The installed app's version name. */
+        /** The ad SDK's config controller: asks the SDK to fetch its configs again. */
+    interface Controller {
+        /** Fetch the ad config again. */
+        fun refresh()
+
+        /** Fetch the MMC (channel) config again. */
+        fun refreshMmc()
+    }
+
+    /** Whether the proxy layer runs its config updates. */
+    @JvmField
+    @Volatile
+    var enabled: Boolean = true
+
+    /** Whether the ad SDK is in use (its config watchdog checks the SDK's configs). */
+    @JvmField
+    @Volatile
+    var sdkEnabled: Boolean = true
+
+    /** The SDK's controller; by default it asks the SDK's native layer. */
+    @JvmField
+    @Volatile
+    var controller: Controller = object : Controller {
+        override fun refresh() = CoreNative.nativeUpdateADCfg()
+        override fun refreshMmc() = CoreNative.nativeUpdateMMChl()
+    }
+
+    /** The installed app's version name. */
         @JvmStatic
         fun getVersionName(): String {
             val context = ComponentHolder.baseAppComponent.context()

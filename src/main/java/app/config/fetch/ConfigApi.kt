@@ -1,6 +1,6 @@
 package app.config.fetch
 
-import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
+import io.reactivex.rxjava3.core.Observable as oo000Oo_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

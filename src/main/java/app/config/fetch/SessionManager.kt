@@ -26,7 +26,12 @@ object SessionManager {
     @Volatile
     private var current: Session? = null
 
-    val lastUpdated = MutableLiveData<Long>()
+    /** When the session was last stored or a fetch last ended; [set] works from any thread. */
+    class UpdateTime : MutableLiveData<Long>() {
+        fun set(time: Long) = postValue(time)
+    }
+
+    val lastUpdated = UpdateTime()
 
     @JvmStatic
     fun getSession(): Session? = current
@@ -47,4 +52,35 @@ object SessionManager {
         current = session
         lastUpdated.postValue(System.currentTimeMillis())
     }
+
+    /** Makes the fetched app config the session (its modules and raw values). */
+    @JvmStatic
+    fun storeSession(config: RemoteConfig) {
+        config.params?.let { storeValues(it) }
+        storeSession(Session(config.sessionCfg, config.cacheCfg, config.auth))
+    }
+
+    /** Records the status code of a config reply that came back well, for the update worker's checks. */
+    suspend fun pollConfig(response: ApiResponse<RemoteConfig>) {
+        OnlinePersistence.setRespStatus(response.code.toString())
+    }
+
+    /** The config fetch under way, if any. */
+    @Volatile
+    var sessionJob: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    /** The config server's API (see com.online.config.core.OnlineModule). */
+    val currentApi: ConfigApi
+        get() = com.online.config.core.OnlineModule.api()
+
+    /** The config fetch's logger. */
+    class FetchLogger(tag: String) : app.logging.TagLogger(tag) {
+        /** Logs a request's auth line. */
+        fun withArrowAuthHeader(msg: String) = log(msg)
+    }
+
+    private val fetchLogger by lazy { FetchLogger("OnlineConfig") }
+
+    @JvmStatic
+    fun createApi(): FetchLogger = fetchLogger
 }

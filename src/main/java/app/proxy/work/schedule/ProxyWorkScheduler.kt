@@ -150,7 +150,7 @@ object ProxyWorkScheduler {
     fun scheduleAliveSt(delay: Long) {
         if (disabled) return
         val workManager = WorkManager.getInstance(context)
-        val future = workManager.getWorkInfosForUniqueWork(AliveStWork.logPrefix)
+        val future = workManager.getWorkInfosForUniqueWork(AliveStWork.label)
         future.addListener(
                 AliveStCheckRunnable(
                     future,
@@ -177,7 +177,7 @@ object ProxyWorkScheduler {
             info?.let {
                 if (it.state.isFinished.not()) {
                     AppProxy.instance.getLogger()
-                        .info(AliveStWork.logPrefix + StringCipher.decode(byteArrayOf(), 141))
+                        .info(AliveStWork.label + StringCipher.decode(byteArrayOf(), 141))
                     return
                 }
             }
@@ -188,7 +188,7 @@ object ProxyWorkScheduler {
                     .setConstraints(Constraints.NONE)
                     .build()
             workManager.enqueueUniqueWork(
-                    AliveStWork.logPrefix,
+                    AliveStWork.label,
                     ExistingWorkPolicy.REPLACE,
                     aliveWorker
                 )

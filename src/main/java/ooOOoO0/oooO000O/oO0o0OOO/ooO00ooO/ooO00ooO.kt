@@ -35,4 +35,11 @@ object ooO00ooO {
 
     @JvmStatic
     fun o0ooO0OO(bytes: ByteArray, key: Int, value: Boolean?): Boolean = StringBuilderDecoder.checkFlag(bytes, key, value)
+
+    @JvmStatic
+    fun oooo0oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        StringBuilderDecoder.appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
+    fun O0OO(bytes: ByteArray, key: Int, text: ByteArray, charset: java.nio.charset.Charset): String = String(text, charset)
 }

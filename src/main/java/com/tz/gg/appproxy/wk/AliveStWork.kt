@@ -12,7 +12,7 @@ import com.common.kit.tools.debug.ext.debug
 import com.google.common.util.concurrent.ListenableFuture
 import com.proxy.sdk.core.StatEvents
 import com.proxy.sdk.core.time.NtOuter
-import com.proxy.sdk.core.work.WorkScheduler
+import app.proxy.work.schedule.ProxyWorkScheduler as WorkScheduler
 
 import java.util.Calendar
 
@@ -99,7 +99,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
                     if (remaining < 0L) {
                         completer.set(Result.Retry())
                         rec.warn(ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(), 240))
-                        WorkScheduler.sec(abs(remaining) / 1000L + 1L)
+                        WorkScheduler.scheduleAliveSt(abs(remaining) / 1000L + 1L)
                         return@launch
                     }
                 }
@@ -134,9 +134,9 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
                         builder.append(String(bs, Charsets.UTF_8)).append(" ")
                         val calendar = Calendar.getInstance()
                         calendar.setTimeInMillis(current + (change * 1000L))
-                        Logger.d(builder.append(WorkScheduler.format(calendar)).toString())
+                        Logger.d(builder.append(WorkScheduler.formatDateTime(calendar)).toString())
                     }
-                    WorkScheduler.sec(change)
+                    WorkScheduler.scheduleAliveSt(change)
                 }
             }
             label

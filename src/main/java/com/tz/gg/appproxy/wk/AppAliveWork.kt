@@ -53,7 +53,7 @@ class AppAliveWork(context: Context, parameters: WorkerParameters) : ListenableW
 
                 if (cache == null || cache.count == 0) {
                     getLogger().info(XorCipher.decode(byteArrayOf(), 106) + cache?.count + ")")
-                    EventSink.report(XorCipher.decode(byteArrayOf(), 157))
+                    EventSink.logEvent(XorCipher.decode(byteArrayOf(), 157))
                     NewsCacheStore.putCount(storageKey, 1)
                     completer.set(Result.Success())
 
@@ -82,7 +82,7 @@ class AppAliveWork(context: Context, parameters: WorkerParameters) : ListenableW
                 if (now.after(maxDate)) {
                     getLogger().info(XorCipher.decode(byteArrayOf(), 192) + cache.count + StringDecoder.decode(byteArrayOf(), 221) + "${(cache.count + 1)}" + ")")
 
-                    EventSink.report(StringDecoder.decode(byteArrayOf(), 165))
+                    EventSink.logEvent(StringDecoder.decode(byteArrayOf(), 165))
                     NewsCacheStore.putCount(storageKey, cache.count + 1)
                     completer.set(Result.Success())
 

@@ -35,7 +35,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) : Listena
                         logger.info(LOG_TAG + ooOOoO0_2.oOOooo00(byteArrayOf(), 248))
                     }
                     if (AppConfigStore.instance.getConfig() == null) {
-                        ProxyWorkScheduler.scheduleAppConfigUpdate(3L)
+                        ProxyWorkScheduler.scheduleOlCfgUpdate(3L)
                         logger.info(ooOOoO0_2.oOOooo00(byteArrayOf(), 125))
                     }
                     if (appProxy.getMmcConfig() == null) {

@@ -121,7 +121,7 @@ class SdkConfigUpdateWork(
                                 .toString()
                         )
                         val retryDelay =
-                            if (LoggerConfig.getInstance().bindAppProxyCfg() == null) 15L else 1800L
+                            if (LoggerConfig.getInstance().getCurrentSink() == null) 15L else 1800L
                         ProxyWorkScheduler.scheduleSdkConfigUpdate(retryDelay)
                     }
                 }
