@@ -65,7 +65,7 @@ class ValueAnimatorDriver(placement: AdPlacement, listener: (ItemStateHolder<Ani
         animator = null
     }
 
-    override fun play(view: View, duration: Long, vararg values: Float) {
+    override fun animate(view: View, duration: Long, vararg values: Float) {
         animator = ValueAnimator.ofFloat(*values)
         animator?.duration = duration
         attachListeners()

@@ -16,7 +16,7 @@ import crypto.XorCipher.StringDecoder
 
 class LotteryAwardAdapter(data: List<LotteryAward.LotteryAwardItem>) :
     BaseQuickAdapter<LotteryAward.LotteryAwardItem, BaseViewHolder>(
-        LotteryLayouts.lottery_layout_lottery_award, data
+        LotteryLayouts.lottery_layout_lottery_award, data.toMutableList()
     ) {
 
     init {

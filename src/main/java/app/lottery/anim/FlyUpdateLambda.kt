@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.resource.ids.base.BaseActivity
 import app.resource.state.ItemStateHolder
+import animation.driver.value.AnimationEvent
 
 class FlyUpdateLambda(
     val animation: BaseActivity,
@@ -15,6 +16,6 @@ class FlyUpdateLambda(
     delay: Long
 ) : (ItemStateHolder) -> Unit {
     override fun invoke(progress: ItemStateHolder) {
-        progress.observe(animation, ResultObserver(this))
+        progress.observe(animation, ResultObserver<AnimationEvent>(this))
     }
 }

@@ -29,13 +29,13 @@ class ResultObserver<T>(private val params: FlyUpdateLambda) :
             }
         } else if (event.isStart()) {
             if (params.listener != null) {
-                params.listener!!.onAnimationStart(event.animator)
+                params.listener!!.onAnimationStart(event.animator!!)
             }
         } else if (event.isEnd()) {
             params.container.removeView(params.targetView)
 
             if (params.listener != null) {
-                params.listener!!.onAnimationEnd(event.animator)
+                params.listener!!.onAnimationEnd(event.animator!!)
             }
         }
     }

@@ -10,7 +10,7 @@ import app.base.crypto.text.decode.ByteStringDecoder
 class SourceState {
 
     companion object{
-        private var currentModel = Model.LOTTERY
+        var currentModel = Model.LOTTERY
         private var currentSource = Source.SUSPENSE
 
         fun fetchSource(callback: (s: Source) -> Unit){

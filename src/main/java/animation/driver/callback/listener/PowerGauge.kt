@@ -35,8 +35,8 @@ class PowerGauge private constructor() {
         ensureState()
         state.run {
             var delta = 0f
-            strategy()?.let { strategy ->
-                val pack = this.strategy()?.pickCountForPercent(currentValue) ?: 1
+            strategyReceiver()?.let { strategy ->
+                val pack = this.strategyReceiver()?.pickCountForPercent(currentValue) ?: 1
                 delta = if (strategy.getSizes().isNotEmpty()) {
                     val bucket = strategy.bucketForPercent(currentValue).let {
                         if (it > strategy.getSizes().lastIndex) strategy.getSizes().lastIndex
@@ -66,7 +66,7 @@ class PowerGauge private constructor() {
             getValueState().onNext(tmp)
             state.run {
                 currentValue = if (tmp < maxValue) tmp else maxValue
-                val data = Consumer(
+                val data = PrecisionConfig(
                     totalCapacity.toString(),
                     maxValue.toString(),
                     FloatFormatter.format(currentValue, decimal.unit),
@@ -77,7 +77,7 @@ class PowerGauge private constructor() {
                     ReportRepository.create().report(ByteStringDecoder.decode(byteArrayOf(), 32), json)
                         .subscribeOn(oo0O0o00.ooO00ooO.ooO00ooO.ooO00ooO.oOooooO.oOOo0OO0.ooO00ooO()).subscribe(
                             SettingsSaver(this, json),
-                            NewsCacheStore(this)
+                            ErrorLogger(this)
                         )
                 )
             }
@@ -95,9 +95,9 @@ class PowerGauge private constructor() {
                 totalCapacity = 100f
                 maxValue = 90f
                 defaultStrategy = DefaultAdStrategy()
-                attach(ConnectingStateHolder.cachedViews)
+                attach(FloatIgnoringAction)
             }
-            state.attach(NetworkCheckViewModel(this))
+            state.attach(ProgressForwarder(this))
         }
     }
 
@@ -109,7 +109,7 @@ class PowerGauge private constructor() {
 
     /** 当前进度对应的档位倍数 */
     fun getLevel(): Int = ensureState().run {
-        state.strategy()?.pickCountForPercent(state.currentValue) ?: 1
+        state.strategyReceiver()?.pickCountForPercent(state.currentValue) ?: 1
     }
 
 }

@@ -8,7 +8,7 @@ import app.lottery.anim.SourceState
 import app.text.codec.util.StringDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import oo0O0o00.ooO00ooO.ooO00ooO.ooO00ooO.oOooooO.oOOo0OO0 as AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import support.crypto.XorCipher
 import support.state.ItemStateHolder
@@ -49,6 +49,7 @@ class PrecisionPresenter {
     var width = 100f
     var height = 100f
     var decimal = Decimal.THREE_DECIMAL
+        set(v) { field = v; applyDecimal(this, v) }
 
     /**
      * 根据当前模式选择策略并赋值给result.

@@ -9,8 +9,8 @@ class SuspenseMoneyClickListener(private val view: SuspenseMoneyView) : View.OnC
         if (view.listener != null) {
             view.listener?.onMoneyClick(
                 view,
-                view.positionTag,
                 view.money,
+                view.positionTag,
                 true
             )
         }

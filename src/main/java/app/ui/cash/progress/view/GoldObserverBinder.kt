@@ -2,7 +2,6 @@ package app.ui.cash.progress.view
 
 import animation.driver.value.AnimationEvent
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import kotlin.jvm.functions.Function1
 import lib.lifecycle.AdPlacement
 import lib.lifecycle.ItemStateHolder
 

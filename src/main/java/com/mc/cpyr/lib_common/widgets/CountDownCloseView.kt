@@ -27,17 +27,17 @@ class CountDownCloseView @JvmOverloads constructor(
     /**
      * 显示时间
      */
-    private var timeText: AppCompatTextView
+    internal var timeText: AppCompatTextView
 
     /**
      * 关闭按钮 图标
      */
-    private var closeIcon: AppCompatImageView
+    internal var closeIcon: AppCompatImageView
 
     /**
      *  默认倒计时3秒
      */
-    private var countDownTime = 3
+    internal var countDownTime = 3
 
     private var timer: android.os.CountDownTimer? = null
 
@@ -67,4 +67,9 @@ class CountDownCloseView @JvmOverloads constructor(
 
     private val log: LoggerFactory.Logger
         get() = LoggerFactory.getLogger(ooOOoO0_2.oOOooo00(byteArrayOf(), 87))
+
+    companion object {
+        @JvmStatic
+        fun logOf(view: CountDownCloseView): LoggerFactory.Logger = view.log
+    }
 }

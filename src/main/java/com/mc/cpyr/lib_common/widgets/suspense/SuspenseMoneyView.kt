@@ -16,7 +16,8 @@ import androidx.constraintlayout.widget.Group
 import com.core.text.codec.bytes.ByteStringDecoder
 import com.core.ui.span.Analytics
 import com.mc.cpyr.lib_common.R
-import app.lottery.anim.FlyAnimHelper
+import app.lottery.anim.AnimationHelper as FlyAnimHelper
+import app.ui.suspense.click.SuspenseMoneyClickListener
 import crypto.XorCipher
 
 class SuspenseMoneyView : ConstraintLayout, FlyAnimHelper.DrawableProvider {
@@ -53,7 +54,7 @@ class SuspenseMoneyView : ConstraintLayout, FlyAnimHelper.DrawableProvider {
         fun onMoneyClick(view: View, money: String, positionTag: String, isOnlyCountDown: Boolean)
     }
 
-    override fun getDrawable(): Drawable? {
+    override fun getDrawable(): Drawable {
         return moneyBg.drawable
     }
 

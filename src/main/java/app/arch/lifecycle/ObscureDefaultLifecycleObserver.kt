@@ -1,0 +1,3 @@
+package app.arch.lifecycle
+
+typealias ObscureDefaultLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver

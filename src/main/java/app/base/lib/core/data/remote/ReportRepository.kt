@@ -1,0 +1,43 @@
+package app.base.lib.core.data.remote
+
+import animation.driver.callback.listener.PrecisionConfig
+import app.data.timed.JsonConverter
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * The game values the app reports under a key (the balance gauge writes its state here as JSON and
+ * reads it back at start). The sources carry no server for it: the values are kept on the device,
+ * in MMKV, under "report.<key>".
+ */
+class ReportRepository private constructor() {
+
+    /** Stores [value] under [key]. */
+    fun report(key: String, value: String): Single<ReportResponse> = Single.fromCallable {
+        store.encode(PREFIX + key, value)
+        ReportResponse(key, value)
+    }
+
+    /** The value last reported under [key]; "" when none. */
+    fun getString(key: String): StringQuery = StringQuery(Single.fromCallable { store.decodeString(PREFIX + key, "") ?: "" })
+
+    /** A stored string, to be read as a config. */
+    class StringQuery(val source: Single<String>) {
+        /** Reads the string through [converter]; fails when it gives no config (nothing stored, bad JSON). */
+        fun parse(converter: JsonConverter<String, PrecisionConfig>): Single<PrecisionConfig> = source.map { json ->
+            converter.apply(json) as PrecisionConfig? ?: throw NoSuchElementException("no config stored")
+        }
+    }
+
+    companion object {
+        private const val PREFIX = "report."
+        private val store: MMKV get() = MMKV.defaultMMKV()
+        private val shared by lazy { ReportRepository() }
+
+        @JvmStatic
+        fun get(): ReportRepository = shared
+
+        @JvmStatic
+        fun create(): ReportRepository = shared
+    }
+}

@@ -1,0 +1,3 @@
+package base.arch
+
+typealias AdPlacement = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package core.model
+
+typealias AdPlacement = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+typealias AdPlacement = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+typealias ChangeObserver<T> = androidx.lifecycle.Observer<T>
