@@ -23,7 +23,7 @@ class CashProgressLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs, 0) {
 
-    private lateinit var binding: CashProgressViews
+    lateinit var binding: CashProgressViews
 
     /**
      * 当前进度
@@ -111,13 +111,13 @@ class CashProgressLayout @JvmOverloads constructor(
      */
     fun setMMoney(m: Float) {
         money = m
-        mProgress.set(m.toInt())
 
         val num = money.toInt()
 
         if (animator != null) {
             animator?.end()
         }
+        mProgress.set(m.toInt())
 
         if (num > 0) {
             animator = ValueAnimator.ofInt(0, num)
