@@ -8,7 +8,8 @@ import app.base.core.di.component.holder.ComponentHolder
 import app.junk.scan.PackageGrouper
 import app.cache.task.single.CacheTask
 import app.adapt.model.MenuRow
-import app.cleaner.core.scan.records.RecordRepository
+import app.records.sync.RecordNormalizer
+import app.records.sync.RecordRepository
 import app.cache.scan.DocumentScanner
 import app.cache.scan.PackageCacheScanner
 import app.cache.scan.ScanCallback
@@ -72,10 +73,10 @@ class AllAppsTask : CacheTask() {
 
         // 通过 RecordRepository 的记录源查询记录，并交回记录源处理
         val packageNames = packageInfoList.map { it.packageName }
-        val recordRepository = RecordRepository.instance()
-        val recordSource = recordRepository.source
-        val entries = recordSource.dao.value.queryByPackages(packageNames)
-        recordSource.onEntriesLoaded(entries)
+        val recordRepository = RecordRepository.getInstance()
+        val recordSource = RecordNormalizer()
+        val entries = recordSource.databaseLazy.value.queryByKeys(packageNames)
+        recordSource.normalize(entries)
 
         Log.i(ByteStringDecoder.decode(byteArrayOf(), 235), XorCipher.decode(byteArrayOf(), 113) + entries?.size)
         if (entries.isNullOrEmpty()) {

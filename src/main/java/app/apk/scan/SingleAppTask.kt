@@ -5,7 +5,7 @@ import android.util.Log
 import app.junk.scan.PackageGrouper
 import app.cache.task.single.CacheTask
 import app.adapt.model.MenuRow
-import app.cleaner.core.scan.records.RecordRepository
+import app.records.sync.RecordRepository
 import app.cache.scan.DocumentScanner
 import app.cache.scan.PackageCacheScanner
 import app.cache.scan.ScanCallback
@@ -39,14 +39,14 @@ class SingleAppTask(@JvmField var packageName: String, appLabel: String) : Cache
         if (packageName.isNullOrEmpty()) return false
 
         // 通过 RecordRepository 加载该包名的记录
-        val recordRepository = RecordRepository.instance()
+        val recordRepository = RecordRepository.getInstance()
         val packageNames = listOf(packageName)
         val entries = recordRepository.loadEntries(packageNames)
 
         Log.i(ByteStringDecoder.decode(byteArrayOf(), 144) + packageName, XorCipher.decode(byteArrayOf(), 130) + entries?.size)
         if (entries.isNullOrEmpty()) {
             Log.e(XorCipher.decode(byteArrayOf(), 148) + packageName, XorCipher.decode(byteArrayOf(), 227))
-            consumer.accept(MenuRow(null, "", "", null, 0L, null, null, 0, 161))
+            consumer.accept(MenuRow(title = "", subtitle = "", icon = null, weight = 0L, badges = null))
             return false
         }
 

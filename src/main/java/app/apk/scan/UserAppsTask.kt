@@ -8,7 +8,7 @@ import app.base.core.di.component.holder.ComponentHolder
 import app.junk.scan.PackageGrouper
 import app.cache.task.single.CacheTask
 import app.adapt.model.MenuRow
-import app.cleaner.core.scan.records.RecordRepository
+import app.records.sync.RecordRepository
 import app.cache.scan.DocumentScanner
 import app.cache.scan.PackageCacheScanner
 import app.cache.scan.ScanCallback
@@ -71,7 +71,7 @@ class UserAppsTask : CacheTask() {
 
         // 通过 RecordRepository 加载记录
         val packageNames = packageInfoList.map { it.packageName }
-        val entries = RecordRepository.instance().loadEntries(packageNames)
+        val entries = RecordRepository.getInstance().loadEntries(packageNames)
 
         if (entries.isNullOrEmpty()) {
             Log.e(ByteStringDecoder.decode(byteArrayOf(), 134), XorCipher.decode(byteArrayOf(), 23))

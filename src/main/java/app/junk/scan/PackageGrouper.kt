@@ -2,7 +2,8 @@ package app.junk.scan
 
 import android.content.pm.PackageManager
 import app.base.di.component.core.holder.ComponentHolder
-import app.cleaner.junk.data.record.DetailRecord
+import app.model.item.DetailRecord
+import app.clean.ui.instance
 import app.storage2.FileUtils2
 import app.adapt.api.util.NameResolver
 import app.common.text.codec.decode.ByteStringDecoder

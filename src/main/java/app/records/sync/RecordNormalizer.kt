@@ -2,7 +2,7 @@ package app.records.sync
 
 import app.core.codec.TextCodec
 import app.records.db.dao.DetailRecordDao
-import app.records.db.entity.DetailRecord
+import app.model.item.DetailRecord
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 import ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO
 

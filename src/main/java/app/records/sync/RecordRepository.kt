@@ -1,6 +1,6 @@
 package app.records.sync
 
-import app.records.db.entity.DetailRecord
+import app.model.item.DetailRecord
 
 class RecordRepository {
     private val normalizer = RecordNormalizer()
@@ -8,12 +8,12 @@ class RecordRepository {
     companion object {
         private val lazyInstance = lazy { RepositoryFactory.invoke() }
         fun getInstance(): RecordRepository {
-            return lazyInstance.getValue()
+            return lazyInstance.value
         }
     }
 
     fun loadEntries(keys: List<String>): List<DetailRecord>? {
-        val recordDao = normalizer.databaseLazy.getValue()
+        val recordDao = normalizer.databaseLazy.value
         val list = recordDao.queryByKeys(keys)
         normalizer.normalize(list)
         return list

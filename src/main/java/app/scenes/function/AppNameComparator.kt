@@ -59,8 +59,8 @@ class AppNameComparator : SceneGuide() {
             var totalSize = 0L
             var totalCount = 0L
             var playlist = Playlist()
-            RequestCache.getInstance().store(SyncManager(SyncManager.Builder().apply {
-                setMode(16)
+            RequestCache.instance.store(SyncManager(SyncManager.Builder().apply {
+                setLimit(16)
                 setItems(arrayListOf(
                     AllAppsTask()
                 ))
@@ -91,9 +91,9 @@ class AppNameComparator : SceneGuide() {
             StringCodec.decode(byteArrayOf(), 23), "", arrayListOf(
                 TaggedAction(
                     StringCodec.decode(byteArrayOf(), 82), {
-                        RequestCache.getInstance()
+                        RequestCache.instance
                             .launchRequest(SyncManager(SyncManager.Builder().apply {
-                                setMode(16)
+                                setLimit(16)
                                 setItems(arrayListOf(
                                     AllAppsTask()
                                 ))

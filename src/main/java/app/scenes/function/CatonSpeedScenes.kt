@@ -108,12 +108,12 @@ class CatonSpeedScenes : SceneGuide() {
                 key = 101
             )
         ) {
-            RequestCache.getInstance().launchRequest(SyncManager(SyncManager.Builder().apply {
+            RequestCache.instance.launchRequest(SyncManager(SyncManager.Builder().apply {
                 setLimit(16)
                 setItems(ArrayList<AllAppsTask>().apply { add(
                     AllAppsTask()
                 ) })
-                callback = null
+                listener = null
             })) {
             }
             delay(700)
@@ -125,12 +125,12 @@ class CatonSpeedScenes : SceneGuide() {
                 xorKey = 0xC9
             )
         ) {
-            RequestCache.getInstance().launchRequest(SyncManager(SyncManager.Builder().apply {
+            RequestCache.instance.launchRequest(SyncManager(SyncManager.Builder().apply {
                 setLimit(1)
                 setItems(ArrayList<UserAppsTask>().apply { add(
                     UserAppsTask()
                 ) })
-                callback = null
+                listener = null
             })) {
             }
             delay(700)

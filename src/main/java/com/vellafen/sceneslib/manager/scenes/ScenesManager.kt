@@ -3,6 +3,8 @@ package com.vellafen.sceneslib.manager.scenes
 import android.content.Context
 import app.scenes.function.AntivirusScene
 import app.scenes.function.AntivirusScenes
+import app.scenes.function.AppNameComparator
+import app.scenes.function.CatonSpeedScenes
 import app.scenes.function.CameraCheckScenes
 import app.scenes.function.CleanFragment
 import app.scenes.function.HotVideoFunction
@@ -31,7 +33,9 @@ class ScenesManager {
     private val functions: Map<Int, () -> SceneGuide> = mapOf(
         5 to ::HotVideoFunction,
         6 to ::CameraCheckScenes,
+        8 to ::AppNameComparator,
         13 to ::SavingCard,
+        16 to ::CatonSpeedScenes,
         17 to ::HotVideoSetup,
         18 to ::ShortVideoCleanHandler,
         20 to ::OneKeySpeedEntry,
