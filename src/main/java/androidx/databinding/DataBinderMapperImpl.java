@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.vellafen.openlib",
         "app.cleanup.main",
         "com.quavilor.module.main",
+        "app.mine",
     };
 
     DataBinderMapperImpl() {

@@ -19,7 +19,11 @@ object SessionManager {
     /** The session's request settings: [cacheTtl], the seconds the ad request throttle waits after an ad-cache fill. */
     class Auth(@JvmField val cacheTtl: Long)
 
-    class Session(@JvmField val sessionCfg: SessionCfg?, @JvmField val cacheCfg: TabConfig? = null, @JvmField val auth: Auth? = null) {
+    /** The session's menu switches: [isEnabled] opens the login entry (tab type 201), [isDisplayed] the profile entry (200). */
+    class RemoteCfg(@JvmField val isEnabled: Boolean, @JvmField val isDisplayed: Boolean)
+
+    class Session(@JvmField val sessionCfg: SessionCfg?, @JvmField val cacheCfg: TabConfig? = null, @JvmField val auth: Auth? = null,
+                  @JvmField val remoteConfig: RemoteCfg? = null) {
         fun hasAnyConfig(): Boolean = sessionCfg != null || cacheCfg != null
     }
 

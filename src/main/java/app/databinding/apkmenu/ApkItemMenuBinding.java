@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.core.widget.text.TextViewAdapter;
+import shared.ui.binding.adapters.CursorUtil;
 
 import app.databinding.feature.apk.ViewIds;
 import app.mine.model.PlaceholderMenuItem;
@@ -94,9 +94,9 @@ public class ApkItemMenuBinding extends ApkItemMenuBindingParent {
             }
         }
         if ((flags & 3L) != 0) {
-            TextViewAdapter.setText(labelText, null);
+            CursorUtil.setText(labelText, null);
             labelText.setVisibility(labelVisibility);
-            TextViewAdapter.setText(subtitleText, null);
+            CursorUtil.setText(subtitleText, null);
         }
     }
 

@@ -15,19 +15,19 @@ class LoginMenuItem : TabItem() {
         EventDispatcher.dispatchEvent(ByteStringDecoder.decode(byteArrayOf(), 77))
     }
 
-    override fun getTabId(): String {
+    override val tabId: String get() {
         return ByteStringDecoder.decode(byteArrayOf(), 137)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 201
     }
 
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         return SessionManager.getSession()?.remoteConfig?.isEnabled == true
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.d83
     }
 
@@ -35,5 +35,5 @@ class LoginMenuItem : TabItem() {
         return null
     }
 
-    override fun getFragmentSource() = FragmentObservable(XorCipher.StringDecoder.decodeString(byteArrayOf(), 35))
+    override val fragmentSource get() = FragmentObservable(XorCipher.StringDecoder.decodeString(byteArrayOf(), 35))
 }

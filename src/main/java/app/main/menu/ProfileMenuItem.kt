@@ -15,19 +15,19 @@ class ProfileMenuItem : TabItem() {
         EventDispatcher.dispatchEvent(XorCipher.StringDecoder.decodeString(byteArrayOf(), 191))
     }
 
-    override fun getTabId(): String {
+    override val tabId: String get() {
         return XorCipher.StringDecoder.decodeString(byteArrayOf(), 67)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 200
     }
 
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         return SessionManager.getSession()?.remoteConfig?.isDisplayed == true
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.fi7
     }
 
@@ -35,5 +35,5 @@ class ProfileMenuItem : TabItem() {
         return null
     }
 
-    override fun getFragmentSource() = FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 45))
+    override val fragmentSource get() = FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 45))
 }

@@ -37,7 +37,7 @@ class HeaderMenuAdapter(@JvmField val listener: OnItemClickListener<UpdateInfo>)
             }
         }
 
-        override fun bindData(any: Any) {
+        override fun bindData(any: UpdateInfo) {
             val updateInfo = any as UpdateInfo
             val sceneGuide = ScenesManager.instance.getSceneGuide(updateInfo.type)
             if (sceneGuide == null) {

@@ -38,7 +38,7 @@ class MenuAdapter(val clickListener2: OnItemClickListener<UpdateInfo>) : BaseBin
             }
         }
 
-        override fun bindData(value: Any) {
+        override fun bindData(value: UpdateInfo) {
             val bean = value as UpdateInfo
             val secondBean = ScenesManager.instance.getSecondEntranceData(bean.type)
             if (secondBean == null) {

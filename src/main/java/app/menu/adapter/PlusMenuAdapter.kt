@@ -33,7 +33,7 @@ class PlusMenuAdapter(@JvmField val listener: OnItemClickListener<UpdateInfo>) :
             }
         }
 
-        override fun bindData(any: Any) {
+        override fun bindData(any: UpdateInfo) {
             val updateInfo = any as UpdateInfo
             val sceneGuide = ScenesManager.instance.getSceneGuide(updateInfo.type)
             if (sceneGuide == null) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.di.ComponentHolder
-import app.core.glide.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import app.mine.R
 import app.databinding.apkmenu.MineDetailBinder
 import app.mine.model.MenuAction
@@ -20,7 +20,7 @@ class MineMenuDetailAdapter : BaseBindingAdapter<MenuAction>() {
     }
 
     inner class DetailViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(model: Any) {
+        override fun bindData(model: MenuAction) {
             val action = model as MenuAction
             val detailBinding = binding as MineDetailBinder
             // Type 1 rows are taller and show a rounded avatar loaded from the action's url

@@ -1,7 +1,7 @@
 // The main screen's tab beans, one per tab type, in the order of the types, each joined to the
 // app's tab item of its type (app/main/menu), which gives its page, icon and tracking. Type 4
 // (selected and preloaded by MainActivity) has no item in the tree, and no type is left for
-// TwentyThirdKBean; the items of types 200 and 201 are not in the build yet.
+// TwentyThirdKBean.
 package core.app.main.kbean.tab.items
 
 import app.main.menu.ConditionalMenuItem
@@ -10,6 +10,7 @@ import app.main.menu.GuestMenuItem
 import app.main.menu.HelpMenuItem
 import app.main.menu.HistoryMenuItem
 import app.main.menu.HomeTab
+import app.main.menu.LoginMenuItem
 import app.main.menu.LoginTab
 import app.main.menu.NavTab101
 import app.main.menu.NavTab1500
@@ -19,6 +20,7 @@ import app.main.menu.NavTab500
 import app.main.menu.NavTab502
 import app.main.menu.NavTab701
 import app.main.menu.NewsTab
+import app.main.menu.ProfileMenuItem
 import app.main.menu.ProfileTab
 import app.main.menu.SearchTab
 import app.main.menu.SettingsMenuItem
@@ -30,8 +32,8 @@ class SecondKBean : KBean(4)
 class ThirdKBean : KBean(100, ProfileTab())
 class FourthKBean : KBean(101, NavTab101())
 class FifthKBean : KBean(102, ShopTab())
-class SixthKBean : KBean(200) // ProfileMenuItem
-class SeventhKBean : KBean(201) // LoginMenuItem
+class SixthKBean : KBean(200, ProfileMenuItem())
+class SeventhKBean : KBean(201, LoginMenuItem())
 class EighthKBean : KBean(202, NavTab202())
 class NinthKBean : KBean(300, SearchTab())
 class TenthKBean : KBean(400, NavTab400())
