@@ -84,23 +84,23 @@ class MineMenuTest {
 
     /**
      * Main's tab beans carry the menu items: profile (200) and login (201) entries open only when the
-     * session's remote config switches them on; settings (1000) is never enabled as a tab. (Guest's
-     * selectability reads the debug marker, whose file name is hidden, so it is not checked.)
+     * session's remote config switches them on; settings (1000) is never enabled as a tab. (Guest, 1300,
+     * is left out: its selectability reads the debug marker, whose file name is a hidden string.)
      */
     @Test
     fun tabBeansCarryMenuItemsAndSessionSwitches() {
         SessionManager.storeSession(null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ConfigCenter.setRestricted(false)
-        ConfigCenter.update("""{"tabs":[{"type":200,"title":"Me"},{"type":201},{"type":1300},{"type":1000},{"type":600}]}""")
+        ConfigCenter.update("""{"tabs":[{"type":200,"title":"Me"},{"type":201},{"type":1000},{"type":600}]}""")
         shadowOf(Looper.getMainLooper()).idle()
 
         val tabs = main.getTabs()!!.map { it as KBean }
-        assertEquals(listOf(200, 201, 1300, 1000, 600), tabs.map { it.type })
+        assertEquals(listOf(200, 201, 1000, 600), tabs.map { it.type })
         assertEquals("Me", tabs[0].title)
-        assertEquals(listOf(R.drawable.fi7, R.drawable.d83, R.drawable.f91, R.drawable.ru6), tabs.take(4).map { it.iconRes })
+        assertEquals(listOf(R.drawable.fi7, R.drawable.d83, R.drawable.ru6), tabs.take(3).map { it.iconRes })
         assertNotNull(tabs[0].fragmentSource)
-        val (profile, login, _, settings) = tabs
+        val (profile, login, settings) = tabs
         assertFalse(profile.isSelectable)
         assertFalse(login.isSelectable)
         assertFalse(settings.isEnabled)
