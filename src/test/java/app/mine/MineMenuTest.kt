@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.fetch.SessionManager
 import app.main2.MainActivity
+import app.mine.adapter.MineItemMenuAdapter
 import app.mine.adapter.MineMenuAdapter
+import app.mine.model.PlaceholderMenuItem
 import app.mine.model.MenuGroup
 import app.mine.model.MenuItem
 import app.ui.loading.ItemAdapter
@@ -69,6 +71,36 @@ class MineMenuTest {
         about.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1 to group.items[1]), clicked)
+    }
+
+    /** A placeholder entry of type 0 (the apk row) shows the still god-of-wealth icon in place of its animation; a tap reaches the listener. */
+    @Test
+    fun placeholderEntryShowsItsStillIcon() {
+        val rows = MineItemMenuAdapter()
+        val clicked = mutableListOf<PlaceholderMenuItem>()
+        rows.clickListener = object : ItemAdapter.OnItemClickListener<PlaceholderMenuItem> {
+            override fun onItemClick(view: View, position: Int, item: PlaceholderMenuItem) {
+                clicked += item
+            }
+        }
+        val adapter = MultiTypeAdapter()
+        adapter.register(PlaceholderMenuItem::class.java, rows)
+        val entry = PlaceholderMenuItem(0, "apk")
+        adapter.items = listOf(entry)
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+
+        val row = list.getChildAt(0)
+        val icon = row.findViewById<ImageView>(R.id.item_menu_apk_icon_iv)
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertEquals(R.drawable.mine_icon_god_of_wealth, shadowOf(icon.drawable).createdFromResId)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.item_menu_apk_icon_lottie).visibility)
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(entry), clicked)
     }
 
     /** A group handed over in a Parcel (page arguments) comes back with its entries, badges and id in order. */
