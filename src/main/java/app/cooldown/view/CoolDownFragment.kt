@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.ui.text.span.SpanUtils
+import app.common.widget.text.span.util.SpanUtils
 import app.crypto.strings.codec.impl.ByteStringDecoder
-import app.scenes.common.callback.ValueConsumer
-import app.scenes.core.fragment.FragmentHelper
+import app.adapt.model.Callback2 as ValueConsumer
+import app.assets.FragmentLogger as FragmentHelper
 import app.scenes.lib.R
 import app.ui.binding.CoolDownBinding
 import app.scenes.ads.loading.ScenesViewModel
@@ -73,7 +73,7 @@ class CoolDownFragment : LottieFragment() {
         }
     }
 
-    override fun observeEnter(action: ValueConsumer<Any>) {
+    override fun observeEnter(action: ValueConsumer<Boolean>) {
         (mBinding as CoolDownBinding).progressText.visibility = View.VISIBLE
         localViewModel.getTaskData()
         FragmentHelper.showFragment(
@@ -85,12 +85,12 @@ class CoolDownFragment : LottieFragment() {
         mModel.playEnterAnimation((mBinding as CoolDownBinding).lottieView, action)
     }
 
-    override fun observeExit(action: ValueConsumer<Any>) {
+    override fun observeExit(action: ValueConsumer<Boolean>) {
         (mBinding as CoolDownBinding).progressText.visibility = View.GONE
         mModel.playSceneIntro((mBinding as CoolDownBinding).lottieView, action)
     }
 
-    override fun observeScene(action: ValueConsumer<Any>) {
+    override fun observeScene(action: ValueConsumer<Boolean>) {
         mModel.playSceneAnimation((mBinding as CoolDownBinding).lottieView, action)
         mModel.runTask(localViewModel.getTaskData()) { total, current, _ ->
             // Play the closing animation once the last step has been reached

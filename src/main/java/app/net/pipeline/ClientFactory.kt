@@ -1,7 +1,7 @@
 package app.net.pipeline
 
 import app.junk.scan.SyncManager
-import app.junk.scan.pipeline.apk.ApkScanTask
+import app.apk.scan.SingleAppTask as ApkScanTask
 import app.cache.sweep.CacheSweeper
 import app.cache.sweep.DocumentFileLoader
 import app.cache.sweep.FetchPagesTask

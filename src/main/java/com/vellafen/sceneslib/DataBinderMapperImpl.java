@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.CoolDownBinding;
 import app.ui.binding.SpeedHeaderBinding;
 import app.ui.binding.TaskFragmentBinding;
 import app.ui.binding.TaskLottieBinding;
@@ -27,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_scenes_anim) {
             return new TaskLottieBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_cool_down) {
+            return new CoolDownBinding(component, view);
         }
         if (layoutId == R.layout.scenes_fragment_task) {
             return new TaskFragmentBinding(component, view);

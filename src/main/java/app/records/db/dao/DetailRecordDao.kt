@@ -6,4 +6,7 @@ import app.model.item.DetailRecord
 interface DetailRecordDao {
     /** Records whose app (package) name is one of [keys]. */
     fun queryByKeys(keys: List<String>): List<DetailRecord>?
+
+    /** Every record. */
+    fun queryAll(): List<DetailRecord>?
 }

@@ -49,9 +49,33 @@ class JunkDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, 1) 
             }
             return result
         }
+
+        override fun queryAll(): List<DetailRecord>? {
+            val result = ArrayList<DetailRecord>()
+            readableDatabase.rawQuery(
+                "SELECT id, name, title, size, rank, category, source, target, version, description FROM $TABLE ORDER BY id",
+                null
+            ).use { c ->
+                while (c.moveToNext()) {
+                    result += DetailRecord(
+                        if (c.isNull(0)) null else c.getLong(0),
+                        c.getString(1), c.getString(2),
+                        if (c.isNull(3)) null else c.getInt(3),
+                        if (c.isNull(4)) null else c.getInt(4),
+                        c.getString(5), c.getString(6), c.getString(7),
+                        if (c.isNull(8)) null else c.getInt(8),
+                        c.getString(9)
+                    )
+                }
+            }
+            return result
+        }
     }
 
     fun detailRecordDao(): DetailRecordDao = detailRecordDao
+
+    /** The same records, as the junk-rule download logs them (JunkLogInterceptor). */
+    fun junkDao(): DetailRecordDao = detailRecordDao
 
     /** Stores [records] (as the rule download delivers them). */
     fun insertAll(records: List<DetailRecord>) {

@@ -5,6 +5,7 @@ import app.scenes.function.AntivirusScene
 import app.scenes.function.AntivirusScenes
 import app.scenes.function.AppNameComparator
 import app.scenes.function.CatonSpeedScenes
+import app.scenes.function.CoolingScenesFunction
 import app.scenes.function.CameraCheckScenes
 import app.scenes.function.CleanFragment
 import app.scenes.function.HotVideoFunction
@@ -31,6 +32,7 @@ class ScenesManager {
      * and colours, and the recommendations read the info of every registered guide.
      */
     private val functions: Map<Int, () -> SceneGuide> = mapOf(
+        2 to ::CoolingScenesFunction,
         5 to ::HotVideoFunction,
         6 to ::CameraCheckScenes,
         8 to ::AppNameComparator,

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 object SpanUtils {
     /** [text] with every occurrence of each of [words] in [color]. */
     @JvmStatic
-    fun highlight(text: String, words: Array<String>, color: Int): CharSequence {
+    fun highlight(text: String, words: Array<String>, color: Int): SpannableString {
         val span = SpannableString(text)
         for (word in words) {
             if (word.isEmpty()) continue
