@@ -3,7 +3,7 @@ package app.landing.networkcheck.header
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.widget.text.span.util.TextSpanUtils
+import app.common.widget.text.span.util.SpanUtils
 import app.ui.toast.ToastUtils
 import app.ui.base.BaseViewModel
 import app.util.SpanHelper
@@ -25,7 +25,7 @@ import o00OOO0O.o0oooOo0.ooOOoO0_2
  * @Description: [LottieFragment] of network check
  */
 class NetworkCheckFragment : LottieFragment() {
-    private val networkViewModel by lazy {
+    val networkViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(NetworkCheckViewModel::class.java)
     }
     /**
@@ -44,7 +44,7 @@ class NetworkCheckFragment : LottieFragment() {
     /**
      * binding of [R.layout.scenes_fragment_network_check]
      */
-    private fun requireBinding() = mBinding as ScenesFragmentNetworkCheckBinding
+    fun requireBinding() = mBinding as ScenesFragmentNetworkCheckBinding
 
     override fun getLayoutId() = R.layout.scenes_fragment_network_check
 
@@ -89,7 +89,7 @@ class NetworkCheckFragment : LottieFragment() {
 
     override fun initView() {
         requireBinding().header.titleText.setText(
-            TextSpanUtils.highlight(
+            SpanUtils.highlight(
                 ooOOoO0_2.oOOooo00(byteArrayOf(), 77),
                 arrayOf(),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 94))

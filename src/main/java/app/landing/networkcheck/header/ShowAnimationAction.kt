@@ -10,7 +10,7 @@ class ShowAnimationAction(
 
     override fun invoke(isSuccess: Boolean) {
         (fragment.mModel as ScenesViewModel)
-            .playAnimation(fragment.mBinding.animationView, animationConfig)
+            .playAnimation(fragment.requireBinding().sceneAnimation, animationConfig)
     }
 
 }
