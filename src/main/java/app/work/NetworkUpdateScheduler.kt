@@ -15,6 +15,17 @@ object NetworkUpdateScheduler {
     @Volatile
     var enabled: Boolean = true
 
+    /** The names other callers read the connectivity flag by. */
+    val isEnabled: Boolean get() = enabled
+    val isConnected: Boolean get() = enabled
+
+    /** Checks connectivity again after [delaySeconds] (NetworkUpdate's own rescheduling). */
+    @JvmStatic
+    fun schedule(delaySeconds: Long) = enqueueUpdate(delaySeconds)
+
+    @JvmStatic
+    fun schedule(delaySeconds: Int) = enqueueUpdate(delaySeconds.toLong())
+
     private val context: Context
         get() = ComponentHolder.baseAppComponent
             .applicationContext()

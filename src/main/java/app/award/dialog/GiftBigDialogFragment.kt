@@ -25,7 +25,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<LibcommonFragmentGiftBig
     var goldNum : Float = 0f
     var countdownDisposable: CompositeDisposable? = null
 
-    private val gaugeCtrl by lazy(DefaultStateFactory)
+    val defaultStateProvider = lazy(DefaultStateFactory)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class GiftBigDialogFragment : BaseBindingDialogFragment<LibcommonFragmentGiftBig
         binding.amountText.text = span
         binding.dismissButton.setOnClickListener (DismissClickListener(this))
         binding.closeButton.setOnClickListener (CloseClickListener(this))
-        binding.closeButton.addOnLayoutChangeListener (Consumer(this))
+        binding.closeButton.addOnLayoutChangeListener (TooltipPositioner(this))
         AdLoader.loadAd(ByteStringDecoder.decode(byteArrayOf(), 217), binding.adContainer, this,
             listener = AdStatusHandler(this)
         )

@@ -8,7 +8,7 @@ class RedPacketCountdownLambda(
     private val totalCount: Long,
 ) : Function1<@ParameterName(
     name = "elapsed"
-) Long, Unit?> {
+) Long, Unit> {
     override fun invoke(p1: Long) {
         (dialog.binding as DialogBinding).countdownView.text = (totalCount - p1 - 1).toString()
         if (p1 == totalCount - 1) {

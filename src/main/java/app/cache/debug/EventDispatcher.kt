@@ -29,6 +29,11 @@ object EventDispatcher : EventSink {
         this.listeners.add(listener)
     }
 
+    /** Reports an event that has no parameters. */
+    fun dispatch(event: String) = dispatchEvent(event, emptyMap())
+
+    fun log(event: String) = dispatch(event)
+
     @JvmStatic
     fun dispatchEvent(event: String, params: Map<String, String>) {
         for (listener in listeners.iterator()) {

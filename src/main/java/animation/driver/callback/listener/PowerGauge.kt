@@ -21,7 +21,7 @@ class PowerGauge private constructor() {
         fun getInstance(): PowerGauge = instanceLazy.value
     }
 
-    private lateinit var state: PrecisionPresenter
+    lateinit var state: PrecisionPresenter
 
     private val valueHolder: Lazy<ItemStateHolder<Float>> = lazy {
         ensureState()
@@ -100,6 +100,8 @@ class PowerGauge private constructor() {
             state.attach(ProgressForwarder(this))
         }
     }
+
+    fun refresh() = ensureState()
 
     /** 外部可读当前值 */
     fun getValue(): Float = ensureState().run { getValueState().value ?: 0f }

@@ -48,6 +48,9 @@ class PrecisionPresenter {
     val gson: Gson = ComponentHolder.baseAppComponent.gson()
     var width = 100f
     var height = 100f
+    /** The award dialogs' names: the most the balance may reach, and the balance reached. */
+    val total: Float get() = maxValue
+    val used: Float get() = currentValue
     var decimal = Decimal.THREE_DECIMAL
         set(v) { field = v; applyDecimal(this, v) }
 

@@ -5,13 +5,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import cn.hpkandroidsma.glactsio.R
 
-/** Binding of layout libcommon_fragment_gift_big_dialog: the big gift dialog (gold view, amount, countdown, ad slot, dismiss and close). goldView stands for the gold widget (a ConstraintLayout). */
+/** Binding of layout libcommon_fragment_gift_big_dialog: the big gift dialog (gold view, amount, countdown, ad slot, dismiss and close). contentLayout holds the tip animation over actionButton. */
 class FragmentGiftBigDialogBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
 
     @JvmField
-    val goldView: ConstraintLayout = root.findViewById(R.id.gold_view)
+    val goldView: MySelfGoldView = root.findViewById(R.id.gold_view)
 
     @JvmField
     val amountText: TextView = root.findViewById(R.id.amount_text)
@@ -24,6 +25,12 @@ class FragmentGiftBigDialogBinding(component: DataBindingComponent?, root: View)
 
     @JvmField
     val dismissButton: View = root.findViewById(R.id.dismiss_button)
+
+    @JvmField
+    val contentLayout: ConstraintLayout = root.findViewById(R.id.content_layout)
+
+    @JvmField
+    val actionButton: View = root.findViewById(R.id.action_button)
 
     @JvmField
     val closeButton: View = root.findViewById(R.id.close_button)

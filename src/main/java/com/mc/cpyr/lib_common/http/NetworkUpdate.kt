@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.log.core.api.impl.factory.Logging
+import app.logging.LoggerFactory as Logging
 import app.work.NetworkUpdateScheduler
 import app.proxy.work.schedule.ProxyWorkScheduler
 import com.text.decode.impl.bytes.ByteDecoder
