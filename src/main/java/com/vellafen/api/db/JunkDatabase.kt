@@ -22,6 +22,22 @@ class JunkDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, 1) 
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
 
+    private fun readRecords(sql: String, args: Array<String>?, into: MutableList<DetailRecord>) {
+        readableDatabase.rawQuery(sql, args).use { c ->
+            while (c.moveToNext()) {
+                into += DetailRecord(
+                    if (c.isNull(0)) null else c.getLong(0),
+                    c.getString(1), c.getString(2),
+                    if (c.isNull(3)) null else c.getInt(3),
+                    if (c.isNull(4)) null else c.getInt(4),
+                    c.getString(5), c.getString(6), c.getString(7),
+                    if (c.isNull(8)) null else c.getInt(8),
+                    c.getString(9)
+                )
+            }
+        }
+    }
+
     private val detailRecordDao = object : DetailRecordDao {
         override fun queryByKeys(keys: List<String>): List<DetailRecord>? {
             if (keys.isEmpty()) return emptyList()
@@ -29,47 +45,13 @@ class JunkDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, 1) 
             // SQLite allows at most 999 bound values per statement.
             for (chunk in keys.chunked(500)) {
                 val marks = chunk.joinToString(",") { "?" }
-                readableDatabase.rawQuery(
-                    "SELECT id, name, title, size, rank, category, source, target, version, description " +
-                        "FROM $TABLE WHERE name IN ($marks) ORDER BY id",
-                    chunk.toTypedArray()
-                ).use { c ->
-                    while (c.moveToNext()) {
-                        result += DetailRecord(
-                            if (c.isNull(0)) null else c.getLong(0),
-                            c.getString(1), c.getString(2),
-                            if (c.isNull(3)) null else c.getInt(3),
-                            if (c.isNull(4)) null else c.getInt(4),
-                            c.getString(5), c.getString(6), c.getString(7),
-                            if (c.isNull(8)) null else c.getInt(8),
-                            c.getString(9)
-                        )
-                    }
-                }
+                readRecords("$COLUMNS WHERE name IN ($marks) ORDER BY id", chunk.toTypedArray(), result)
             }
             return result
         }
 
-        override fun queryAll(): List<DetailRecord>? {
-            val result = ArrayList<DetailRecord>()
-            readableDatabase.rawQuery(
-                "SELECT id, name, title, size, rank, category, source, target, version, description FROM $TABLE ORDER BY id",
-                null
-            ).use { c ->
-                while (c.moveToNext()) {
-                    result += DetailRecord(
-                        if (c.isNull(0)) null else c.getLong(0),
-                        c.getString(1), c.getString(2),
-                        if (c.isNull(3)) null else c.getInt(3),
-                        if (c.isNull(4)) null else c.getInt(4),
-                        c.getString(5), c.getString(6), c.getString(7),
-                        if (c.isNull(8)) null else c.getInt(8),
-                        c.getString(9)
-                    )
-                }
-            }
-            return result
-        }
+        override fun queryAll(): List<DetailRecord>? =
+            ArrayList<DetailRecord>().also { readRecords("$COLUMNS ORDER BY id", null, it) }
     }
 
     fun detailRecordDao(): DetailRecordDao = detailRecordDao
@@ -98,6 +80,7 @@ class JunkDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, 1) 
     companion object {
         private const val NAME = "junk_records.db"
         private const val TABLE = "detail_record"
+        private const val COLUMNS = "SELECT id, name, title, size, rank, category, source, target, version, description FROM $TABLE"
 
         @Volatile
         private var instance: JunkDatabase? = null
