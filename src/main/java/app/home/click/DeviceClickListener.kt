@@ -21,7 +21,7 @@ class DeviceClickListener(
         } else {
             val viewModel = owner.mModel as WifiScanViewModel
             val context = owner.requireActivity()
-            viewModel.handleAction(context, item)
+            viewModel.dispatchEvent(context, item)
         }
 
         val sceneViewModel = owner.sceneLazy.value as ScenesInitializer

@@ -21,8 +21,8 @@ class SceneClickListener(
         } else {
             val viewModel = owner.mModel as WifiScanViewModel
             val context = owner.requireActivity()
-            viewModel.handleAction(context, item)
-            val sceneViewModel = owner.headerViewModel.value as ScenesInitializer
+            viewModel.dispatchEvent(context, item)
+            val sceneViewModel = owner.sceneLazy.value as ScenesInitializer
             sceneViewModel.onItemClick(target, position, item)
         }
 

@@ -24,7 +24,7 @@ class WifiClickListener(
         } else {
             val viewModel = owner.mModel as WifiScanViewModel
             val context = owner.requireActivity()
-            viewModel.handleAction(context, item)
+            viewModel.dispatchEvent(context, item)
             val sceneViewModel = owner.sceneLazy.value as ScenesInitializer
             sceneViewModel.onItemClick(target, position, item)
         }

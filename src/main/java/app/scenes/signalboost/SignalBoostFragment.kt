@@ -68,8 +68,8 @@ class SignalBoostFragment : LottieFragment() {
             }
         }
         // restart the scan, cancelling any run still in progress
-        boost.scanJob?.cancel()
-        boost.scanJob = ScopeLauncher.launch(boost, SignalScanTask(boost, listener, null))
+        boost.signalJob?.cancel()
+        boost.signalJob = ScopeLauncher.launch(boost, SignalScanTask(boost, listener, null))
     }
 
     override fun observeEnter(next: Callback2<Boolean>) {
@@ -102,7 +102,7 @@ class SignalBoostFragment : LottieFragment() {
             Color.parseColor(TextDecoder.decode(byteArrayOf(), 116))
         )
         binding.infoLayout.infoText.text = colorString
-        sceneModel.adLoaded.observe(this, SceneStateObserver(this))
+        sceneModel.adLoaded.observe(this, SignalBoostObserver(this))
         binding.toolbarLayout.backgroundView.setBackgroundResource(android.R.color.transparent)
         binding.toolbarLayout.toolbar.apply {
             setTitle(sceneModel.getTaskState().sceneTitle)

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CoolDownBinding;
+import app.ui.binding.SecurityCheckBinding;
+import app.ui.binding.SignalBoostBinding;
 import app.ui.binding.SpeedHeaderBinding;
 import app.ui.binding.TaskFragmentBinding;
 import app.ui.binding.TaskLottieBinding;
@@ -52,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) {
             return new SpeedHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_signal_boost) {
+            return new SignalBoostBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_security_check) {
+            return new SecurityCheckBinding(component, view);
         }
         return null;
     }

@@ -4,13 +4,14 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import o00OOO0O.oo0O0o00.o0oOOooO
 import app.common.text.codec.bytes.ByteStringDecoder
 import app.common.util.strings.Analytics
 import app.ext.view.text.span.color.ColorSpanHelper
 import app.util.SpanHelper
 import app.ui.base.BaseViewModel
 import app.adapt.model.ResultCallback
-import app.scenes.function.callback.ValueConsumer
+import app.adapt.model.Callback2 as ValueConsumer
 import app.scenes.lib.LayoutIds
 import app.scenes.lib.ViewIds
 import app.ui.binding.SecurityCheckBinding
@@ -40,8 +41,8 @@ class SecurityCheckFragment : LottieFragment() {
                 (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
             }
         } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as ViewModelProvider.KeyedFactory).create(key, ScenesViewModel::class.java)
+            viewModel = if ((factory as Any) is o0oOOooO.oOooooO) {
+                (factory as o0oOOooO.oOooooO).oOooooO(key, ScenesViewModel::class.java)
             } else {
                 factory.create(ScenesViewModel::class.java)
             }
@@ -71,8 +72,8 @@ class SecurityCheckFragment : LottieFragment() {
                 (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
             }
         } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as ViewModelProvider.KeyedFactory).create(key, SecurityCheckViewModel::class.java)
+            viewModel = if ((factory as Any) is o0oOOooO.oOooooO) {
+                (factory as o0oOOooO.oOooooO).oOooooO(key, SecurityCheckViewModel::class.java)
             } else {
                 factory.create(SecurityCheckViewModel::class.java)
             }
@@ -123,7 +124,7 @@ class SecurityCheckFragment : LottieFragment() {
             Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 76))
         )
         (mBinding as SecurityCheckBinding).securityLayout.tvRisk.text = currentRisk
-        (mModel as ScenesViewModel).sceneState.observe(this, SecurityCheckObserver(this))
+        (mModel as ScenesViewModel).sceneState.observe(this, SignalBoostObserver(this))
         (mBinding as SecurityCheckBinding).title.titleBar.setBackgroundResource(android.R.color.transparent)
         (mBinding as SecurityCheckBinding).title.toolbar.title = (mModel as ScenesViewModel).getTaskState().sceneTitle
         (mBinding as SecurityCheckBinding).title.toolbar.navigationIcon = null
@@ -139,8 +140,8 @@ class SecurityCheckFragment : LottieFragment() {
     override fun observeScene(callback: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).loopAnimation((mBinding as SecurityCheckBinding).start, callback)
         (mModel as ScenesViewModel).runTask(securityViewModel.getTaskData(),
-            object : ResultCallback {
-                override fun onResult(totalTimes: Any?, total: Any?, hasTaskWork: Any?) {
+            object : ResultCallback<Int, Int, Boolean> {
+                override fun invoke(totalTimes: Int, total: Int, hasTaskWork: Boolean) {
                     totalTimes as Int
                     total as Int
                     hasTaskWork as Boolean

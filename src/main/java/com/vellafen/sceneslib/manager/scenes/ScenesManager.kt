@@ -14,6 +14,8 @@ import app.scenes.function.OneKeySpeedEntry
 import app.scenes.function.OneKeySpeedScenes
 import app.scenes.function.SavingCard
 import app.scenes.function.ShortVideoCleanHandler
+import app.scenes.function.SignalEnhancementScenes
+import app.scenes.function.WifiSceneLanding
 import scenes.guide.SceneGuide
 
 /**
@@ -36,6 +38,8 @@ class ScenesManager {
         5 to ::HotVideoFunction,
         6 to ::CameraCheckScenes,
         8 to ::AppNameComparator,
+        9 to ::SignalEnhancementScenes,
+        11 to ::WifiSceneLanding,
         13 to ::SavingCard,
         16 to ::CatonSpeedScenes,
         17 to ::HotVideoSetup,
