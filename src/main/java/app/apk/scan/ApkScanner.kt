@@ -13,7 +13,7 @@ import app.adapt.model.MenuRow
 import app.cleaner.core.storage.files.delete
 import app.support.security.strings.codec.ByteStringDecoder
 import guard.cipher.StringDecoder
-import lib.core.util.function.Consumer
+import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.ooOOoO0_2 as Consumer
 
 class ApkScanner : CacheTask() {
     companion object {
@@ -98,29 +98,29 @@ class ApkScanner : CacheTask() {
             files.add(FileEntry(
                     state = 0,
                     type = 6,
-                    name = StringDecoder.decode(byteArrayOf(), 4),
-                    text = version,
+                    title = StringDecoder.decode(byteArrayOf(), 4),
+                    description = version,
                     size = size,
                     path = path
             ))
             return MenuRow(
-                    tid = 5,
+                    type = 5,
                     title = title,
-                    target = name,
+                    subtitle = name,
                     icon = try {
                         info.applicationInfo.loadIcon(ComponentHolder.baseAppComponent.context.packageManager)
                     } catch (e: PackageManager.NameNotFoundException) {
                         null
                     },
-                    size = size,
-                    getBadges = files
+                    weight = size,
+                    badges = files
             )
         }
     }
 
     override fun delete(item: MenuRow): Boolean {
         return try {
-            item.getBadges?.forEach {
+            item.badges?.forEach {
                 it.title.delete()
             }
             true

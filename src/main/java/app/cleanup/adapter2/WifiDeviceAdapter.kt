@@ -15,7 +15,7 @@ class WifiDeviceAdapter : BaseBindingAdapter<TextPair>() {
     }
 
     inner class WifiDeviceHolder(itemView: View): BindingViewHolder(itemView) {
-        override fun bindData(data: Any) {
+        override fun bindData(data: TextPair) {
             data as TextPair
             (binding as WifiDeviceLayout).textView.text = data.rightText
         }

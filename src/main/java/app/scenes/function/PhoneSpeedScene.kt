@@ -10,7 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import app.storage2.ScopeHelper
 import app.junk.scan.SyncManager
 import app.cache.lazy.RequestCache
-import app.junk.scan.Builder
+import app.junk.scan.SyncManager.Builder
 import app.apk.scan.ApkScanner
 import app.apk.scan.UserAppsTask
 import app.scenes.core.SceneResources
@@ -104,7 +104,7 @@ open class PhoneSpeedScene : SceneGuide() {
 
     override fun getExtraView(): SceneGroup {
         val modeTime = 1000L
-        val connectInfo = NetworkData.instance.connectState.getConnectInfo()
+        val connectInfo = NetworkData.getInstance().connectInfo.value
         var totalSize: Long = 0
         val actions = ArrayList<TaggedAction>()
         val action1 = TaggedAction(ByteStringDecoder.decodeBytes(byteArrayOf(), 219)) {
@@ -112,7 +112,7 @@ open class PhoneSpeedScene : SceneGuide() {
                 val builder = Builder()
                 builder.setLimit(1)
                 builder.setItems(arrayListOf(UserAppsTask()))
-                builder.extra = null
+                builder.listener = null
                 RequestCache.instance.launchRequest(SyncManager(builder)) { fileEntry ->
                     totalSize += fileEntry.dateAdded
                 }
@@ -133,7 +133,7 @@ open class PhoneSpeedScene : SceneGuide() {
                 val builder = Builder()
                 builder.setLimit(8)
                 builder.setItems(arrayListOf(ApkScanner()))
-                builder.extra = null
+                builder.listener = null
                 RequestCache.instance.launchRequest(SyncManager(builder)) { fileEntry ->
                     totalSize += fileEntry.dateAdded
                 }

@@ -12,6 +12,8 @@ import app.ui.binding.SignalBoostBinding;
 import app.ui.binding.SpeedHeaderBinding;
 import app.ui.binding.TaskFragmentBinding;
 import app.ui.binding.TaskLottieBinding;
+import app.ui.binding.WifiDeviceLayout;
+import app.lib.scenes.databinding.ScenesFragmentNetworkCheckBinding;
 import cn.hpkandroidsma.glactsio.R;
 import com.vellafen.sceneslib.databinding.HeaderCleanBinding;
 import com.vellafen.sceneslib.databinding.HeaderDefaultBinding;
@@ -60,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_security_check) {
             return new SecurityCheckBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_check) {
+            return new ScenesFragmentNetworkCheckBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_wifi_device) {
+            return new WifiDeviceLayout(component, view);
         }
         return null;
     }

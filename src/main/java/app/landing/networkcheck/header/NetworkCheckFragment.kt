@@ -39,7 +39,7 @@ class NetworkCheckFragment : LottieFragment() {
     /**
      * callback notified by [setProgressVisible]
      */
-    private var resultCallback: Callback2<Boolean>? = null
+    var resultCallback: Callback2<Boolean>? = null
 
     /**
      * binding of [R.layout.scenes_fragment_network_check]
@@ -95,7 +95,7 @@ class NetworkCheckFragment : LottieFragment() {
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 94))
             )
         )
-        (mModel as ScenesViewModel).adLoaded.observe(this, AdLoadedObserver(this))
+        (mModel as ScenesViewModel).adLoaded.observe(this, NetworkCheckObserver<Boolean>(this))
 
         requireBinding().appBar.appBarBackground.setBackgroundResource(android.R.color.transparent)
         requireBinding().appBar.toolbar.apply {
@@ -123,9 +123,9 @@ class NetworkCheckFragment : LottieFragment() {
                 (mModel as ScenesViewModel).loopAnimation(requireBinding().sceneAnimation, callback)
                 val viewModel = networkViewModel
                 val showAnimationAction = ShowAnimationAction(this, callback)
-                viewModel.launchOn(ScanWifiDeviceAction(viewModel, showAnimationAction, null))
+                viewModel.launchOn { ScanWifiDeviceAction(viewModel, showAnimationAction).run() }
             } else {
-                ToastUtils.show(result.message)
+                ToastUtils.showToast(result.message)
                 callback.accept(false)
             }
         }

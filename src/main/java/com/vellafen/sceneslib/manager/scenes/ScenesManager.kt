@@ -12,6 +12,7 @@ import app.scenes.function.HotVideoFunction
 import app.scenes.function.HotVideoSetup
 import app.scenes.function.OneKeySpeedEntry
 import app.scenes.function.OneKeySpeedScenes
+import app.scenes.function.PhoneSpeedScene
 import app.scenes.function.SavingCard
 import app.scenes.function.ShortVideoCleanHandler
 import app.scenes.function.SignalEnhancementScenes
@@ -34,6 +35,7 @@ class ScenesManager {
      * and colours, and the recommendations read the info of every registered guide.
      */
     private val functions: Map<Int, () -> SceneGuide> = mapOf(
+        1 to ::PhoneSpeedScene,
         2 to ::CoolingScenesFunction,
         5 to ::HotVideoFunction,
         6 to ::CameraCheckScenes,
