@@ -8,4 +8,9 @@ object AppLog {
     fun v(tag: String, msg: String) {
         Log.v(tag, msg)
     }
+
+    @JvmStatic
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
 }
