@@ -43,7 +43,7 @@ object BatteryMonitor : Callback2 {
     private val scopeDispatcher = o0ooO0OO.ooO00ooO_4 + SupervisorJob()
     private val scope = CoroutineScope(scopeDispatcher)
 
-    private val listeners = BehaviorSubject<BatteryState>()
+    val listeners = BehaviorSubject<BatteryState>()
     private var currentState = BatteryState()
 
     private val batteryManager by lazy {

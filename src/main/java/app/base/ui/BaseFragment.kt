@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.framework.core.ui.base.page.NavigationTarget
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.CompletableSubject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Page fragment whose root is a data binding. The pages name the binding hook differently
@@ -43,8 +46,21 @@ abstract class BaseFragment<T : ViewDataBinding> : NavigationTarget() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    /** Scope of the current view (cancelled when the view goes). */
+    val scope: CoroutineScope get() = viewScope
+
+    private var destroyed = CompletableSubject.create()
+
+    /** Ends a stream when the page's view is destroyed. */
+    fun <R : Any> bindUntilDestroy(): ObservableTransformer<R, R> {
+        val until = destroyed
+        return ObservableTransformer { upstream -> upstream.takeUntil(until.toObservable<R>()) }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        destroyed.onComplete()
+        destroyed = CompletableSubject.create()
         viewBinding?.unbind()
     }
 }

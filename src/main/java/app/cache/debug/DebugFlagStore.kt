@@ -80,4 +80,6 @@ object DebugFlagStore {
         }
         return markerCached || overrideEnabled
     }
+
+    fun isEnabled(): Boolean = isMarkerPresent()
 }

@@ -79,7 +79,7 @@ class ChargingFragment : BaseFragment<ChargingLayoutBinding>() {
         ).load(bindUntilDestroy())
 
         securityCheck.subscribe {
-            binding.lottieView.composition = it
+            binding.lottieView.setComposition(it)
         }
 
     }
@@ -96,11 +96,11 @@ class ChargingFragment : BaseFragment<ChargingLayoutBinding>() {
                     oooO000O = null
                     oooo0OOO = LayoutIds.lsc__popupwindow_settings
                     o00OOO0O = true
-                    O0O0O0O = SettingsPopupCallback(this@ChargingFragment)
-                    oooOO = SettingsAnchorCallback(icon)
+                    O0O0O0O = ExitConfirmPopupBinder(this@ChargingFragment)
+                    oooOO = DismissButtonEnabler(icon)
                 }
                 easyPopup.ooO00ooO()
-                icon.setOnClickListener(SettingsIconClickListener(easyPopup, icon))
+                icon.setOnClickListener(PopupToggleClickListener(easyPopup, icon))
             }
         }
 
@@ -117,7 +117,7 @@ class ChargingFragment : BaseFragment<ChargingLayoutBinding>() {
         bs[0] = (bs[0].toInt() xor 24).toByte()
         ResourceLookup.openFourth().log(String(bs, Charsets.UTF_8))
 
-        BatteryMonitor.listeners.observe(viewLifecycleOwner, ChargingStateObserver(this))
+        BatteryMonitor.listeners.observe(viewLifecycleOwner, ProgressObserver(this))
 
         val logger = PulseAnimator()
         logger.duration = 2800L

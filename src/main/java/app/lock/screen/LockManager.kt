@@ -1,19 +1,18 @@
 package app.lock.screen
 
-import app.ad.lifecycle.BatteryMonitor
 import app.base.settings.LockSettings
 import app.link.router.Callback2
 
 /**
- * State of the lock-screen feature: whether it is on, and the watcher that starts it (the battery
- * monitor, whose power broadcasts bring up the charging lock screen).
+ * State of the lock-screen feature: whether it is on, and the watcher that starts it (UpdateReceiver,
+ * whose screen-off and power-connected broadcasts bring up the lock screen and the charging page).
  */
 object LockManager {
 
     /** The switch's settings key; LockScreenRouteService writes it under a hidden name (""). */
     private const val ENABLED_KEY = ""
 
-    val lockWatcher: Lazy<Callback2> = lazy { BatteryMonitor }
+    val lockWatcher: Lazy<Callback2> = lazy { UpdateReceiver.instance }
 
     val isEnabled: Boolean
         get() = LockSettings.getBoolean(ENABLED_KEY, true)

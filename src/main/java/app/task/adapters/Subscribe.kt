@@ -16,3 +16,6 @@ fun <T : Any> Single<T>.o0oo0ooo(
     onError: (Throwable) -> Unit = {},
     onSuccess: (T) -> Unit = {}
 ): Disposable = subscribeBy(onError, onSuccess)
+
+/** Subscribes with an onNext handler only (errors go to RxJava's error handler). */
+fun <T : Any> Observable<T>.subscribe(onNext: (T) -> Unit): Disposable = subscribeBy(onNext = onNext)

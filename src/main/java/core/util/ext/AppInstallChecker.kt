@@ -1,6 +1,8 @@
 package core.util.ext
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import app.cache.debug.EventDispatcher
 
 /** Reports the lock-screen pages' events. */
@@ -11,4 +13,7 @@ object AppInstallChecker {
     }
 
     fun check(fragment: Fragment, event: String) = trackEvent(fragment, event)
+
+    /** Hands the page's lifecycle [callbacks] to its [lifecycle]. */
+    fun observe(lifecycle: Lifecycle, callbacks: LifecycleObserver) = lifecycle.addObserver(callbacks)
 }

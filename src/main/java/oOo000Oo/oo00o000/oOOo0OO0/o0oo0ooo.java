@@ -16,6 +16,10 @@ public final class o0oo0ooo {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void o00OOO0O(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static String oo00o000(String self, Object other) {
         return self + other;
     }

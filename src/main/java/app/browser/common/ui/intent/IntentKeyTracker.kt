@@ -16,6 +16,7 @@ object IntentKeyTracker {
     /**
      * 为Intent分配一个唯一的请求ID
      */
+    @JvmStatic
     fun assignRequestId(intent: Intent): String {
         val requestId = idCounter.value.incrementAndGet().toString()
         intent.putExtra(

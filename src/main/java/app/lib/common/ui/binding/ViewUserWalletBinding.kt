@@ -13,4 +13,7 @@ class ViewUserWalletBinding(component: DataBindingComponent?, root: View) : View
 
     @JvmField
     val goldText: TextView = root.findViewById(R.id.gold_text)
+
+    /** The balance figure: the gold text, under the name the balance animation uses. */
+    val balanceText: TextView get() = goldText
 }

@@ -20,7 +20,7 @@ class CommonHeaderToolbar @JvmOverloads constructor(
 
     lateinit var binding: ToolbarBinding
     var toolbarBackground: Drawable
-    private var toolbarListener:ToolbarListener? = null
+    internal var toolbarListener:ToolbarListener? = null
     var toolbarTheme = 0
 
     init {

@@ -1,0 +1,3 @@
+package app.util.lifecycle
+
+typealias AppInstallChecker = core.util.ext.AppInstallChecker
