@@ -5,7 +5,7 @@ import app.scenes.R
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
 import ooOOoO0.oOooooO.oo00OO0o.prefs.KvStore
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import app.ui.binding.CleanHeaderBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

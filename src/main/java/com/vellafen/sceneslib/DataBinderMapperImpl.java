@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.CleanHeaderBinding;
 import app.ui.binding.CoolDownBinding;
 import app.ui.binding.SecurityCheckBinding;
 import app.ui.binding.SignalBoostBinding;
@@ -68,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_item_wifi_device) {
             return new WifiDeviceLayout(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_content_report) {
+            return new CleanHeaderBinding(component, view);
         }
         return null;
     }

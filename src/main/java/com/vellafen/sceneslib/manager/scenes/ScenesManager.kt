@@ -109,6 +109,8 @@ class ScenesManager {
 
     fun launchScene(context: Context, type: Int) = openScene(context, type)
 
+    fun start(context: Context, type: Int) = openScene(context, type)
+
     companion object {
         @get:JvmName("instanceValue")
         val instance: ScenesManager by lazy(ScenesManagerFactory)
