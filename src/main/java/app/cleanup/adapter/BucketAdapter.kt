@@ -32,7 +32,7 @@ class BucketAdapter : BaseBindingAdapter<ShareLink>() {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    getAdapter().items[layoutPosition] as ShareLink
+                    adapter.items[layoutPosition] as ShareLink
                 )
             }
         }

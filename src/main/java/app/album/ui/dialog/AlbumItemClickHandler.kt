@@ -8,7 +8,7 @@ import app.util.text.codec.strings.StringDecoder
 
 class AlbumItemClickHandler(private val albumDialogFragment: AlbumDialogFragment) : ItemAdapter.OnItemClickListener<ShareLink> {
     override fun onItemClick(view: View, position: Int, data: ShareLink) {
-        EventReporter.Companion.reportDelayedEvent(StringDecoder.decode(byteArrayOf(), 70) + data.detail)
+        EventReporter.reportDelayedEvent(StringDecoder.decode(byteArrayOf(), 70) + data.detail)
         albumDialogFragment.dismiss()
         if (data.category.isNotEmpty()) {
             val itemClickListener = albumDialogFragment.itemClickListener

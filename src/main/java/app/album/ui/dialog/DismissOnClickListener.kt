@@ -7,7 +7,7 @@ import o00OOO0O.o0oooOo0.ooOOoO0_2
 class DismissOnClickListener(private val dialog: AlbumDialogFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        EventDispatcher.INSTANCE.dispatchEvent(ooOOoO0_2.oOOooo00(byteArrayOf(), 198))
+        EventDispatcher.dispatch(ooOOoO0_2.oOOooo00(byteArrayOf(), 198))
         dialog.dismiss()
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.album.ui.databinding.AlbumDialogBinding;
 
 /** Binding of layout cleanupx_dialog_album; no variables. */
-public class AdConfig extends StaticViewBinding {
+public class AdConfig extends AlbumDialogBinding {
 
     public AdConfig(DataBindingComponent component, View root) {
         super(component, root);

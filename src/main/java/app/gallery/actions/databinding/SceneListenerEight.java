@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.cleanup.gallery.databinding.EnvelopeTestBinding;
 
 /** Binding of layout cleanupx_item_bucket; no variables. */
-public class SceneListenerEight extends StaticViewBinding {
+public class SceneListenerEight extends EnvelopeTestBinding {
 
     public SceneListenerEight(DataBindingComponent component, View root) {
         super(component, root);
