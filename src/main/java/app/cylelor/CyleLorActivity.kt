@@ -26,10 +26,10 @@ import com.route.core.data.store.cache.RouteManager
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseVmActivity<CleanStatsViewModel, ActivityMediaCleanBinding>() {
+class CyleLorActivity : BaseVmActivity<ActivityMediaCleanBinding, CleanStatsViewModel>() {
     private var childFragment: ChildFragment = ChildFragment.IMG
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanup_activity_media_clean
     }
 
@@ -104,7 +104,7 @@ class CyleLorActivity : BaseVmActivity<CleanStatsViewModel, ActivityMediaCleanBi
 
     override fun onDestroy() {
         super.onDestroy()
-        SelectionManager.getInstance().clearSelection()
+        SelectionManager.instance.clearSelection()
     }
 
     var currentFragment: Fragment? = null

@@ -8,9 +8,9 @@ import app.tracking.EventTracker
 import app.clean.module.R
 import app.common.core.text.codec.ByteStringDecoder
 import support.crypto.XorCipher
-import support.observe.Observer
+import androidx.lifecycle.Observer
 
-class CleanItemObserver<T>(private val holder: CyleLorFragment) : Observer<MenuRow> {
+class CleanItemObserver<T>(private val holder: CyleLorFragment) : Observer<MenuRow?> {
 
     // Shows the empty state or the list depending on the model's current item, then reloads the first group.
     override fun onChanged(t: MenuRow?) {
@@ -28,7 +28,7 @@ class CleanItemObserver<T>(private val holder: CyleLorFragment) : Observer<MenuR
                     EventTracker.trackUser(XorCipher.decode(byteArrayOf(), 43), event)
                     holder.mBinding.tipText.setText(ByteStringDecoder.decode(byteArrayOf(), 205))
                     holder.mBinding.tipIcon.setBackground(
-                        AppContext.getResources().getDrawable(
+                        AppContext.resources2.getDrawable(
                             R.drawable.cleanup_video_recycle_empty,
                             null
                         )
@@ -44,7 +44,7 @@ class CleanItemObserver<T>(private val holder: CyleLorFragment) : Observer<MenuR
                     EventTracker.trackUser(XorCipher.decode(byteArrayOf(), 227), event2)
                     holder.mBinding.tipText.setText(XorCipher.decode(byteArrayOf(), 51))
                     holder.mBinding.tipIcon.setBackground(
-                        AppContext.getResources().getDrawable(
+                        AppContext.resources2.getDrawable(
                             R.drawable.cleanup_images_recycle_empty,
                             null
                         )
@@ -59,6 +59,6 @@ class CleanItemObserver<T>(private val holder: CyleLorFragment) : Observer<MenuR
             holder.mBinding.contentView.setVisibility(View.VISIBLE)
             holder.mBinding.footerView.setVisibility(View.VISIBLE)
         }
-        holder.refreshGroups(holder.ids[0])
+        holder.sortAndGroup(holder.ids[0])
     }
 }

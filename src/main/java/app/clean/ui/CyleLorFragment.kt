@@ -17,7 +17,7 @@ import support.runtime.RuntimeHelper
 import support.strings.ByteStringDecoder
 import support.strings.XorCipher
 
-class CyleLorFragment : BaseFragment() {
+class CyleLorFragment : BaseFragment<CyleLorBinding, CleanStatsViewModel>() {
 
     private val adapterLazy = lazy {
         ooOOoO0.oo00OO0o.ooO00ooO.o0oo0ooo().apply {
@@ -30,6 +30,8 @@ class CyleLorFragment : BaseFragment() {
 
     val adapter by adapterLazy
 
+    val binding: CyleLorBinding get() = mBinding
+
     private val bindingOf: CyleLorBinding
         get() = mBinding as CyleLorBinding
 
@@ -38,8 +40,8 @@ class CyleLorFragment : BaseFragment() {
     var isEditing = false
     var displayItems: ArrayList<Any> = ArrayList<Any>()
 
-    private var ids = arrayListOf<Int>()
-    private var mode: String = ByteStringDecoder.decode(byteArrayOf(), 59)
+    var ids = arrayListOf<Int>()
+    var mode: String = ByteStringDecoder.decode(byteArrayOf(), 59)
     private var showGroupHeaders: Boolean = true
     var mediaList: List<FileEntry>? = null
 
@@ -65,7 +67,7 @@ class CyleLorFragment : BaseFragment() {
             }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): CleanStatsViewModel {
         val activity = requireActivity()
         val factory = CleanStatsViewModel.Factory()
         val viewModelStore = activity.viewModelStore
@@ -96,12 +98,12 @@ class CyleLorFragment : BaseFragment() {
             ByteStringDecoder.decode(byteArrayOf(), 179),
             ByteStringDecoder.decode(byteArrayOf(), 196)
         ) ?: ByteStringDecoder.decode(byteArrayOf(), 179)
-        SelectionManager.instance.selectedItems
+        SelectionManager.instance.selectedFiles
             .o0oo0ooo(this, SelectionTitleObserver(this))
         (mModel as CleanStatsViewModel).typesLiveData
             .o0oo0ooo(requireActivity(), ItemChangeObserver(this))
         (mModel as CleanStatsViewModel).itemsLiveData
-            .o0oo0ooo(requireActivity(), CleanItemObserver(this))
+            .o0oo0ooo(requireActivity(), CleanItemObserver<Any>(this))
         (mModel as CleanStatsViewModel).itemsLiveData.oO00OO0O((mModel as CleanStatsViewModel).item)
 
         if (mode == ByteStringDecoder.decode(byteArrayOf(), 22)) bindingOf.tvTitle.text =
@@ -132,10 +134,10 @@ class CyleLorFragment : BaseFragment() {
 
     fun sortAndGroup(sortType: Int) {
         when (sortType) {
-            1 -> mediaList = mediaList?.sortedWith(NewestFirstComparator())
-            2 -> mediaList = mediaList?.sortedWith(OldestFirstComparator())
-            4 -> mediaList = mediaList?.sortedWith(LargestFirstComparator())
-            8 -> mediaList = mediaList?.sortedWith(SmallestFirstComparator())
+            1 -> mediaList = mediaList?.sortedWith(ReverseOrderComparator())
+            2 -> mediaList = mediaList?.sortedWith(ItemComparator())
+            4 -> mediaList = mediaList?.sortedWith(MediaItemComparator())
+            8 -> mediaList = mediaList?.sortedWith(AscendingSizeComparator<FileEntry>())
         }
         val sortedList = mediaList
         if (RuntimeHelper.invokeEncoded(byteArrayOf(), 193, bindingOf.recyclerView) == null) {
@@ -144,7 +146,7 @@ class CyleLorFragment : BaseFragment() {
         items.clear()
         // Groups by age: under a week, under 30 days, under 365 days, older
         val groups = sortedList?.groupBy { entry ->
-            val age = System.currentTimeMillis() - entry.timestamp
+            val age = System.currentTimeMillis() - entry.dateAdded
             if (age < 604800000L) 1 else if (age < 2592000000L) 2 else if (age < 31536000000L) 3 else 4
         }
         displayItems.clear()

@@ -9,11 +9,11 @@ import app.selection.SelectionManager
 import app.ui.helper.TabDialogHelper
 import ooOOoO0.oOooooO.oo00o000.model.CleanStatsViewModel
 import app.gallery.remove.RemoveManager
-import com.vellafen.module.cyleLor.`ImgCleanFragment$registerListener$2`
+import com.vellafen.module.cyleLor.ImgCleanClickListener
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 import java.util.ArrayList
 
-class ImgCleanFragment : BaseFragment<CleanStatsViewModel, CleanupFragmentImgCleanBinding>() {
+class ImgCleanFragment : BaseFragment<CleanupFragmentImgCleanBinding, CleanStatsViewModel>() {
     override fun getViewModel(): CleanStatsViewModel {
         return ViewModelProvider(requireActivity(), CleanStatsViewModel.Factory())
                 .get(CleanStatsViewModel::class.java)
@@ -28,7 +28,7 @@ class ImgCleanFragment : BaseFragment<CleanStatsViewModel, CleanupFragmentImgCle
     var adapter: TabDialogHelper? = null
     override fun initData() {
         listState = RemoveManager()
-        SelectionManager.getInstance().selectedItems
+        SelectionManager.instance.selectedFiles
                 .observe(this, ImgCleanEmptyObserver(this))
     }
 
@@ -41,7 +41,7 @@ class ImgCleanFragment : BaseFragment<CleanStatsViewModel, CleanupFragmentImgCle
         transactor.replace(R.id.fra_container, fragment)
         transactor.commit()
         mBinding.selectAllButton.setOnClickListener(SelectionClickListener(this))
-        mBinding.deleteButton.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
+        mBinding.deleteButton.setOnClickListener(ImgCleanClickListener(this))
     }
 
     companion object {

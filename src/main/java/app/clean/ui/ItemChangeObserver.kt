@@ -6,7 +6,7 @@ class ItemChangeObserver(private val owner: CyleLorFragment) : Observer<Int?> {
     override fun onChanged(value: Int?) {
         val integer = value
         if (owner.ids.contains(integer)) {
-            CyleLorFragment.refreshGroups(owner, integer!!)
+            owner.sortAndGroup(integer!!)
         }
     }
 }

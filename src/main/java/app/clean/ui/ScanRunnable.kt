@@ -9,7 +9,7 @@ import app.storage2.ScopeHelper
 class ScanRunnable(private val fragment: ImgCleanFragment) : Runnable {
     override fun run() {
         try {
-            val items = ArrayList<GalleryItem>()
+            val items = ArrayList<app.adapt.model.FileEntry>()
             SelectionManager.instance.selected.filterTo(items) { true }
             fragment.listState = RemoveManager()
             fragment.listState?.enqueueItems(fragment.requireActivity(), items, ScanCallback(this, items))
@@ -18,13 +18,13 @@ class ScanRunnable(private val fragment: ImgCleanFragment) : Runnable {
         }
     }
 
-    class ScanCallback<T>(private val scanRunnable: ScanRunnable, private val list: List<GalleryItem>) : Callback2<T> {
+    class ScanCallback<T>(private val scanRunnable: ScanRunnable, private val list: List<app.adapt.model.FileEntry>) : Callback2<T> {
         override fun accept(t: T) {
             val item = t as GalleryItem
             var iter = list.iterator()
             ScopeHelper.launch {
                 scanRunnable.fragment.listState
-                    ?.removeItem(item, iter.hasNext().not())
+                    ?.let { if (it.pendingQueue.isEmpty()) scanRunnable.fragment.hideLoading() }
             }
         }
 

@@ -8,9 +8,9 @@ import o00OOO0O.o0oooOo0.ooOOoO0_2
 
 class SelectionClickListener(private val fragment: ImgCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val selected = SelectionManager.getInstance().selected
+        val selected = SelectionManager.instance.selected
         if (selected.isEmpty()) return
-        when (ImgCleanFragment.modelOf(fragment).mode) {
+        when (ImgCleanFragment.model(fragment).size) {
             2 -> ooOOoO0_2.oOOooo00(byteArrayOf(), 227)
             4 -> TextDecoder.decode(byteArrayOf(), 185)
             else -> ooOOoO0_2.oOOooo00(byteArrayOf(), 37)
@@ -21,7 +21,7 @@ class SelectionClickListener(private val fragment: ImgCleanFragment) : View.OnCl
         if (adapter != null) {
             val activity = fragment.requireActivity()
             val loading: () ->  Unit = {
-                when (ImgCleanFragment.modelOf(fragment).mode) {
+                when (ImgCleanFragment.model(fragment).size) {
                     2 -> ooOOoO0_2.oOOooo00(byteArrayOf(), 227)
                     4 -> TextDecoder.decode(byteArrayOf(), 185)
                     else -> ooOOoO0_2.oOOooo00(byteArrayOf(), 37)
@@ -35,7 +35,7 @@ class SelectionClickListener(private val fragment: ImgCleanFragment) : View.OnCl
                 scanrunnable.run()
             }
             val show: () -> Unit = {
-                when (ImgCleanFragment.modelOf(fragment).mode) {
+                when (ImgCleanFragment.model(fragment).size) {
                     2 -> ooOOoO0_2.oOOooo00(byteArrayOf(), 227)
                     4 -> TextDecoder.decode(byteArrayOf(), 185)
                     else -> ooOOoO0_2.oOOooo00(byteArrayOf(), 37)

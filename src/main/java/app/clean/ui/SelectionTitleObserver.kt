@@ -3,7 +3,7 @@ package app.clean.ui
 import androidx.lifecycle.Observer
 import cleaner.media.R
 import cleaner.util.text.codec.internal.StringDecoder
-import cleaner.util.view.support.ViewTextHelper
+import app.util.outline.StringBuilderDecoder as ViewTextHelper
 import shared.crypto.XorCipher
 
 class SelectionTitleObserver<T>(private val owner: CyleLorFragment) : Observer<T> {

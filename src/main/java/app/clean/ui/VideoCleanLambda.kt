@@ -19,6 +19,6 @@ class VideoCleanLambda(private val fragment: VideoCleanFragment) : () -> Unit {
             }
         }
         EventTracker.trackTiming(cat, label)
-        VideoCleanFragment.modelOf(fragment).flow.goTo(2)
+        VideoCleanFragment.modelOf(fragment).typesLiveData.value = 2
     }
 }

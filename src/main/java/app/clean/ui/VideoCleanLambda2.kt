@@ -14,7 +14,7 @@ class VideoCleanLambda2(
             4 -> StringCodec.decode(byteArrayOf(), 185)
             else -> o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(), 37)
         }
-        EventTracker.reportEvent(StringCodec.decode(byteArrayOf(), 213), modelTag)
-        VideoCleanFragment.modelOf(fragment).model.setState(1)
+        EventTracker.trackTiming(StringCodec.decode(byteArrayOf(), 213), modelTag)
+        VideoCleanFragment.modelOf(fragment).typesLiveData.value = 1
     }
 }

@@ -11,12 +11,12 @@ import o00OOO0O.o0oooOo0.ooOOoO0_2
  */
 class VideoCleanStatusLambda(val fragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {
-        val page = when (VideoCleanFragment.model(fragment).size) {
+        val page = when (VideoCleanFragment.modelOf(fragment).size) {
             2 -> ooOOoO0_2.oOOooo00(byteArrayOf(), 227)
             4 -> ByteStringDecoder.decode(byteArrayOf(), 185)
             else -> ooOOoO0_2.oOOooo00(byteArrayOf(), 37)
         }
         EventTracker.trackTiming(ByteStringDecoder.decode(byteArrayOf(), 218), page)
-        VideoCleanFragment.model(fragment).typesLiveData.set(View.GONE)
+        VideoCleanFragment.modelOf(fragment).typesLiveData.value = View.GONE
     }
 }

@@ -12,5 +12,12 @@ abstract class CyleLorBinding(
     root: View,
     @JvmField val tvTitle: TextView,
     @JvmField val recyclerView: RecyclerView,
-    @JvmField val btnClean: View
+    @JvmField val btnClean: View,
+    @JvmField val selectedCountText: TextView,
+    @JvmField val selectAllView: View,
+    @JvmField val tipText: TextView,
+    @JvmField val tipIcon: View,
+    @JvmField val emptyView: View,
+    @JvmField val contentView: View,
+    @JvmField val footerView: View
 ) : StaticViewBinding(component, root)

@@ -39,6 +39,8 @@ object StringBuilderDecoder {
         checked(bytes, view)
         return StringBuilder()
     }
+    fun newTextBuilder(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)
+    fun createTextBuilder(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)
     fun builderFor(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)
     fun startBuilder(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)
     fun decodeBuilder(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)

@@ -11,5 +11,12 @@ class AdSettingsHolder(component: DataBindingComponent?, root: View) : CyleLorBi
     root,
     root.findViewById(R.id.tv_title),
     root.findViewById(R.id.recycler_view),
-    root.findViewById(R.id.btn_clean)
+    root.findViewById(R.id.btn_clean),
+    root.findViewById(R.id.selected_count_text),
+    root.findViewById(R.id.select_all_view),
+    root.findViewById(R.id.tip_text),
+    root.findViewById(R.id.tip_icon),
+    root.findViewById(R.id.empty_view),
+    root.findViewById(R.id.content_view),
+    root.findViewById(R.id.footer_view)
 )

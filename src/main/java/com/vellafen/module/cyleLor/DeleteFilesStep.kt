@@ -17,7 +17,7 @@ class DeleteFilesStep(private val fragment: VideoCleanFragment, private val sele
             fragment.viewScope.launch(Dispatchers.IO) {
                 for (file1 in selectedFiles) {
                     val videoStore = VideoStore()
-                    val context = AppContext.getAppContext()
+                    val context = AppContext.appContext
                     videoStore.insertVideoFile(context, file1.path!!)
                 }
 

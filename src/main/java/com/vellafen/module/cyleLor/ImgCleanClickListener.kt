@@ -8,7 +8,7 @@ import app.clean.ui.ImgCleanFragment
 import app.selection.SelectionManager
 import app.tracking.EventTracker
 import com.security.text.codec.core.ByteStringDecoder
-import com.shared.lib.app.base.helper.StepRunner
+import app.common.lib.core.base.helper.StepRunner
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -22,14 +22,14 @@ internal class ImgCleanClickListener(fragment: ImgCleanFragment) : View.OnClickL
 
     override fun onClick(v: View?) {
         //没有被选择不处理
-        val mediaInfoList = SelectionManager.getInstance().selected
+        val mediaInfoList = SelectionManager.instance.selected
 
         if (mediaInfoList.isEmpty()) {
             return
         }
 
         //类型
-        val type = ImgCleanFragment.modelOf(fragment).mode
+        val type = ImgCleanFragment.model(fragment).size
 
         EventTracker.trackAction(
             ByteStringDecoder.decode(byteArrayOf(), 229),
@@ -42,7 +42,7 @@ internal class ImgCleanClickListener(fragment: ImgCleanFragment) : View.OnClickL
         )
 
         fragment.showLoading(ByteStringDecoder.decode(byteArrayOf(), 32))
-        fragment.isCanceledOnTouchOutside = false
+        fragment.setCanceledOnTouchOutside(false)
 
         // Each step resumes its continuation with true once its work is done
         val runner = StepRunner(null)
@@ -53,7 +53,7 @@ internal class ImgCleanClickListener(fragment: ImgCleanFragment) : View.OnClickL
                 fragment.viewScope.launch(Dispatchers.IO) {
                     mediaInfoList.forEach {
                         MediaStoreHelper().addImageToGallery(
-                            AppContext.getAppContext(),
+                            AppContext.appContext,
                             it.title!!
                         )
                     }

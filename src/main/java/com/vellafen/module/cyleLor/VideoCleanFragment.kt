@@ -8,7 +8,7 @@ import app.ui.helper.TabDialogHelper
 import app.clean.ui.EmptyStateObserver2
 import app.clean.ui.LoadMediaRunnable
 import app.clean.ui.CyleLorFragment
-import app.clean.ui.TabSelectionListener
+import app.clean.ui.TabChangeListener
 import app.clean.ui.VideoCleanAction
 import app.clean.ui.VideoCleanLambda
 import app.clean.ui.VideoCleanLambda2
@@ -25,11 +25,12 @@ import com.vellafen.module.widget.TxTab
 
 class VideoCleanFragment : BaseFragment<CleanupFragmentVideoCleanBinding, CleanStatsViewModel>() {
 
-    private var model: RemoveManager? = null
+    var model: RemoveManager? = null
+    var removeManager: RemoveManager? by this::model
 
     private var pendingTask: Runnable? = null
 
-    private var resultObserver: (() -> Unit)? = null
+    var resultObserver: (() -> Unit)? = null
 
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_video_clean;
@@ -47,21 +48,21 @@ class VideoCleanFragment : BaseFragment<CleanupFragmentVideoCleanBinding, CleanS
     private var stepRunner = TabDialogHelper();
 
     override fun initData() {
-        SelectionManager.instance.selectedItems.observe(this, EmptyStateObserver2(this))
+        SelectionManager.instance.selectedFiles.observe(this, EmptyStateObserver2<Any>(this))
         mModel.groupsLiveData.observe(this, VideoCleanResultObserver(this))
     }
 
     override fun initView() {
         val fragmentList = ArrayList<Fragment>()
         fragmentList.add(CyleLorFragment.newInstance(
-            stepRunner.tabIds, true, ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(),187)))
+            stepRunner.getTabIds(), true, ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(),187)))
         fragmentList.add(
             CyleLorFragment.newInstance(
-            stepRunner.defaultTabIds, false, o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(),43))
+            stepRunner.getDefaultTabIds(), false, o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(byteArrayOf(),43))
         )
         mBinding.viewPager.adapter = SortPagerAdapter(fragmentList, requireActivity().supportFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(VideoCleanPageListener(this))
-        mBinding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
+        mBinding.tabLayout.addOnTabSelectedListener(TabChangeListener())
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
 
         val pageCount = mBinding.viewPager.adapter?.count?: 0

@@ -12,6 +12,10 @@ class CleanStatsViewModel : BaseViewModel() {
 
     var size = 0
 
+    // The page type (2 images, 3 videos, 4 documents) under the names other pages read it by.
+    val type: Int get() = size
+    val mode: Int get() = size
+
     val typesLiveData = o0OOooO0_2<Int>()
 
     val itemsLiveData = o0OOooO0_2<MenuRow?>()
