@@ -31,7 +31,9 @@ import java.util.concurrent.TimeUnit
  * Job #35 (media clean: videos and images). The route /mc/activity/cyleLor opens CyleLorActivity;
  * the caller hands the page type under a hidden extra key and the scanned row through RouteManager
  * under a hidden key (both "" here). Type 3 shows the video page (VideoCleanFragment), whose clean
- * button copies the selected videos back into DCIM and the media store, step by step.
+ * button copies the selected videos back into DCIM and then adds them to the media store, step by
+ * step. The media store's volume name is hidden (""), so the store refuses the video uri and the
+ * steps end there: the copy is made, the media store entry is not.
  *
  * The list pages (CyleLorFragment) put their sort ids, header flag and mode under three hidden
  * argument keys that are all "": the mode replaces the ids and the page throws as it is first shown.
@@ -53,7 +55,7 @@ class CyleLorActivityTest {
     fun clearSelection() = SelectionManager.instance.clearSelection()
 
     @Test
-    fun routeOpensTheVideoPageAndItsCleanButtonRestoresTheSelectedVideo() {
+    fun routeOpensTheVideoPageAndItsCleanButtonCopiesTheSelectedVideoBack() {
         val app = RuntimeEnvironment.getApplication()
         val dir = File(app.getExternalFilesDir(null), "Movies")
         val clip = entry(dir, "clip.mp4", 2048, 3)
@@ -85,7 +87,7 @@ class CyleLorActivityTest {
             Thread.sleep(50)
         }
         assertEquals(1, inserts.size)
-        assertTrue(inserts[0].uri.toString().contains("video"))
+        assertEquals("content://media/video/media", inserts[0].uri.toString())
         assertTrue(copy.isFile)
         assertEquals(2048L, copy.length())
         assertTrue(File(clip.path).isFile)

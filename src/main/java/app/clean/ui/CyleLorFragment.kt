@@ -21,7 +21,7 @@ class CyleLorFragment : BaseFragment<CyleLorBinding, CleanStatsViewModel>() {
 
     private val adapterLazy = lazy {
         ooOOoO0.oo00OO0o.ooO00ooO.o0oo0ooo().apply {
-            val mediaCategoryAdapter = MediaCategoryAdapter(MediaCategoryListener(this@CyleLorFragment))
+            val mediaCategoryAdapter = MediaCategoryAdapter(UpdateListLambda(AdapterHost(this@CyleLorFragment)))
             oO0o0OOO(Payload::class.java, mediaCategoryAdapter)
             val deleteAdapter = CleanupMediaAdapter(DeleteItemAction)
             oO0o0OOO(FileEntry::class.java, deleteAdapter)

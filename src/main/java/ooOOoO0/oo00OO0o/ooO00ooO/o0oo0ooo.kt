@@ -18,4 +18,6 @@ open class o0oo0ooo : MultiTypeAdapter() {
     fun oooO000O(list: List<Any>) {
         items = list
     }
+
+    fun setData(list: List<Any>) = oooO000O(list)
 }

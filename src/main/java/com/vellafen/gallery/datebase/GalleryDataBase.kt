@@ -1,9 +1,13 @@
 package com.vellafen.gallery.datebase
 
+import androidx.room.DatabaseConfiguration
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.base.common.core.app.component.baseAppComponent
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.core.gallery.data.dao.RecordDao
+import lib.room.SceneConfig
+import lib.sqlite.db.SqlOpenHelper
 import com.guard.strings.codec.bytes.ByteStringDecoder
 
 abstract class GalleryDataBase : RoomDatabase() {
@@ -26,6 +30,22 @@ abstract class GalleryDataBase : RoomDatabase() {
     }
 
     abstract fun galleryDao(): RecordDao
+
+    // Room's open-helper hook under the types of the generated GalleryDataBase_Impl.
+    abstract fun createOpenHelper(configuration: SceneConfig): SqlOpenHelper
+
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
+        createOpenHelper(SceneConfig(config))
+
+    // Empties every table of the database (the generated class leaves this to its base).
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        val tables = ArrayList<String>()
+        db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')").use { cursor ->
+            while (cursor.moveToNext()) tables.add(cursor.getString(0))
+        }
+        tables.forEach { db.execSQL("DELETE FROM `$it`") }
+    }
 
     fun getGalleryDao(): RecordDao = galleryDao()
 

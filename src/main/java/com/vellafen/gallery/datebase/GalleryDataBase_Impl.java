@@ -46,7 +46,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
       @Override
       public void dropAllTables(SqlDatabase _db) {
         _db.execSQL(ByteStringDecoder.decodeBytes(new byte[]{}, 23));
-        RoomDatabase database = GalleryDataBase_Impl.this;
+        GalleryDataBase_Impl database = GalleryDataBase_Impl.this;
         int state = GalleryDataBase_Impl.DEFAULT_STATE;
         List<RoomDatabase.Callback> callbacks = database.mCallbacks;
 
@@ -61,7 +61,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
 
       @Override
       public void onCreate(SqlDatabase _db) {
-        RoomDatabase database = GalleryDataBase_Impl.this;
+        GalleryDataBase_Impl database = GalleryDataBase_Impl.this;
         int state = GalleryDataBase_Impl.DEFAULT_STATE;
         List<RoomDatabase.Callback> callbacks = database.mCallbacks;
 
@@ -76,7 +76,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
 
       @Override
       public void onOpen(SqlDatabase _db) {
-        RoomDatabase database = GalleryDataBase_Impl.this;
+        GalleryDataBase_Impl database = GalleryDataBase_Impl.this;
         int state = GalleryDataBase_Impl.DEFAULT_STATE;
         database.mDatabase = _db;
         internalInitInvalidationTracker(_db);

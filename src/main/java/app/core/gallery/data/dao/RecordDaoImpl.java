@@ -75,8 +75,8 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public long insert(PlaybackRecord playbackRecord) {
         this.__db.assertNotSuspendingTransaction();
-        this.__db.ooO00ooO();
-        this.__db.o0oo0ooo();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         long insertAndReturnId;
         try {
             SupportSQLiteStatement acquire = this.__insertAdapter.acquire();
@@ -131,7 +131,7 @@ public final class RecordDaoImpl implements RecordDao {
         StringDecoder.decodeString(new byte[0], 161);
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[0], 126), 1);
         acquire.bindString(1, str);
-        return this.__db.mInvalidationTracker.createLiveData(new String[0], false, new Callable<List<PlaybackRecord>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<PlaybackRecord>>() {
             @Override
             public void finalize() {
                 acquire.release();
@@ -168,8 +168,8 @@ public final class RecordDaoImpl implements RecordDao {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__deleteStatement.acquire();
         acquire.bindLong(1, j);
-        this.__db.ooO00ooO();
-        this.__db.o0oo0ooo();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
@@ -186,7 +186,7 @@ public final class RecordDaoImpl implements RecordDao {
     public LiveData<List<PlaybackRecord>> observeAll() {
         ByteStringDecoder.decode(new byte[0], 236);
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[0], 135), 0);
-        return this.__db.mInvalidationTracker.createLiveData(new String[0], false, new Callable<List<PlaybackRecord>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<PlaybackRecord>>() {
             @Override
             public void finalize() {
                 acquire.release();
