@@ -44,6 +44,9 @@ sealed class AnimationEvent(
         override fun isEnd(): Boolean = false
     }
 
+    /** The text a tagged event carries (the rolled amount); null for the other events. */
+    val aspectRatio: String? get() = tag
+
     abstract fun isStart(): Boolean
 
     abstract fun isTagged(): Boolean

@@ -21,7 +21,7 @@ import lib.strings.StringCipher
 /**
  * 口令错误提示弹框
  */
-class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
+class PhraseWrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return LibcommonFragmentPhraseWrongTipsDialogBinding.inflate(inflater, container, false)

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
-class RedPacketSuccessFragment : BaseBindingDialogFragment() {
+class RedPacketSuccessFragment : BaseBindingDialogFragment<ViewDataBinding>() {
   companion object {
     init {
       ByteStringDecoder.decode(byteArrayOf(), 106)

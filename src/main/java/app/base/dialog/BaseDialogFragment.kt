@@ -114,6 +114,14 @@ open class BaseDialogFragment : DialogFragment() {
         resultCode = code
     }
 
+    fun setResult(code: Int) = setResultCode(code)
+
+    /** Closes the dialog with [code] as its result. */
+    fun dismiss(code: Int) {
+        setResultCode(code)
+        dismissAllowingStateLoss()
+    }
+
     fun attach(manager: FragmentManager, tag: String?): DialogResult = DialogResult(this, manager, tag)
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -61,6 +61,9 @@ class AppProxy private constructor() {
         store.encode(KEY_SCENE_BLOCKED, blocked)
     }
 
+    /** Whether the money task shows its cash ad first, without the bonus wording on its button. */
+    fun lockOnlyCashAdFirst(): Boolean = store.decodeBool(KEY_LOCK_ONLY_CASH_AD_FIRST, false)
+
     /** The state of the app config fetch (see [CfgStates] for its codes). */
     private val cfgState = AppCfgState(CfgStates)
 
@@ -94,12 +97,17 @@ class AppProxy private constructor() {
     companion object {
         private const val KEY_EXCLUDE = "app_proxy_exclude_enabled"
         private const val KEY_SCENE_BLOCKED = "app_proxy_scene_blocked"
+        private const val KEY_LOCK_ONLY_CASH_AD_FIRST = "app_proxy_lock_only_cash_ad_first"
 
         @get:JvmName("instanceValue")
         val instance: AppProxy by lazy { AppProxy() }
 
         @JvmStatic
         fun getInstance(): AppProxy = instance
+
+        /** Whether the award dialog's action shows without the bonus wording: the money task's flag. */
+        @JvmStatic
+        fun isEnabled(): Boolean = instance.lockOnlyCashAdFirst()
 
         /** The ad SDK's config controller: asks the SDK to fetch its configs again. */
     interface Controller {

@@ -33,6 +33,10 @@ object EventDispatcher : EventSink {
     fun dispatch(event: String) = dispatchEvent(event, emptyMap())
 
     fun log(event: String) = dispatch(event)
+    fun record(event: String) = dispatch(event)
+    fun trackEvent(event: String) = dispatch(event)
+    fun logEvent(event: String) = dispatch(event)
+    fun onEvent(event: String) = dispatch(event)
 
     @JvmStatic
     fun dispatchEvent(event: String, params: Map<String, String>) {

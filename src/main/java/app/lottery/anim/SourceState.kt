@@ -19,6 +19,10 @@ class SourceState {
             callback(currentSource)
         }
 
+        fun withSource(callback: (Source) -> Unit) = fetchSource(callback)
+
+        fun setActionListener(listener: (Source) -> Unit?) = fetchSource { listener(it) }
+
         fun setModel(model: Model) {
             this.currentModel = model
         }

@@ -8,6 +8,9 @@ import support.text.XorCipher
 
 object MessageHelper {
 
+    /** The helper itself, for callers that reach it as a singleton's instance. */
+    val instance: MessageHelper get() = this
+
     private fun getContext(): Context {
         return baseAppComponent.provideContext()
     }

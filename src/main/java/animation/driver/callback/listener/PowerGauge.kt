@@ -87,7 +87,7 @@ class PowerGauge private constructor() {
     /** 外部可直接观察 UI 值 */
     fun getValueState() = valueHolder.value
 
-    private fun ensureState() {
+    fun ensureState() {
         if (!::state.isInitialized) {
             state = PrecisionPresenter().apply {
                 initialValue = 8.88f

@@ -20,7 +20,7 @@ class DialogAwardBinding(component: DataBindingComponent?, root: View) : ViewsBi
     val image: ImageView = root.findViewById(R.id.image)
 
     @JvmField
-    val closeView: View = root.findViewById(R.id.close_view)
+    val closeView: com.mc.cpyr.lib_common.widgets.CountDownCloseView = root.findViewById(R.id.close_view)
 
     @JvmField
     val adContainer: FrameLayout = root.findViewById(R.id.ad_container)

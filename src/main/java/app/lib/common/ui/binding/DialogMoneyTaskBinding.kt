@@ -3,13 +3,13 @@ package app.lib.common.ui.binding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import cn.hpkandroidsma.glactsio.R
 
-/** Binding of layout libcommon_dialog_money_task: the money task dialog (amount, progress tip, cash progress, action and close). progressLayout stands for the cash progress widget (a RelativeLayout). */
+/** Binding of layout libcommon_dialog_money_task: the money task dialog (amount, progress tip, cash progress, action and close). progressLayout is the cash progress widget. */
 class DialogMoneyTaskBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
 
     @JvmField
@@ -28,7 +28,7 @@ class DialogMoneyTaskBinding(component: DataBindingComponent?, root: View) : Vie
     val imageButton: View = root.findViewById(R.id.image_button)
 
     @JvmField
-    val progressLayout: RelativeLayout = root.findViewById(R.id.progress_layout)
+    val progressLayout: CashProgressLayout = root.findViewById(R.id.progress_layout)
 
     companion object {
         @JvmStatic

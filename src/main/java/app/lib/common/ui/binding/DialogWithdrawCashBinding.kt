@@ -1,12 +1,12 @@
 package app.lib.common.ui.binding
 
 import android.view.View
-import android.widget.RelativeLayout
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import cn.hpkandroidsma.glactsio.R
 
-/** Binding of layout libcommon_dialog_withdraw_cash: the withdraw cash dialog (money, label, cash progress, confirm and dismiss). progressView stands for the cash progress widget (a RelativeLayout). */
+/** Binding of layout libcommon_dialog_withdraw_cash: the withdraw cash dialog (money, label, cash progress, confirm and dismiss). progressView is the cash progress widget. */
 class DialogWithdrawCashBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
 
     @JvmField
@@ -22,5 +22,5 @@ class DialogWithdrawCashBinding(component: DataBindingComponent?, root: View) : 
     val dismissButton: View = root.findViewById(R.id.dismiss_button)
 
     @JvmField
-    val progressView: RelativeLayout = root.findViewById(R.id.progress_view)
+    val progressView: CashProgressLayout = root.findViewById(R.id.progress_view)
 }

@@ -2,15 +2,15 @@ package app.lib.common.ui.binding
 
 import android.view.View
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import cn.hpkandroidsma.glactsio.R
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 
-/** Binding of layout libcommon_fragment_lottery_red_packet_suc: the red packet success dialog (gold view, amount, two close buttons). goldView stands for the gold widget (a ConstraintLayout). */
+/** Binding of layout libcommon_fragment_lottery_red_packet_suc: the red packet success dialog (gold view, amount, two close buttons). goldView is the gold widget. */
 class FragmentLotteryRedPacketSucBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
 
     @JvmField
-    val goldView: ConstraintLayout = root.findViewById(R.id.gold_view)
+    val goldView: MySelfGoldView = root.findViewById(R.id.gold_view)
 
     @JvmField
     val amountText: TextView = root.findViewById(R.id.amount_text)

@@ -49,7 +49,7 @@ class CashProgressLayout @JvmOverloads constructor(
     /**
      * 动画
      */
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     /**
      * 进度条总进度

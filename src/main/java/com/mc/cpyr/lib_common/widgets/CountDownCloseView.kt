@@ -39,7 +39,7 @@ class CountDownCloseView @JvmOverloads constructor(
      */
     internal var countDownTime = 3
 
-    private var timer: android.os.CountDownTimer? = null
+    var timer: android.os.CountDownTimer? = null
 
 
     init {

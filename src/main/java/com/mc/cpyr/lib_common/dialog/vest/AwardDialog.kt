@@ -61,7 +61,7 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding = LibcommonDialogAwardBinding.inflate(inflater, container, false)
+    ): LibcommonDialogAwardBinding = LibcommonDialogAwardBinding.inflate(inflater, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -41,7 +41,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
         return MoneyTaskBinding.inflate(inflater, container, false)
     }
 
-    override fun getThemeResId(): Int {
+    override fun getDialogWidth(): Int {
         return ScreenMetrics.screenWidth() - DimenConverter.dpToPx(ComponentHolder.baseAppComponent.context(), 74)
     }
 
@@ -106,7 +106,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
         binding.progressLayout.mMax = maxMoney.toInt()
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -18,6 +18,9 @@ import support.cipher.XorCipher
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.RedPacketAmountBinding
 import app.award.dialog.BaseBindingDialogFragment
+import app.dialog.reward.listener.RedPacketCloseListener
+import app.dialog.reward.listener.RedPacketDataLambda
+import app.dialog.reward.listener.RedPacketDismissListener
 import app.anim.util.ZoomAnimations
 import com.mc.cpyr.lib_common.helper.text.format.AmountFormatter
 import com.mc.cpyr.lib_common.motion.counter.NumberRollAnimator
@@ -33,10 +36,10 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketAmountBinding>() {
     var money = ZERO_VALUE.toFloat()
     var max = ZERO_VALUE
 
-    override val themeResId: Int
-        get() = ScreenMetrics.screenWidth() - DisplayUtils.dp2px(ComponentHolder.baseAppComponent.application(), 74)
+    override fun getDialogWidth(): Int
+        = ScreenMetrics.screenWidth() - DisplayUtils.dp2px(ComponentHolder.baseAppComponent.application(), 74)
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -27,18 +27,18 @@ import lib.XorCipher.StringDecoder
 import util.android.ui.size.AnnotationArrays
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog  : BaseBindingDialogFragment(){
+class WithdrawCashDialog  : BaseBindingDialogFragment<ViewDataBinding>(){
 
     @JvmField
     var money: Float = 0f
     @JvmField
     var maxMoney: Float = 0f
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getThemeResId(): Int {
+    override fun getDialogWidth(): Int {
         return  ScreenMetrics.screenHeight() - AnnotationArrays.statusBarHeight(
                 ComponentHolder.baseAppComponent.application(),
                 74
