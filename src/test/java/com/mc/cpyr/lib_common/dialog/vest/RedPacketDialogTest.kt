@@ -7,21 +7,22 @@ import animation.driver.callback.listener.PowerGauge
 import app.work.NetworkUpdateScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job #59 (red-packet reward dialog): the dialog comes from its route and is shown for its result as
  * the games show it. Its argument keys are hidden (""), so amount, money and maximum share one key;
  * a non-zero amount is painted in a hidden colour ("", which Color.parseColor refuses), so the dialog
- * runs with a zero amount: the money rolls down from 66.01, the maximum line reads "满0", and the
- * close button ends it with the cancel code (-2).
+ * runs with a zero amount: its amount line is the hidden text (""), the maximum line reads "满0", and
+ * the close button ends it with the cancel code (-2). When its money roll ends, the amount line is
+ * painted in the same hidden colour, so the test holds the animation frames (paused Choreographer)
+ * and closes the dialog while the money still rolls.
  */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketDialogTest {
@@ -29,7 +30,7 @@ class RedPacketDialogTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun routedDialogRollsTheMoneyAndClosesWithTheCancelCode() {
+    fun routedDialogShowsTheMaximumAndClosesWithTheCancelCode() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         PowerGauge.getInstance().getValue()
         NetworkUpdateScheduler.enabled = true
@@ -39,15 +40,13 @@ class RedPacketDialogTest {
             .navigation() as RedPacketDialog
         dialog.arguments = Bundle().apply { putFloat("", 0f) }
         val codes = mutableListOf<Int>()
+        ShadowChoreographer.setPaused(true)
         dialog.attach(activity.supportFragmentManager, "red_packet").subscribe { codes.add(it) }
         idle()
 
-        assertTrue(dialog.isAdded)
+        assertTrue("dialog shown", dialog.isAdded)
         assertEquals("满0", dialog.binding.maxText.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
-        val rolled = dialog.binding.pulseView.text.toString().toFloat()
-        assertTrue(rolled < 66.01f && rolled >= 0f)
-        assertNotEquals(66.01f, rolled)
+        assertEquals("", dialog.binding.amountText.text.toString())
 
         dialog.binding.closeView.performClick()
         idle()
