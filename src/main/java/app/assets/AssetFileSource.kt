@@ -7,13 +7,13 @@ import app.util.text.codec.impl.StringDecoder
 
 class AssetFileSource : AssetXmlLoader() {
 
-    override fun getRootTag(): String {
+    override val rootTag: String get() {
         return StringDecoder.decodeString(byteArrayOf(), 91)
     }
 
     @Throws(IOException::class)
     override fun openStream(): InputStream {
-        return context.assets.open(StringDecoder.decodeString(byteArrayOf(), 224))
+        return getContext().assets.open(StringDecoder.decodeString(byteArrayOf(), 224))
     }
 
     companion object {

@@ -15,7 +15,7 @@ import strings.cipher.XorCipher
 fun isPermissionGranted(): Boolean {
 
     return ContextCompat.checkSelfPermission(
-        AppContext.getApplication(),
+        AppContext.application,
         XorCipher.decode(byteArrayOf(), 104)
     ) == PackageManager.PERMISSION_GRANTED
 }
@@ -26,10 +26,10 @@ fun openAppSettings() {
 
     intent.data = Uri.fromParts(
         XorCipher.decode(byteArrayOf(), 79),
-        AppContext.getApplication().getPackageName(),
+        AppContext.application.getPackageName(),
         null
     )
-    AppContext.getAppContext().startActivity(intent)
+    AppContext.appContext.startActivity(intent)
 
 }
 
@@ -38,7 +38,7 @@ fun openAppSettings() {
 fun openSystemSettings(): Boolean {
     val intent = Intent(XorCipher.decode(byteArrayOf(), 210))
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    AppContext.getAppContext().startActivity(intent)
+    AppContext.appContext.startActivity(intent)
     return true
 }
 
@@ -48,7 +48,7 @@ fun openSystemSettings(): Boolean {
  */
 fun isLocationEnabled(): Boolean {
     val locationManager =
-        AppContext.getApplication()
+        AppContext.application
             .getSystemService(ByteStringDecoder.decode(byteArrayOf(), 27)) as LocationManager
     return locationManager.isProviderEnabled(ByteStringDecoder.decode(byteArrayOf(), 41))
 }

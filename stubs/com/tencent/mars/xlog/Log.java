@@ -11,4 +11,9 @@ public class Log {
     /** Closes the appender (none is open here). */
     public static void appenderClose() {
     }
+
+    /** Writes a verbose line (to android.util.Log here). */
+    public static void v(String tag, String msg) {
+        android.util.Log.v(tag, msg);
+    }
 }

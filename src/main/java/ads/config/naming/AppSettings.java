@@ -12,4 +12,33 @@ public class AppSettings {
     public void setName(String name) {
         this.name = name;
     }
+
+    // The app's identity in the feed SDK's settings (AdConfigStringifier prints them).
+    private String appId;
+    public String getAppId() { return appId; }
+    public void setAppId(String appId) { this.appId = appId; }
+    private String appKey;
+    public String getAppKey() { return appKey; }
+    public void setAppKey(String appKey) { this.appKey = appKey; }
+    private String appName;
+    public String getAppName() { return appName; }
+    public void setAppName(String appName) { this.appName = appName; }
+    private String appVersion;
+    public String getAppVersion() { return appVersion; }
+    public void setAppVersion(String appVersion) { this.appVersion = appVersion; }
+    private String appChannel;
+    public String getAppChannel() { return appChannel; }
+    public void setAppChannel(String appChannel) { this.appChannel = appChannel; }
+    private String appSecret;
+    public String getAppSecret() { return appSecret; }
+    public void setAppSecret(String appSecret) { this.appSecret = appSecret; }
+    private String appType;
+    public String getAppType() { return appType; }
+    public void setAppType(String appType) { this.appType = appType; }
+    private String appLanguage;
+    public String getAppLanguage() { return appLanguage; }
+    public void setAppLanguage(String appLanguage) { this.appLanguage = appLanguage; }
+    private String appRegion;
+    public String getAppRegion() { return appRegion; }
+    public void setAppRegion(String appRegion) { this.appRegion = appRegion; }
 }

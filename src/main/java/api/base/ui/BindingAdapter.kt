@@ -20,7 +20,7 @@ abstract class BindingAdapter<T> : oOooooO<T, RecyclerView.ViewHolder>() {
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
 
-        val binding: DB = DataBindingUtil.ooO00ooO<DB>(view)!!
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
         abstract fun bindData(data: T)
     }

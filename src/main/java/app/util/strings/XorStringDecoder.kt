@@ -4,6 +4,9 @@ import kotlin.experimental.xor
 
 object XorStringDecoder {
 
+    // The default key's string; it has no bytes here (a missing decoder returns its bytes unchanged)
+    fun decodeDefault(): String = ""
+
     fun decodeString01(): String {
         return   String(xorDecode(byteArrayOf(), 52), Charsets.UTF_8)
     }

@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel
 
 class SceneCacheViewModel : BaseViewModel() {
     override fun onCleared() {
-        EventRegistry.getInstance().getEventMap().clear()
+        EventRegistry.getInstance().eventMap.clear()
     }
 
     companion object {

@@ -2,4 +2,4 @@
 // callers can implement it too).
 package oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo
 
-fun interface ooOOoO0_2<T : Any> : io.reactivex.rxjava3.functions.Consumer<T>
+fun interface ooOOoO0_2<T> : io.reactivex.rxjava3.functions.Consumer<T>
