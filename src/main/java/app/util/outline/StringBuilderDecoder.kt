@@ -95,6 +95,7 @@ object StringBuilderDecoder {
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes)).toString()
     fun appendDecodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
+    fun buildWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun appendDecodedTo(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun appendDecrypted(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
