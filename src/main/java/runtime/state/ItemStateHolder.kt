@@ -15,6 +15,9 @@ open class ItemStateHolder<T> : MutableLiveData<T>() {
     /** The current state, null before the first one. */
     fun currentList(): T? = value
 
+    /** The current state, null before the first one (the registries' name). */
+    fun current(): T? = value
+
     /** The state as a read-only LiveData. */
     fun liveData(): LiveData<T> = this
 }

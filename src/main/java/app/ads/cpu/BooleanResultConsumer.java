@@ -23,7 +23,7 @@ public final class BooleanResultConsumer
     NewsCacheStore.Host localObject1 = this.host;
     paramObject = (Boolean)paramObject;
     o0oo0ooo.ooOOoO0(localObject1, XorCipher.decodeString(new byte[0], 39));
-    LogHelper.info$default(ScreenName.instance, XorCipher.decodeString(new byte[0], 34), o0oo0ooo.oo00o000(XorCipher.decodeString(new byte[0], 198), paramObject), null, 4, null);
+    LogHelper.info(ScreenName.instance, XorCipher.decodeString(new byte[0], 34), o0oo0ooo.oo00o000(XorCipher.decodeString(new byte[0], 198), paramObject));
     Callback2 localCallback2 = (Callback2)localObject1.callbackLive.getValue();
     if (localCallback2 != null) {
       localCallback2.onAttach(localObject1.context, localObject1.notice);

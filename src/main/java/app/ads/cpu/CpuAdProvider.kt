@@ -30,6 +30,8 @@ class CpuAdProvider : NewsDataSource {
         @JvmField
         val providerLazy = lazy { CpuAdProvider() }
 
+        fun getInstance(): CpuAdProvider = providerLazy.value
+
         @JvmField
         val adSlot = KeyValue(
             StringDecoder.decode(byteArrayOf(), 36),
@@ -100,7 +102,7 @@ class CpuAdProvider : NewsDataSource {
                         enabled = entity.isNeedDownloadApp                    // 是否下载应用
                         title = entity.baiduLogoUrl                           // 百度logo地址
                         message = entity.brandName                            // 品牌名称
-                        tracker = CpuTracker(entity, this)
+                        tracker = ViewInteractionRegistrar(entity, this)
                         when {
                             type == StringDecoder.decode(byteArrayOf(), 247) -> {
                                 this.type = 3

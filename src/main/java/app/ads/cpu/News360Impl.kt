@@ -11,6 +11,7 @@ import app.share.model.Notice
 import app.sdk.common.module.screen.entity.NoticeViewHolder
 import app.log.core.LogHelper
 import app.news.api.NewsApi
+import app.news.api.NewsServer
 import app.news.source.NewsDataSource
 import app.util.text.codec.bytes.ByteStringDecoder
 import crypto.strings.XorCipher
@@ -37,12 +38,14 @@ class News360Impl : NewsDataSource {
     companion object {
         private val newsImplLazy = lazy { News360Impl() }
 
+        fun getInstance(): News360Impl = newsImplLazy.value
+
         init {
             ByteStringDecoder.decode(byteArrayOf(), 216)
         }
 
         // The cache file is named after the hex digest of the path; an empty path is used as is.
-        private fun getCacheFile(path: String): File {
+        internal fun getCacheFile(path: String): File {
             val filename: String = if (path.isEmpty()) path else try {
                 val digest = MessageDigest.getInstance(XorCipher.decodeString(byteArrayOf(), 45))
                 val bytes = digest.digest(path.toByteArray(Charsets.UTF_8))
@@ -76,7 +79,7 @@ class News360Impl : NewsDataSource {
 
     private val serviceLazy = lazy {
         RetrofitFactory.instance.createService(
-            ByteStringDecoder.decode(byteArrayOf(), 125),
+            NewsServer.baseUrl.ifEmpty { ByteStringDecoder.decode(byteArrayOf(), 125) },
             NewsApi::class.java,
             null
         )
@@ -99,12 +102,11 @@ class News360Impl : NewsDataSource {
         if (!isEnabled || notices == null) return false
 
         return withContext(Dispatchers.IO) {
-            getCacheFile(url)
-            true
+            WriteToCacheLambda(notices, this@News360Impl, url).writeCache()
         }
     }
 
-    override suspend fun fetchNewsCates(attr: Int): ApiResult<List<KeyValue>> = withContext(Dispatchers.IO) {
+    override suspend fun fetchHotNews(attr: Int): ApiResult<List<KeyValue>> = withContext(Dispatchers.IO) {
         val currentScreen = ScreenRegistry.instance.currentScreen()
             ?: return@withContext ApiResult(
                 1,
@@ -119,7 +121,7 @@ class News360Impl : NewsDataSource {
         }
 
         val rsp: HttpResponse<List<NewsCate>>? = try {
-            service.getNewsCates(
+            service.getNewsTabs(
                 currentScreen.name, currentScreen.attached,
                 currentScreen.timeoutMillis, currentScreen.retries, currentScreen.host
             ).execute()
@@ -170,7 +172,7 @@ class News360Impl : NewsDataSource {
             }
 
             val rsp: HttpResponseWarp<List<News>>? = try {
-                service.getNewsPage(
+                service.getMessageNews(
                     currentScreen.name, currentScreen.attached, attr,
                     currentScreen.timeoutMillis, currentScreen.retries, currentScreen.host
                 ).execute()
@@ -223,7 +225,7 @@ class News360Impl : NewsDataSource {
         )
     }
 
-    override suspend fun fetchHotNews(attr: Int): ApiResult<List<Notice>> =
+    override suspend fun fetchNewsCates(attr: Int): ApiResult<List<Notice>> =
         withContext(Dispatchers.IO) {
 
             val currentScreen = ScreenRegistry.instance.currentScreen()
@@ -240,7 +242,7 @@ class News360Impl : NewsDataSource {
             }
 
             val rsp: HttpResponseWarp<List<News>>? = try {
-                service.getHotNews(
+                service.getQihooNews(
                     currentScreen.name, currentScreen.attached,
                     currentScreen.timeoutMillis, currentScreen.retries, currentScreen.host
                 ).execute()
@@ -258,8 +260,7 @@ class News360Impl : NewsDataSource {
             XorCipher.decodeString(byteArrayOf(), 124) + isEnabled)
         return if (isEnabled) {
             withContext(Dispatchers.IO) {
-                getCacheFile(url)
-                emptyList<Notice>()
+                ReadFromCacheAction(this@News360Impl, url).read()
             }
         } else null
     }
@@ -272,12 +273,13 @@ class News360Impl : NewsDataSource {
         var context: Context = AppContextProvider.getContext()
 
         val clickListener = View.OnClickListener {
+            ActivityLaunchClickListener(NewsCacheStore.Host(context, newsItem, titleLookup)).onClick(it)
         }
 
         override fun accept(holder: NoticeViewHolder) {
-            title = holder.title
-            context = holder.itemView.context
-            for (view in holder.clickViews) {
+            title = holder.key
+            context = holder.anchor.context
+            for (view in holder.startViews) {
                 view.setOnClickListener(clickListener)
             }
         }

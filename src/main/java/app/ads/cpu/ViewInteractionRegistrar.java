@@ -13,7 +13,7 @@ import oOo000Oo.oo00o000.oOOo0OO0.o0oo0ooo;
 import java.util.List;
 
 public final class ViewInteractionRegistrar
-  implements Consumer
+  implements Consumer<TransitionSpec>
 {
   public final IBasicCPUData cpuData;
   public final Notice info;
@@ -25,7 +25,7 @@ public final class ViewInteractionRegistrar
   }
   
   @Override
-  public final void accept(Object paramObject)
+  public final void accept(TransitionSpec paramObject)
   {
     IBasicCPUData localObject1 = this.cpuData;
     Notice localNotice = this.info;
@@ -38,6 +38,6 @@ public final class ViewInteractionRegistrar
     Context localContext = localView.getContext();
     o0oo0ooo.oOo000oo(localContext, StringDecoder.decodeString(new byte[0], 21));
     String localKey = localObject2.key;
-    localObject1.registerViewForInteraction(localView, localList1, localList2, new NetworkCheckViewModel.ClickListener(localContext, localKey, localNotice));
+    localObject1.registerViewForInteraction(localView, localList1, localList2, new CpuAdProvider.CpuNativeStatusListener(localContext, localKey, localNotice));
   }
 }

@@ -5,4 +5,7 @@ import app.log.core.LogHelper
 
 object ScreenName : LogHelper() {
     override val tag = StringDecoder.decode(byteArrayOf(), 27)
+
+    @JvmField
+    val instance: LogHelper = this
 }

@@ -16,7 +16,7 @@ import app.util.KeyValueMap
 class ScreenRegistry {
 
     companion object {
-        private val instance by lazy { ScreenRegistry() }
+        @get:JvmName("instanceValue") val instance by lazy { ScreenRegistry() }
 
         init { XorCipher.decrypt(byteArrayOf(), 164) }
 
@@ -50,4 +50,7 @@ class ScreenRegistry {
     var maxEntries: Int = 1
 
     var retries: Int = 3
+
+    /** The channel list the news tabs are read from (the sources' fetchHotNews argument). */
+    var defaultTabId: Int = 0
 }

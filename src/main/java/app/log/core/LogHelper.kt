@@ -28,5 +28,15 @@ open class LogHelper {
     companion object {
         @JvmStatic
         fun info(helper: LogHelper, key: String, value: String) = helper.info(key, value)
+
+        /** Logs [message] under [tag] at info level. */
+        @JvmStatic
+        fun info(tag: String, message: String) = Logger.getInstance().log(Log.INFO, tag, message, null)
+
+        @JvmStatic
+        fun debug(helper: LogHelper, key: String, value: String) = helper.debug(key, value)
+
+        @JvmStatic
+        fun warn(helper: LogHelper, key: String, value: String) = helper.warn(key, value)
     }
 }

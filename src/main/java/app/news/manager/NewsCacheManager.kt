@@ -28,7 +28,7 @@ class NewsCacheManager private constructor() {
         LogHelper.info(ScreenName.instance, StringDecoder.decode(byteArrayOf(), 192), StringDecoder.decode(byteArrayOf(), 33))
         loading.set(true)
 
-        val tabId: Int = NewsLoadManager.instance.cacheVersion
+        val tabId: Int = NewsLoadManager.getInstance().getCacheVersion()
         var result = false
 
         val currentTime: Long = Date().getTime()
@@ -74,7 +74,7 @@ class NewsCacheManager private constructor() {
             return tabs
         }
         val result: ApiResult<List<KeyValue>?> =
-            NewsLoadManager.instance.loader.loadTabs(ScreenRegistry.instance.defaultTabId)
+            NewsLoadManager.getInstance().getLoader().fetchHotNews(ScreenRegistry.instance.defaultTabId)
         tabs = result.data
         if (tabs != null && !tabs.isEmpty()) {
             cachedTabs = tabs
@@ -91,7 +91,7 @@ class NewsCacheManager private constructor() {
             return newsList
         }
         val result: ApiResult<List<Notice>?> =
-            NewsLoadManager.instance.loadNews(keyword, 1)
+            NewsLoadManager.getInstance().loadNews(keyword, 1)
         newsList = result.data
         if (newsList != null && !newsList.isEmpty()) {
             lastKeyword = keyword

@@ -7,12 +7,12 @@ import app.share.model.Notice
 interface NewsDataSource {
 
     /** 新闻列表 */
-    suspend fun fetchNewsList(channel: String): List<Notice>
+    suspend fun fetchNewsList(channel: String): List<Notice>?
 
     suspend fun fetchNewsPage(channel: String, firstRequest: Int): ApiResult<List<Notice>>
     suspend fun fetchHotNews(about: Int): ApiResult<List<KeyValue>>
 
     suspend fun fetchNewsCates(channel: Int): ApiResult<List<Notice>>
 
-    suspend fun writeToCache(cacheName: String, newsList: List<Notice>):Boolean
+    suspend fun writeToCache(cacheName: String, newsList: List<Notice>?):Boolean
 }

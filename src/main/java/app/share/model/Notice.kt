@@ -10,7 +10,7 @@ class Notice : Parcelable {
     var enabled: Boolean = false
 
     var url: String? = null
-    var code: String? = null
+    @JvmField var code: String? = null
     var tags: List<String>? = null
     var type: Int = 0
     var title: String? = null
@@ -20,7 +20,7 @@ class Notice : Parcelable {
     @Transient
     var tracker: Callback2<TransitionSpec>? = null
 
-    var footer: String? = null
+    @JvmField var footer: String? = null
     var source: String? = null
 
     var origin: String? = null

@@ -8,10 +8,10 @@ import codec.XorCipher
  * A keyed anchor view together with two lists of views.
  */
 class TransitionSpec(
-    val key: String,
-    val anchor: View,
-    val startViews: List<View>,
-    val endViews: List<View>
+    @JvmField val key: String,
+    @JvmField val anchor: View,
+    @JvmField val startViews: List<View>,
+    @JvmField val endViews: List<View>
 ) {
 
     override fun equals(other: Any?): Boolean {

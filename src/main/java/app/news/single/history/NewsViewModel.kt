@@ -33,12 +33,12 @@ class NewsViewModel(
     // Fallback load used when the first page request did not succeed
     private suspend fun loadNewsPage(keyword: String?) {
         val query = keyword ?: StringDecoder.decodeString(byteArrayOf(), 195)
-        val news = NewsLoadManager.getInstance().getLoader().load(query)
+        val news = NewsLoadManager.getInstance().getLoader().fetchNewsList(query)
         if (news != null && news.isNotEmpty()) {
             newsResults.oooOO(
                 ApiResult(
                     code = 0,
-                    msg = ooOOoO0_2.oOOooo00(byteArrayOf(), 229),
+                    message = ooOOoO0_2.oOOooo00(byteArrayOf(), 229),
                     data = news
                 )
             )
@@ -65,7 +65,7 @@ class NewsViewModel(
 
         while (nextPos < list.size) {
             val areaType = IntRange(0, 2).random(Random.Default)
-            val holder: Any = when (areaType) {
+            val holder = when (areaType) {
                 1 -> PicMediaAdHolder()
                 2 -> VideoMediaAdHolder()
                 else -> ImageTextAdHolder()
@@ -86,7 +86,7 @@ class NewsViewModel(
     fun loadNews(isReset: Boolean, keyword: String?) {
         launch {
             val targetPage = if (isReset) 1 else pageCounter.get() + 1
-            val cacheManager = NewsCacheManager.getInstance()
+            val cacheManager = NewsCacheManager.instance
             val currentTabId = NewsLoadManager.getInstance().getCacheVersion()
 
             // A cached list for the same tab and keyword is used once, then cleared

@@ -9,7 +9,7 @@ class NewsViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return NewsViewModel(StringPoolInit()) as T
+            return NewsViewModel(StringPoolInit) as T
         }
         throw IllegalArgumentException(StringDecoder.decodeString(byteArrayOf(), 170))
     }

@@ -1,0 +1,4 @@
+package app.util
+
+/** Insertion-ordered map of the registries. */
+class KeyValueMap<K, V> : LinkedHashMap<K, V>()
