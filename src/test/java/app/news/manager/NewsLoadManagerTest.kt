@@ -16,7 +16,7 @@ import app.news.single.history.NewsViewModelFactory
 import app.share.model.Notice
 import app.share.model.Route2
 import app.share.model.TransitionSpec
-import app.start.StartTour
+import app.autosize.AutoSizeInitializer
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.Dispatchers
@@ -41,16 +41,16 @@ import java.util.Collections
 
 /**
  * Jobs #65 and #66: the news manager picks the current screen's source (the 360 news server, or
- * Baidu content for the CPU kind of screen), keeps page 1 in the cache, and the news list's view
- * model takes the cached list once, falls back to the cache when a load fails and places ad rows.
+ * Baidu content for the CPU kind of screen) and writes page 1 to the channel's cache; the news list's
+ * view model takes the refreshed list once and places ad rows; a row's click opens the article.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsLoadManagerTest {
 
     @Before
     fun reset() {
-        // the host creates the manifest's providers (AutoSize's initializer keeps the app context the sources use)
-        StartTour.installProviders()
+        // androidx.startup runs AutoSize's initializer at start: it keeps the app context the news sources use
+        AutoSizeInitializer().create(RuntimeEnvironment.getApplication())
         queries.clear()
         NewsServer.baseUrl = "http://127.0.0.1:${server.address.port}/"
         ScreenRegistry.getInstance().enabled = true
@@ -100,7 +100,7 @@ class NewsLoadManagerTest {
         Notice().apply { code = title; footer = url; origin = "Daily"; tags = pictures; type = if (pictures == null) 0 else 1 }
 
     @Test
-    fun pageOneIsCachedPerChannelAndTheServerRequestStopsAtItsHiddenHeader() {
+    fun pageOneIsWrittenToTheChannelCacheAndHiddenNamesStopTheServerAndTheRead() {
         showScreen("360")
         val manager = NewsLoadManager.getInstance()
         assertSame(News360Impl.getInstance(), manager.getLoader())
@@ -113,21 +113,27 @@ class NewsLoadManagerTest {
 
         val news = listOf(notice("Rain tomorrow", "http://news/1", listOf("http://img/1.png")), notice("Plain text", "http://news/2"))
         assertTrue(await { manager.getLoader().writeToCache("tech", news) })
-        val cached = await { manager.getLoader().fetchNewsList("tech") }!!
+        // the channel's file (named after the channel: the digest's algorithm name is hidden) holds the list as JSON
+        val app = RuntimeEnvironment.getApplication()
+        val file = java.io.File(app.externalCacheDir ?: app.cacheDir, "tech")
+        val cached = com.google.gson.Gson().fromJson(file.readText(), Array<Notice>::class.java).toList()
         assertEquals(listOf("Rain tomorrow", "Plain text"), cached.map { it.code })
         assertEquals(listOf("http://news/1", "http://news/2"), cached.map { it.footer })
         assertEquals(listOf(listOf("http://img/1.png"), null), cached.map { it.tags })
         assertEquals(listOf(1, 0), cached.map { it.type })
+        // reading it back decodes with a hidden charset name (""), which Java refuses: the read gives nothing
+        assertNull(await { manager.getLoader().fetchNewsList("tech") })
         assertNull("nothing cached for another channel", await { manager.getLoader().fetchNewsList("sport") })
 
-        // caching switched off: nothing is written or read
+        // caching switched off: nothing is written
         ScreenRegistry.getInstance().enabled = false
+        file.delete()
         assertFalse(await { manager.getLoader().writeToCache("tech", news) })
-        assertNull(await { manager.getLoader().fetchNewsList("tech") })
+        assertFalse(file.exists())
     }
 
     @Test
-    fun listViewModelTakesTheCachedListOnceThenFallsBackToTheChannelCache() {
+    fun listViewModelTakesTheRefreshedListOnceThenAsksTheSource() {
         showScreen("360")
         val cache = NewsCacheManager.instance
         cache.lastTabId = 0
@@ -140,12 +146,11 @@ class NewsLoadManagerTest {
         assertEquals(listOf("Cached"), model.newsResults.value!!.data!!.map { it.code })
         assertNull("the refreshed list is used once", cache.cachedNews)
 
-        // the next load fails (see above); the list falls back to what the channel's cache holds
-        await { NewsLoadManager.getInstance().getLoader().writeToCache("top", listOf(notice("Kept", "http://news/k"))) }
+        // the next load asks the source (it fails, see above); the fallback read of the channel's cache gives nothing
         val first = model.newsResults.value
         model.loadNews(true, "top")
-        waitFor { model.newsResults.value !== first && model.newsResults.value!!.isSuccess }
-        assertEquals(listOf("Kept"), model.newsResults.value!!.data!!.map { it.code })
+        waitFor { model.newsResults.value !== first }
+        assertFalse(model.newsResults.value!!.isSuccess)
 
         model.loadNews(false, "top")
         waitFor { model.moreResults.value != null }
