@@ -21,7 +21,7 @@ import app.base.ui.BaseFragment
 import app.cache.debug.EventDispatcher
 import app.clock.widget.ClockWidget
 import app.codec.ByteStringDecoder
-import app.feed.ui.EmptyScreenBinding
+import app.feed.ui.news.screens.databinding.EmptyScreenBinding
 import app.feed.ui.LayoutIds
 import app.rx.ext.subscribeIgnore
 import com.tz.gg.zz.lock.v.popup.EasyPopup

@@ -6,7 +6,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 internal class NetworkLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        LogHelper.info(
+        LogHelper().info(
             ByteStringDecoder.decode(byteArrayOf(), 34),
             message
         )

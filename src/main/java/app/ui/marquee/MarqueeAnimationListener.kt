@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeAnimationListener(private val marqueeView: MarqueeView) : Animation.AnimationListener {
+class MarqueeAnimationListener(private val marqueeView: MarqueeView<Any>) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {
         marqueeView.itemIndex++

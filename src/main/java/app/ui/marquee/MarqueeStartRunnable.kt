@@ -5,7 +5,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
 class MarqueeStartRunnable(
-    private val marqueeView: MarqueeView,
+    private val marqueeView: MarqueeView<Any>,
     private val inAnimRes: Int,
     private val outAnimRes: Int
 ) : Runnable {
@@ -28,7 +28,7 @@ class MarqueeStartRunnable(
                 marqueeView.context, inAnimRes
             )
             if (marqueeView.hasAnimDuration) {
-                inAnim.duration = marqueeView.animDuration
+                inAnim.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.setInAnimation(inAnim)
 
@@ -36,7 +36,7 @@ class MarqueeStartRunnable(
                 marqueeView.context, outAnimRes
             )
             if (marqueeView.hasAnimDuration) {
-                outAnim.duration = marqueeView.animDuration
+                outAnim.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.setOutAnimation(outAnim)
 

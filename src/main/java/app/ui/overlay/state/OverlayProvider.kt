@@ -7,13 +7,13 @@ import android.view.View
  * Overlay provider interface
  */
 interface OverlayProvider {
-    fun getLayer(): Int
+    val layer: Int
 
     fun createView(inflater: LayoutInflater): View
 
-    fun getGravity(): Int
+    val gravity: Int
 
-    fun getEnterAnimation(): Int
+    val enterAnimation: Int
 
-    fun getExitAnimation(): Int
+    val exitAnimation: Int
 }

@@ -1,7 +1,7 @@
 package app.ui.toast.listener
 
 import android.view.View
-import app.network.check.NetworkCheckViewModel
+import app.landing.networkcheck.header.NetworkCheckViewModel
 
 interface ItemLongClickListener {
     fun onItemLongClick(adapter: NetworkCheckViewModel, view: View, position: Int): Boolean

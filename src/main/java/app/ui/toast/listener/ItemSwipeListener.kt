@@ -1,7 +1,7 @@
 package app.ui.toast.listener
 
 import android.view.View
-import app.network.check.NetworkCheckViewModel
+import app.landing.networkcheck.header.NetworkCheckViewModel
 
 interface ItemSwipeListener {
     fun onItemSwiped(viewModel: NetworkCheckViewModel, view: View, position: Int)

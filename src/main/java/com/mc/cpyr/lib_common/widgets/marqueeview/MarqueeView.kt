@@ -18,8 +18,8 @@ import com.mc.cpyr.lib_common.R
 class MarqueeView<T> : ViewFlipper {
 
     // 是否在滚动
-    private var running: Boolean = false
-    private var itemIndex: Int = 0
+    internal var running: Boolean = false
+    internal var itemIndex: Int = 0
     private var onItemClickListener: OnItemClickListener? = null
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {
@@ -30,7 +30,7 @@ class MarqueeView<T> : ViewFlipper {
     private var interval = 3000
 
     // 动画时长
-    private var animDuration = 1000
+    internal var animDuration = 1000
 
     // 文字字号
     private var textSize = 14
@@ -47,7 +47,7 @@ class MarqueeView<T> : ViewFlipper {
 
     var messages: List<T> = ArrayList()
 
-    private var hasAnimDuration = false
+    internal var hasAnimDuration = false
 
     private var singleLine: Boolean = false
 
@@ -169,7 +169,7 @@ class MarqueeView<T> : ViewFlipper {
         }
 
     companion object {
-        private val INITIAL_INDEX = 0
+        internal val INITIAL_INDEX = 0
     }
 
 
