@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "app.cleanup.main",
         "com.quavilor.module.main",
         "app.mine",
+        "app.news",
     };
 
     DataBinderMapperImpl() {

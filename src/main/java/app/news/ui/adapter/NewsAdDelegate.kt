@@ -11,7 +11,7 @@ import app.share.model.TransitionSpec
 import app.news.impl.LayoutIds
 import app.client.feature.news.databinding.NewsItemNewsAdBinding
 import app.protect.text.codec.impl.ByteStringDecoder
-import common.util.ext.delegate.fastLazy
+import ext.ui.kit.util.fastLazy
 import guard.text.EncodedStrings
 
 class NewsAdDelegate(val slotId: String) : BindingAdapter<Notice>() {
@@ -26,7 +26,7 @@ class NewsAdDelegate(val slotId: String) : BindingAdapter<Notice>() {
     }
 
 
-    inner class NewsAdViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class NewsAdViewHolder(itemView: View) : BindingViewHolder<Notice, NewsItemNewsAdBinding>(itemView) {
         // Built on first use and handed to the notice's tracker.
         val lazyViews = fastLazy {
             TransitionSpec(
@@ -54,7 +54,7 @@ class NewsAdDelegate(val slotId: String) : BindingAdapter<Notice>() {
                 bin.codeView.visibility = View.GONE
             }
             val tag = data.tags?.let { if (it.isNotEmpty()) it[0] else null } ?: ""
-            ImageLoader.getInstance().loadWithDefaults(bin.tagIcon, tag)
+            ImageLoader.getInstance().loadImage(bin.tagIcon, tag)
             bin.messageView.text = data.message ?: ByteStringDecoder.decode(
                 byteArrayOf(),
                 111
@@ -69,7 +69,7 @@ class NewsAdDelegate(val slotId: String) : BindingAdapter<Notice>() {
                     17
                 )
 
-            ImageLoader.getInstance().loadWithDefaults(bin.titleIcon, data.title ?: "")
+            ImageLoader.getInstance().loadImage(bin.titleIcon, data.title ?: "")
             data.tracker?.accept(lazyViews.value)
         }
     }

@@ -10,7 +10,7 @@ import app.share.model.TransitionSpec
 import api.base.ui.BindingAdapter
 import app.news.R
 import app.news.databinding.NewsItemNewsImageBinding
-import util.kotlin.lazy.ext.fastLazy
+import ext.ui.kit.util.fastLazy
 
 internal class NewsImageAdapter(@JvmField val newsId: String) : BindingAdapter<Notice>() {
 
@@ -25,7 +25,7 @@ internal class NewsImageAdapter(@JvmField val newsId: String) : BindingAdapter<N
         )
     }
 
-    internal inner class NewsImageHolder(view: View) : BindingViewHolder(view) {
+    internal inner class NewsImageHolder(view: View) : BindingViewHolder<Notice, NewsItemNewsImageBinding>(view) {
         // Built on first use from the views that take part in the shared transition.
         @JvmField val viewsLazy: Lazy<TransitionSpec> = fastLazy {
             val views = arrayOf<View>(
@@ -43,7 +43,7 @@ internal class NewsImageAdapter(@JvmField val newsId: String) : BindingAdapter<N
             (binding as NewsItemNewsImageBinding).codeText.text = item.code
             (binding as NewsItemNewsImageBinding).originText.text = item.origin
             val cover = item.tags?.firstOrNull() ?: ""
-            ImageLoader.get().load((binding as NewsItemNewsImageBinding).image, cover)
+            ImageLoader.getInstance().loadImage((binding as NewsItemNewsImageBinding).image, cover)
             item.tracker?.accept(viewsLazy.value)
         }
     }

@@ -21,7 +21,7 @@ internal class NewsItemAdapter(
         return NewsItemHolder(view)
     }
 
-    internal inner class NewsItemHolder(itemView: View) : BindingViewHolder(itemView) {
+    internal inner class NewsItemHolder(itemView: View) : BindingViewHolder<Notice, AdLayoutBindingBase>(itemView) {
 
         val itemLazy: Lazy<TransitionSpec> = lazy {
             val enterViews = arrayListOf<View>(

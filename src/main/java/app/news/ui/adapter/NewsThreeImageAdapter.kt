@@ -23,7 +23,7 @@ internal class NewsThreeImageAdapter(
         return NewsThreeImageHolder(view)
     }
 
-    internal inner class NewsThreeImageHolder(itemView: View) : BindingViewHolder(itemView) {
+    internal inner class NewsThreeImageHolder(itemView: View) : BindingViewHolder<Notice, NewsThreeImageBinding>(itemView) {
 
         val itemLazy: Lazy<TransitionSpec> = lazy {
             val enterViews = arrayListOf<View>(
@@ -43,9 +43,9 @@ internal class NewsThreeImageAdapter(
                 (binding as NewsThreeImageBinding).imagesLayout.visibility = View.GONE
             } else {
                 (binding as NewsThreeImageBinding).imagesLayout.visibility = View.VISIBLE
-                ImageLoader.getInstance().loadWithDefaults((binding as NewsThreeImageBinding).image1, imgs[0])
-                ImageLoader.getInstance().loadWithDefaults((binding as NewsThreeImageBinding).image2, imgs[1])
-                ImageLoader.getInstance().loadWithDefaults((binding as NewsThreeImageBinding).image3, imgs[2])
+                ImageLoader.getInstance().loadImage((binding as NewsThreeImageBinding).image1, imgs[0])
+                ImageLoader.getInstance().loadImage((binding as NewsThreeImageBinding).image2, imgs[1])
+                ImageLoader.getInstance().loadImage((binding as NewsThreeImageBinding).image3, imgs[2])
             }
 
             data.tracker?.accept(itemLazy.value)

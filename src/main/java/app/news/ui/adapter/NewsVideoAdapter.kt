@@ -10,7 +10,7 @@ import app.share.model.Notice
 import app.share.model.TransitionSpec
 import app.news.impl.LayoutIds
 import app.feature.news.impl.databinding.AppSelectionListener
-import toolkit.core.delegate.lazy.LazyDelegates
+import ext.ui.kit.util.fastLazy
 
 class NewsVideoAdapter(val videoId: String): BindingAdapter<Notice>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -19,8 +19,8 @@ class NewsVideoAdapter(val videoId: String): BindingAdapter<Notice>() {
         return NewsVideoViewHolder(itemView)
     }
 
-    inner class NewsVideoViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        val viewsLazy: Lazy<TransitionSpec> = LazyDelegates.lazyOf {
+    inner class NewsVideoViewHolder(itemView: View) : BindingViewHolder<Notice, AppSelectionListener>(itemView) {
+        val viewsLazy: Lazy<TransitionSpec> = fastLazy {
             val views = arrayListOf<View>(((binding) as AppSelectionListener).codeText, (binding as AppSelectionListener).coverImage, (binding as AppSelectionListener).originText)
 
             TransitionSpec(
@@ -36,7 +36,7 @@ class NewsVideoAdapter(val videoId: String): BindingAdapter<Notice>() {
             (binding as AppSelectionListener).originText.text = data.origin
 
             val tags = data.tags
-            ImageLoader.getInstance().loadWithDefaults(
+            ImageLoader.getInstance().loadImage(
                 (binding as AppSelectionListener).coverImage,
                 if (tags.isNullOrEmpty()) "" else tags[0]
             )

@@ -1,0 +1,66 @@
+package app.news;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.news.databinding.NewsItemNewsImageBinding;
+import app.ui.databinding.NewsItemBinding;
+import app.ui.databinding.NewsThreeImageBinding;
+
+/** Data-binding mapper of the news module: the news row layouts (plain, one picture, three pictures, video, app promotion) to their bindings. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.news_item_news) {
+            return new NewsItemBinding(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_image) {
+            return new NewsItemNewsImageBinding(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_image3) {
+            return new NewsThreeImageBinding(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_video) {
+            return new app.feature.news.impl.databinding.AppSelectionListener(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_ad) {
+            return new app.client.feature.news.databinding.NewsItemNewsAdBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/news_item_news_0":
+                return R.layout.news_item_news;
+            case "layout/news_item_news_image_0":
+                return R.layout.news_item_news_image;
+            case "layout/news_item_news_image3_0":
+                return R.layout.news_item_news_image3;
+            case "layout/news_item_news_video_0":
+                return R.layout.news_item_news_video;
+            case "layout/news_item_news_ad_0":
+                return R.layout.news_item_news_ad;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
