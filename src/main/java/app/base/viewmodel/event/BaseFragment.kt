@@ -35,6 +35,10 @@ abstract class BaseFragment : NavigationTarget() {
 
     }
 
+    open fun onLoadingStarted() {}
+
+    open fun onLoadingFinished() {}
+
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,12 +1,12 @@
 package app.base.viewmodel.event
 
 import android.util.Log
-import async.core.common.builder.launch
+import kotlinx.coroutines.launch
 import async.core.common.cache.Action
 import async.core.common.cache.ValueCache
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import scopes.core.common.model.viewModelScope
+import androidx.lifecycle.viewModelScope
 import support.lifecycle.ItemStateHolder
 import support.lifecycle.ViewModel
 import support.text.XorCipher

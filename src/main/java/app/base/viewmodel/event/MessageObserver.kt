@@ -9,7 +9,7 @@ import app.logger.LoggerFactory
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 
-class MessageObserver<T>(val owner: NewsCacheStore) : Observer<Any?> {
+class MessageObserver(val owner: BaseFragment) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
 

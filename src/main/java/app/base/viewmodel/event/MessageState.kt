@@ -1,3 +1,3 @@
 package app.base.viewmodel.event
 
-class MessageState(val message: String) : UiEvent()
+class MessageState(val message: String?) : UiEvent()
