@@ -6,7 +6,8 @@ data class LotteryAward(
     var pageCount: Int = 30,
     var time: Long = System.currentTimeMillis(),
 
-    var items: List<LotteryAwardItem>
+    var items: List<LotteryAwardItem>,
+    var maxCount: Int = 15
 ) {
     data class LotteryAwardItem(
         var kind: Int,

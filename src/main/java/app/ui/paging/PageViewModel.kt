@@ -48,7 +48,7 @@ class PageViewModel : BaseViewModel() {
             val json = ComponentHolder.baseAppComponent.gson.toJson(this)
             // forces the lazy store to initialise
             Objects.requireNonNull(pageStore)
-            addDisposable(ReportHolder.service()
+            dispatch(ReportHolder.service()
                 .submit(StringDecoder.decodeString(byteArrayOf(), 109), json)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ host.info(ByteStringDecoder.decode(byteArrayOf(), 157)) },

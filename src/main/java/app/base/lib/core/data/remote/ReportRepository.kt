@@ -18,6 +18,12 @@ class ReportRepository private constructor() {
         ReportResponse(key, value)
     }
 
+    /** Stores [value] under [key] (the lottery page's name for [report]). */
+    fun submit(key: String, value: String): Single<ReportResponse> = report(key, value)
+
+    /** The value last reported under [key], "" when none (the lottery page reads its state so). */
+    fun fetch(key: String): Single<String> = Single.fromCallable { store.decodeString(PREFIX + key, "") ?: "" }
+
     /** The value last reported under [key]; "" when none. */
     fun getString(key: String): StringQuery = StringQuery(Single.fromCallable { store.decodeString(PREFIX + key, "") ?: "" })
 
@@ -39,5 +45,11 @@ class ReportRepository private constructor() {
 
         @JvmStatic
         fun create(): ReportRepository = shared
+
+        @JvmStatic
+        fun service(): ReportRepository = shared
+
+        @JvmStatic
+        fun getService(): ReportRepository = shared
     }
 }
