@@ -43,7 +43,7 @@ import app.appmanager.usefrequency.RadioCheckedListener
 import app.appmanager.usefrequency.ResetClickListener
 import app.appmanager.usefrequency.TabSelectionListener
 import com.cleanup.tools.appmanager.ui.main.TextWatcherAdapter
-import com.cleanup.tools.appmanager.ui.main.UiStateObserver
+import app.appmanager.usefrequency.VisibilityTextObserver as UiStateObserver
 import app.appmanager.usefrequency.UseFrequencyClickListener
 import com.common.util.text.codec.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout

@@ -7,9 +7,9 @@ import app.logging.ActivityLogger
 import app.text.codec.ByteStringDecoder
 import strings.XorCipher.StringDecoder
 
-class ActionReceiver : BroadcastReceiver() {
+open class ActionReceiver : BroadcastReceiver() {
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         if (intent != null) {
             val action = intent.action
             if (action != null && action == StringDecoder.decodeString(byteArrayOf(), 202)) {

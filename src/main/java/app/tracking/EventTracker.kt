@@ -12,6 +12,8 @@ object EventTracker {
     private val context: Context
         get() = ComponentHolder.baseAppComponent.appContext()
 
+    fun track(screen: String?) = trackScreen(screen)
+
     fun trackScreen(screen: String?) {
         val args = StringBuilderDecoder.createParams(byteArrayOf(), 22, screen).apply {
             put(StringDecoder.decode(byteArrayOf(), 8), screen)

@@ -30,7 +30,7 @@ class FilterObserver(val owner: AppManagerFragment) : Observer<Any?> {
                 owner.submitApps(all)
             } else {
                 for (item in selected) {
-                    if (item.name!!.toLowerCase(Locale.CHINA).contains(query.toLowerCase(Locale.CHINA))) {
+                    if (item.name!!.lowercase(Locale.CHINA).contains(query.lowercase(Locale.CHINA))) {
                         matches.add(item)
                     }
                 }

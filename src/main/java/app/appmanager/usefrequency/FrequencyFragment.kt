@@ -46,7 +46,7 @@ class FrequencyFragment : Fragment() {
 
     lateinit var adapter: AppManagerAdapter
     private lateinit var packageReceiver: PackageChangeReceiver
-    private lateinit var viewModel: DownloadState
+    lateinit var viewModel: DownloadState
     private var loadingDialog: AppManagerLoadingDialog? = null
 
     companion object {
@@ -85,8 +85,8 @@ class FrequencyFragment : Fragment() {
                 loadingDialog?.let { dialog ->
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.loadingView.clearAnimation()
-                    dialog.loadingView.startAnimation(dialog.loadingAnimation)
+                    dialog.loadingIamgeView.clearAnimation()
+                    dialog.loadingIamgeView.startAnimation(dialog.loadingRotateAnim)
                     dialog.show()
                 }
             }
@@ -103,7 +103,7 @@ class FrequencyFragment : Fragment() {
                 // 排除本应用及大小为0的应用
                 val set = LinkedHashSet<DownloadItem>()
                 for (item in appInfos) {
-                    if (item.uri != AppUtils.currentPackageName() && item.size() != 0L) {
+                    if (item.uri != AppUtils.currentPackageName() && item.getFileSize() != 0L) {
                         set.add(item)
                     }
                 }
@@ -128,12 +128,12 @@ class FrequencyFragment : Fragment() {
                 appInfos,activity,true
             )
             appCountText.text = appInfos.size.toString()
-            occupyText.text = Formatter.formatShortFileSize(AppContext.getAppContext(), adapter.totalSize)
+            occupyText.text = Formatter.formatShortFileSize(AppContext.appContext, adapter.totalSize.toLong())
             viewModel.adapters.put(2, adapter)
             appList?.layoutManager = LinearLayoutManager(requireContext())
             appList?.adapter = adapter
             adapter.notifyDataSetChanged()
-            adapter.cleanupModel(CheckChangeListener())
+            adapter.setOnItemCheckedListener(NoOpIntCallback())
             if (appInfos.isNotEmpty()) {
                 viewModel.sortStates.value?.clear()
                 viewModel.updateSortState(3, true)
@@ -175,7 +175,7 @@ class FrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.pageState.observe(requireActivity(), PageStateObserver(this))
+        viewModel.pageState.observe(requireActivity(), FilterObserver(this))
         if (!hasLoaded) {
             loadAppList()
         }
@@ -194,6 +194,9 @@ class FrequencyFragment : Fragment() {
         requireContext().registerReceiver(packageReceiver, intentFilter)
     }
 
+    fun submitApps(list: MutableSet<DownloadItem>) = app.appmanager.usefrequency.submitApps(this, list)
+    fun sortSet(set: MutableSet<DownloadItem>, order: String) = app.appmanager.usefrequency.sortSet(this, set, order)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -209,7 +212,7 @@ class FrequencyFragment : Fragment() {
                 val packageName = intent.dataString
                 for (item in appInfos) {
                     if (StringDecoder.decode(byteArrayOf(), 243) + item.uri == packageName) {
-                        viewModel.checkedStates.put(item.uri, false)
+                        viewModel.pathStates.put(item.uri, false)
                         adapter.refreshCheckedState()
                         break
                     }
@@ -219,7 +222,7 @@ class FrequencyFragment : Fragment() {
                 adapter.updateItems(appInfos)
                 viewModel.adapters[2]?.notifyDataSetChanged()
                 appCountText.text = appInfos.size.toString()
-                occupyText.text = Formatter.formatShortFileSize(AppContext.getAppContext(), adapter.totalSize)
+                occupyText.text = Formatter.formatShortFileSize(AppContext.appContext, adapter.totalSize.toLong())
             }
         }
 
@@ -239,7 +242,7 @@ fun submitApps(
 ) {
     EventTracker.track(StringDecoder.decode(byteArrayOf(), 64))
     fragment.adapter.updateItems(list)
-    fragment.adapter.cleanupModel(SubmitCheckListener())
+    fragment.adapter.setOnItemCheckedListener(SceneListenerOne())
 }
 
 
@@ -250,14 +253,14 @@ fun sortAppList(fragment: FrequencyFragment, order: String) {
     when (order) {
         StringDecoder.decode(byteArrayOf(), 169) -> {
             var sortedList: MutableList<DownloadItem> = ArrayList()
-            sortedList = fragment.appInfos.sortedWith(IdKeyAscComparator()) as MutableList<DownloadItem>
+            sortedList = fragment.appInfos.sortedWith(IdKeyAscComparator<DownloadItem>()) as MutableList<DownloadItem>
             fragment.appInfos.clear()
             fragment.appInfos.addAll(sortedList)
             fragment.adapter.updateItems(fragment.appInfos)
         }
         ooOOoO0_2.oOOooo00(byteArrayOf(), 130) -> {
             var sortedList: MutableList<DownloadItem> = ArrayList()
-            sortedList = fragment.appInfos.sortedWith(IdKeyDescComparator()) as MutableList<DownloadItem>
+            sortedList = fragment.appInfos.sortedWith(IdKeyDescComparator<DownloadItem>()) as MutableList<DownloadItem>
             fragment.appInfos.clear()
             fragment.appInfos.addAll(sortedList)
             fragment.adapter.updateItems(fragment.appInfos)

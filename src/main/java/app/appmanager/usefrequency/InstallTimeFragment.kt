@@ -46,7 +46,7 @@ class InstallTimeFragment : Fragment() {
 
             recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = appAdapter
-            appAdapter.cleanupModel = NoopIntListenerThree()
+            appAdapter.listener = NoopIntListenerThree()
 
         }
         viewModel.checkedStatesLive.observe(viewLifecycleOwner) {
@@ -63,14 +63,14 @@ class InstallTimeFragment : Fragment() {
         if (selectedApps.isNotEmpty()) {
             when (event) {
                 ooOOoO0_2.oOOooo00(byteArrayOf(), 15) -> {
-                    val sortedList = selectedApps.sortedWith(AppSizeComparator()) as MutableList<DownloadItem>
+                    val sortedList = selectedApps.sortedWith(FieldDescComparator<DownloadItem>()) as MutableList<DownloadItem>
                     selectedApps.clear()
                     selectedApps.addAll(sortedList)
                     appAdapter.updateItems(selectedApps)
                 }
 
                 ooOOoO0_2.oOOooo00(byteArrayOf(), 244) -> {
-                    val sortedList = selectedApps.sortedWith(AppDateComparator()) as MutableList<DownloadItem>
+                    val sortedList = selectedApps.sortedWith(FieldAscComparator<DownloadItem>()) as MutableList<DownloadItem>
                     selectedApps.clear()
                     selectedApps.addAll(sortedList)
                     appAdapter.updateItems(selectedApps)
@@ -83,13 +83,13 @@ class InstallTimeFragment : Fragment() {
         if (mutableSet.isNotEmpty()) {
             when (s) {
                 ooOOoO0_2.oOOooo00(byteArrayOf(), 216) -> {
-                    val sortedList = mutableSet.sortedWith(SetSortComparator()) as MutableList<DownloadItem>
+                    val sortedList = mutableSet.sortedWith(FieldDescComparatorTwo<DownloadItem>()) as MutableList<DownloadItem>
                     mutableSet.clear()
                     mutableSet.addAll(sortedList)
                 }
 
                 ooOOoO0_2.oOOooo00(byteArrayOf(), 52) -> {
-                    val sortedList = mutableSet.sortedWith(SetNameComparator()) as MutableList<DownloadItem>
+                    val sortedList = mutableSet.sortedWith(FieldComparator()) as MutableList<DownloadItem>
                     mutableSet.clear()
                     mutableSet.addAll(sortedList)
                 }
@@ -135,15 +135,22 @@ class InstallTimeFragment : Fragment() {
         super.onDestroy()
     }
 
-    fun submitApps(apps: Set<DownloadItem>) {
+    fun submitApps(apps: MutableSet<DownloadItem>) {
         EventTracker.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 64))
         appAdapter.updateItems(apps)
-        appAdapter.cleanupModel = NoopIntListenerFour()
+        appAdapter.listener = NoopIntListenerFour()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.statusMessage.observe(requireActivity(), CleanFragment(this))
+        viewModel.statusMessage.observe(requireActivity(), SearchListener(this))
+    }
+
+    fun getViewModel() = viewModel
+
+    companion object {
+        fun submitApps(owner: InstallTimeFragment?, apps: MutableSet<DownloadItem>) { owner?.submitApps(apps) }
+        fun sortSet(owner: InstallTimeFragment?, set: MutableSet<DownloadItem>, s: String) { owner?.sortSet(set, s) }
     }
 
     inner class PackageChangeReceiver: ActionReceiver() {

@@ -39,8 +39,8 @@ class SearchListener(private val owner: InstallTimeFragment?): Observer<Any?> {
 
         // 遍历当前列表，匹配搜索词
         for (item in list) {
-            val appName: String = item.name.toLowerCase(Locale.CHINA)
-            if (appName.contains(searchWord.toLowerCase(Locale.CHINA))) shownList.add(item)
+            val appName: String = item.name.lowercase(Locale.CHINA)
+            if (appName.contains(searchWord.lowercase(Locale.CHINA))) shownList.add(item)
         }
         InstallTimeFragment.submitApps(owner, shownList)
     }

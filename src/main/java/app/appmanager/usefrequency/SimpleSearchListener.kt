@@ -2,6 +2,7 @@ package app.appmanager.usefrequency
 
 import androidx.lifecycle.Observer
 import app.download.model.DownloadItem
+import app.appmanager.usefrequency.UseFrequencyFragment.Companion.applySelection
 import java.util.Locale
 
 /**

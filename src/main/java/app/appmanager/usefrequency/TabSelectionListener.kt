@@ -6,9 +6,9 @@ import com.google.android.material.tabs.TabLayout
 import common.strings.StringDecoder
 import core.XorCipher
 
-internal class TabSelectionListener(val host: AppManagerActivity) : TabLayout.oOo000oo {
+internal class TabSelectionListener(val host: AppManagerActivity) : TabLayout.OnTabSelectedListener {
     // Moves the pager to the tab and resets the filter for that page.
-    override fun oOOo0OO0(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.position?.let {
             host.viewPager?.currentItem = it
             host.viewModel.tabStates.value?.clear()
@@ -22,7 +22,7 @@ internal class TabSelectionListener(val host: AppManagerActivity) : TabLayout.oO
     }
 
     // Opens the popup for the current page unless it is already showing.
-    override fun ooO00ooO(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         val fragment = host.pagerAdapter?.primaryFragment
         if (fragment is UseFrequencyFragment) {
             if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
@@ -57,6 +57,6 @@ internal class TabSelectionListener(val host: AppManagerActivity) : TabLayout.oO
         }
     }
 
-    override fun oOooooO(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -46,7 +46,7 @@ class UseFrequencyFragment : Fragment() {
                     recyclerView?.layoutManager = LinearLayoutManager(requireContext())
                     recyclerView?.adapter = adapter
             adapter.notifyDataSetChanged()
-            adapter.cleanupModel { }
+            adapter.listener = NoopIntListener()
         }
 
         viewModel.checkedStatesLive.observe(viewLifecycleOwner){
@@ -66,7 +66,7 @@ class UseFrequencyFragment : Fragment() {
                 ByteStringDecoder.decode(byteArrayOf(), 60) -> {
                     val sortedList: ArrayList<DownloadItem> = arrayListOf()
                     val sorted = selectedItems.sortedWith { item1, item2 ->
-                        item1.id.compareTo(item2.id, true)
+                        item1.name.compareTo(item2.name, true)
                     } as MutableList<DownloadItem>
                     selectedItems.clear()
                     selectedItems.addAll(sorted)
@@ -75,7 +75,7 @@ class UseFrequencyFragment : Fragment() {
                 ooOOoO0_2.oOOooo00(byteArrayOf(), 13) -> {
                     val sortedList: ArrayList<DownloadItem> = arrayListOf()
                     val sorted = selectedItems.sortedWith { item1, item2 ->
-                        item2.id.compareTo(item1.id, true)
+                        item2.name.compareTo(item1.name, true)
                     } as MutableList<DownloadItem>
                     selectedItems.clear()
                     selectedItems.addAll(sorted)
@@ -85,11 +85,11 @@ class UseFrequencyFragment : Fragment() {
         }
     }
     companion object {
-        fun  UseFrequencyFragment.applySelection(selectedItems: Set<DownloadItem>) {
+        fun  UseFrequencyFragment.applySelection(selectedItems: MutableSet<DownloadItem>) {
             val location = ByteStringDecoder.decode(byteArrayOf(), 64)
             EventTracker.trackScreen(location)
             adapter.updateItems(selectedItems)
-            adapter.cleanupModel { }
+            adapter.listener = NoopIntListenerTwo()
         }
     }
 
@@ -105,8 +105,10 @@ class UseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.statusMessage.observe(requireActivity(), ObserverFragmentRef(this))
+        viewModel.statusMessage.observe(requireActivity(), SimpleSearchListener(this))
     }
+    fun getViewModel() = viewModel
+
     override fun onDestroyView() {
         super.onDestroyView()
         }

@@ -25,6 +25,7 @@ import app.context.AppContext
 import app.protect.builder.support.Analytics
 import app.protect.text.codec.core.ByteStringDecoder
 import app.manager.AppManagerActivity
+import app.appmanager.usefrequency.fileSize
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 import java.io.File
 import java.math.BigDecimal
@@ -33,12 +34,12 @@ import java.util.Date
 import java.util.Locale
 
 class AppManagerAdapter(
-    private var items: Set<DownloadItem>,
+    var items: Set<DownloadItem>,
     private val activity: Activity,
     private var showLastUsedDate: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var totalSize: BigDecimal = BigDecimal(0L)
+    var totalSize: BigDecimal = BigDecimal(0L)
     lateinit var listener: OnItemCheckedListener
     fun setOnItemCheckedListener(listener: OnItemCheckedListener) {
         this.listener = listener
@@ -56,7 +57,7 @@ class AppManagerAdapter(
         val selectBox: CheckBox = itemView.findViewById(R.id.app_select)
     }
 
-    private val cleanupModel =
+    val cleanupModel =
         ViewModelProvider(activity as AppManagerActivity)[DownloadState::class.java]
 
     init {
@@ -150,7 +151,7 @@ class AppManagerAdapter(
             }
 
         holder.appSize.text =
-            if (!TextUtils.isEmpty(item.filePath)) Formatter.formatShortFileSize(AppContext.get(),
+            if (!TextUtils.isEmpty(item.filePath)) Formatter.formatShortFileSize(AppContext.appContext,
                 File(item.filePath).length()
             ) else ""
 
@@ -172,7 +173,7 @@ class AppManagerAdapter(
         holder.selectBox.setOnCheckedChangeListener(null)
         holder.selectBox.isChecked = cleanupModel.pathStates[item.uri] == true
 
-        holder.selectBox.setOnCheckedChangeListener(PageCheckListener(this,position))
+        holder.selectBox.setOnCheckedChangeListener(ItemCheckedChangeListener(this,position))
         holder.itemView.setOnClickListener(PageClickListener(this,position))
     }
 
@@ -188,7 +189,7 @@ class AppManagerAdapter(
             Analytics.appendDecoded(
                 byteArrayOf(), 151, StringBuilder()
                     .append(ByteStringDecoder.decode(byteArrayOf(), 170))
-                    .append(Formatter.formatShortFileSize(AppContext.get(), it.toLong()))
+                    .append(Formatter.formatShortFileSize(AppContext.appContext, it.toLong()))
             )
         }
     }
@@ -228,6 +229,9 @@ class AppManagerAdapter(
             Toast.makeText(activity, ByteStringDecoder.decode(byteArrayOf(), 226), Toast.LENGTH_SHORT).show()
         }
     }
+
+    fun uninstallSelected() = startActionForSelected()
+    fun refreshCheckedState() = refreshTotalSize()
 
     override fun getItemId(position: Int): Long {
         return position.toLong()

@@ -10,7 +10,7 @@ class ItemCheckedChangeListener(val host: AppManagerAdapter,
                                 val position: Int)
     : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, newValue: Boolean) {
-        host.cleanupModel.checkedMap.put(ooOOoO0_2.oooO000O(host.items, position).key, newValue)
+        host.cleanupModel.pathStates.put(ooOOoO0_2.oooO000O(host.items, position).uri, newValue)
         host.refreshTotalSize()
     }
 }

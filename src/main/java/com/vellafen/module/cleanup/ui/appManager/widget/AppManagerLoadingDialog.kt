@@ -10,8 +10,8 @@ import com.feature.module.cleanup.R
 
 class AppManagerLoadingDialog(context: Context) :
     Dialog(context, R.style.LoadingDialogTheme) {
-    private val loadingIamgeView: ImageView
-    private val loadingRotateAnim: RotateAnimation
+    val loadingIamgeView: ImageView
+    val loadingRotateAnim: RotateAnimation
 
     init {
         setContentView(R.layout.cleanup_app_manager_dialog_loading)
