@@ -33,6 +33,7 @@ class DownloadState: ooO00000() {
     fun applySort(index: Int, checked: Boolean) = setChecked(index, checked)
     fun updateSortState(index: Int, checked: Boolean) = setChecked(index, checked)
     val listAdapter get() = this
+    @JvmName("checkedStatesOfListAdapter")
     fun getCheckedStates(): MutableMap<Int, Boolean> = checkedStates
     val adapters get() = progressMap
     val uiState get() = sortKey
