@@ -13,9 +13,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job #37 (app manager). The route /cl/fragment/app_manager opens AppManagerActivity, whose onCreate
- * stops before its pages are added: its placeholder layout has middle_text as a plain View where the
- * code takes a LinearLayout (ClassCastException); further on it colours the toolbar title with
- * Color.parseColor of a hidden colour (""). Each listed app is a DownloadItem, whose constructor
+ * stops before its pages are added: it colours the toolbar title with Color.parseColor of a hidden
+ * colour (""). Each listed app is a DownloadItem, whose constructor
  * parses a hidden UUID (""), so no app can be listed either.
  */
 @RunWith(RobolectricTestRunner::class)
