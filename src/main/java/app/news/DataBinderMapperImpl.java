@@ -10,7 +10,7 @@ import app.news.databinding.NewsItemNewsImageBinding;
 import app.ui.databinding.NewsItemBinding;
 import app.ui.databinding.NewsThreeImageBinding;
 
-/** Data-binding mapper of the news module: the news row layouts (plain, one picture, three pictures, video, app promotion) to their bindings. */
+/** Data-binding mapper of the news module: the news row layouts (plain, one picture, three pictures, video, app promotion) and the news list page to their bindings. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -29,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_item_news_ad) {
             return new app.client.feature.news.databinding.NewsItemNewsAdBinding(component, view);
+        }
+        if (layoutId == R.layout.news_fragment_news_single) {
+            return new app.news.client.main.databinding.SecurityCheckItem(component, view);
         }
         return null;
     }
@@ -54,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.news_item_news_video;
             case "layout/news_item_news_ad_0":
                 return R.layout.news_item_news_ad;
+            case "layout/news_fragment_news_single_0":
+                return R.layout.news_fragment_news_single;
             default:
                 return 0;
         }

@@ -1,7 +1,10 @@
-// kotlin.collections' CollectionsKt facade under its obfuscated name; oooO000O is elementAt.
+// kotlin.collections' CollectionsKt facade under its obfuscated name; oooO000O is elementAt, ooooOOo toMutableList.
 package oOo000Oo.o0oo0ooo
 
 object ooOOoO0_2 {
     @JvmStatic
     fun <T> oooO000O(items: Iterable<T>, index: Int): T = items.elementAt(index)
+
+    @JvmStatic
+    fun <T> ooooOOo(items: Collection<T>): MutableList<T> = items.toMutableList()
 }

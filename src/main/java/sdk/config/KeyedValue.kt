@@ -5,7 +5,7 @@ import ads.nativead.render.NativeAdRenderer
 import app.core.text.codec.decoding.ByteStringDecoder
 
 class KeyedValue(val key: String, val value: NativeAdRenderer?) {
-    var extra: AdContainerCallback? = null
+    @JvmField var extra: AdContainerCallback? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

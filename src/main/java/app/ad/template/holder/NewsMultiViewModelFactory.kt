@@ -10,7 +10,7 @@ class NewsMultiViewModelFactory : ViewModelProvider.Factory {
 			throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 35))
 		}
 		else {
-			@Suppress("UNCHECKED_CAST") return Consumer(app.news.impl.bootstrap.StringPoolInit()) as T
+			@Suppress("UNCHECKED_CAST") return Consumer(app.news.impl.bootstrap.StringPoolInit) as T
 		}
 	}
 }

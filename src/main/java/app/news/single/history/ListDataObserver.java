@@ -49,7 +49,7 @@ public final class ListDataObserver implements Observer {
                     listCopyOf.set(i, listCopyOf.get(0));
                     listCopyOf.set(0, notice);
                 }
-                LogHelper.info$default(ScreenName.instance, ByteStringDecoder.decode(new byte[0], 218), ByteStringDecoder.decode(new byte[0], 205), null, 4, null);
+                ScreenName.instance.info(ByteStringDecoder.decode(new byte[0], 218), ByteStringDecoder.decode(new byte[0], 205), null);
                 NewsHistoryFragment fragment = this.historyFragment;
                 if (((SecurityCheckItem) fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((SecurityCheckItem) fragment.getBinding()).recyclerView.setAdapter(fragment.getAdapter());
@@ -64,7 +64,7 @@ public final class ListDataObserver implements Observer {
                     }
                 }
                 oOOo0OO0 adapter = fragment.getAdapter();
-                List<Object> items = ((NewsViewModel) fragment.getViewModel()).buildItems(true, listCopyOf);
+                List<Object> items = ((NewsViewModel) fragment.getViewModel()).fillPlaceholders(true, listCopyOf);
                 adapter.oO0o0OOO.clear();
                 adapter.oO0o0OOO.addAll(items);
                 ArrayList arrayList = new ArrayList();
@@ -81,7 +81,7 @@ public final class ListDataObserver implements Observer {
                 ((SecurityCheckItem) this.historyFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            LogHelper.info$default(ScreenName.instance, o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(new byte[0], 158), o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(new byte[0], 163) + apiResult.code + o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(new byte[0], 25) + apiResult.message, null, 4, null);
+            ScreenName.instance.info(o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(new byte[0], 158), o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(new byte[0], 163) + apiResult.code + o00OOO0O.o0oooOo0.ooOOoO0_2.oOOooo00(new byte[0], 25) + apiResult.message, null);
             if (this.historyFragment.getAdapter().oO0o0OOO.isEmpty()) {
                 ((SecurityCheckItem) this.historyFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

@@ -8,4 +8,9 @@ public final class ListenerHolder implements oOooooO {
     public ListenerHolder(NewsHistoryFragment newsHistoryFragment) {
         this.historyFragment = newsHistoryFragment;
     }
+
+    @Override
+    public void onLoadMore() {
+        this.historyFragment.loadMore();
+    }
 }

@@ -27,7 +27,7 @@ public final class LoadMoreObserver implements Observer {
         ApiResult apiResult = (ApiResult) obj;
         NewsHistoryFragment.Companion companion = NewsHistoryFragment.Companion;
         List<Notice> list = (List) apiResult.data;
-        LogHelper.info$default(ScreenName.instance, ByteStringDecoder.decode(new byte[0], 208), ByteStringDecoder.decode(new byte[0], 120), null, 4, null);
+        ScreenName.instance.info(ByteStringDecoder.decode(new byte[0], 208), ByteStringDecoder.decode(new byte[0], 120), null);
         if (list == null || list.isEmpty()) {
             ((SecurityCheckItem) this.historyFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
@@ -35,7 +35,7 @@ public final class LoadMoreObserver implements Observer {
         XSwipeRefreshLayout.LoadState state = XSwipeRefreshLayout.LoadState.NORMAL;
         ((SecurityCheckItem) this.historyFragment.getBinding()).refreshLayout.setLoadState(state);
         oOOo0OO0 adapter = this.historyFragment.getAdapter();
-        List<Object> items = ((NewsViewModel) this.historyFragment.getViewModel()).buildItems(false, list);
+        List<Object> items = ((NewsViewModel) this.historyFragment.getViewModel()).fillPlaceholders(false, list);
         adapter.oO0o0OOO.addAll(items);
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(adapter.oO0o0OOO);

@@ -21,7 +21,7 @@ internal class FileDiskKv constructor(context: Context) : KeyValueStorage {
     private val cache = LruCache<String, Entry>(16)
 
     @Throws(NoSuchElementException::class)
-    override fun getString(key: String): String? {
+    override fun getString(key: String): String {
         return try {
             getEntry(key).read()
         } catch (e: Exception) {
