@@ -4,7 +4,7 @@ import ooOOoO0.o0O0oOoo.oOo000oo.ooO00ooO.oOooooO
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class Article {
+open class Article {
     @oOooooO(value = "display")
     var displayName = ""
         private set
