@@ -12,7 +12,7 @@ import com.base.app.core.di.holder.ComponentHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.support.strings.codec.core.ByteStringDecoder
 import app.cache.debug.EventDispatcher
-import es.dmoo.toasty.Toasty
+import es.dmoral.toasty.Toasty
 
 class AdWatchClickListener(val fragment: LotteryRedPacketFragment) : View.OnClickListener {
   override fun onClick(v: View?) {
@@ -30,7 +30,7 @@ class AdWatchClickListener(val fragment: LotteryRedPacketFragment) : View.OnClic
           val message = fragment.getString(R.string.get_award_err)
           val titleText = (fragment.binding as RedPacketDialogBinding).titleText
           val application = ComponentHolder.baseAppComponent.application()
-          Toasty.custom(application, message, AppCompatResources.getDrawable(application, es.dmoo.toasty.R.drawable.ic_info_outline_white_24dp), ContextCompat.getColor(application, es.dmoo.toasty.R.color.infoColor), ContextCompat.getColor(application, es.dmoo.toasty.R.color.defaultTextColor), 0, true, true).show()
+          Toasty.custom(application, message, AppCompatResources.getDrawable(application, es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp), ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor), ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor), 0, true, true).show()
         }
       }
     })

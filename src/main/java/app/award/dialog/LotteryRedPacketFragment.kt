@@ -17,7 +17,7 @@ import codec.XorCipher
 import java.util.concurrent.TimeUnit
 import app.task.adapters.o0oo0ooo
 
-class LotteryRedPacketFragment : BaseBindingDialogFragment() {
+class LotteryRedPacketFragment : BaseBindingDialogFragment<ViewDataBinding>() {
     companion object Factory {
         init {
             XorCipher.StringDecoder.decodeString(byteArrayOf(), 158)

@@ -12,6 +12,8 @@ class AppComponent(private val app: Application) {
 
     fun application(): Application = app
 
+    fun component(): Application = app
+
     fun provideApp(): Application = app
 
     @get:JvmName("contextValue")

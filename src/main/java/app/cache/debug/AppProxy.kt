@@ -47,6 +47,9 @@ class AppProxy private constructor() {
     /** The host app's name: its package name. */
     fun getHostName(): String = ComponentHolder.baseAppComponent.context().packageName
 
+    /** Whether amounts show in the plain wording (no bonus wording): off while the money task's flag is on. */
+    fun isDefaultFormat(): Boolean = !lockOnlyCashAdFirst()
+
     /** Whether the app may hide its tasks from Recents. */
     fun isExcludeEnabled(): Boolean = store.decodeBool(KEY_EXCLUDE, true)
 

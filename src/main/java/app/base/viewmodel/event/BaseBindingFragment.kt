@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
-    private lateinit var binding: T
+    lateinit var binding: T
 
 
-    fun getBinding() = binding
+    @JvmName("bindingOf") fun getBinding() = binding
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

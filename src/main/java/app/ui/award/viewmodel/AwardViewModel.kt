@@ -43,7 +43,7 @@ class AwardViewModel() : BaseViewModel() {
         val key = XorCipher.decode(byteArrayOf(), 75)
         addDisposable(
             ReportRepository.instance.query(key)
-                .map(JsonConverter(key, SettingsState::class.java))
+                .map(JsonConverter<Any, Any>(key, SettingsState::class.java))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AwardConfigConsumer(this), AwardLoadFailureHandler(this))

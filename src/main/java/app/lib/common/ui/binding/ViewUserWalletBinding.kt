@@ -12,6 +12,9 @@ class ViewUserWalletBinding(component: DataBindingComponent?, root: View) : View
     val container: View = root.findViewById(R.id.container)
 
     @JvmField
+    val ivCoin: View = root.findViewById(R.id.iv_coin)
+
+    @JvmField
     val goldText: TextView = root.findViewById(R.id.gold_text)
 
     /** The balance figure: the gold text, under the name the balance animation uses. */

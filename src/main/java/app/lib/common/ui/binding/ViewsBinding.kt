@@ -19,7 +19,20 @@ class DialogUnRedPacketBinding(component: DataBindingComponent?, root: View) : V
 
 class FragmentCornucopiaRuleDialogBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root)
 
-class FragmentDialSucDialogBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root)
+/** Binding of layout libcommon_fragment_dial_suc_dialog: the wheel's gold award (gold view, amount, countdown, close). */
+class FragmentDialSucDialogBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
+    @JvmField
+    val goldView: com.mc.cpyr.lib_common.widgets.MySelfGoldView = root.findViewById(cn.hpkandroidsma.glactsio.R.id.gold_view)
+
+    @JvmField
+    val amountText: android.widget.TextView = root.findViewById(cn.hpkandroidsma.glactsio.R.id.amount_text)
+
+    @JvmField
+    val tvCountdown: android.widget.TextView = root.findViewById(cn.hpkandroidsma.glactsio.R.id.tv_countdown)
+
+    @JvmField
+    val ivClose: View = root.findViewById(cn.hpkandroidsma.glactsio.R.id.iv_close)
+}
 
 class FragmentGameGuideDialogBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root)
 

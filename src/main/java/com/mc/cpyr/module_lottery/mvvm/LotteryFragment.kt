@@ -36,6 +36,7 @@ import app.lottery.anim.SharedPlayer
 import app.lottery.anim.SourceState
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import animation.driver.value.AnimationController
+import animation.driver.value.AnimationEvent
 import animation.driver.value.ObjectAnimatorController
 import animation.driver.value.PropertyAnimatorController
 import animation.driver.value.SetAnimationController
@@ -43,6 +44,7 @@ import animation.driver.value.ValueAnimatorDriver
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 import app.lottery.model.LotteryAward
+import app.lottery.mvvm.action.*
 import app.lottery.adapter.LotteryAwardAdapter
 import app.ui.paging.ErrorConsumer
 import app.ui.paging.JsonStateConsumer
@@ -68,7 +70,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     }
 
     // A new logger is obtained on every access
-    private val logger: LoggerFactory.Logger
+    val logger: LoggerFactory.Logger
         get() = LoggerFactory.getLogger(LotteryFragment::class.java.simpleName)
 
     private var rotationAnimator: AnimationController? = null
@@ -77,7 +79,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): GameLotteryFragmentDialBinding {
         return GameLotteryFragmentDialBinding.inflate(inflater, container, false)
     }
 
@@ -90,17 +92,17 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
             ReportRepository.getService()
                 .fetch(ByteStringDecoder.decode(byteArrayOf(), 173))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(JsonStateConsumer(pageViewModel), ErrorConsumer(pageViewModel))
+                .subscribe(JsonStateConsumer<Any>(pageViewModel), ErrorConsumer<Any>(pageViewModel))
         )
         AdLoader.showAd(
             ByteStringDecoder.decode(byteArrayOf(), 59),
             binding.layoutDial.flAd,
             this,
-            callback = AdStatusLogger
+            listener = AdStatusLogger
         )
 
         val rotationType = AnimType.ROTATION
-        val rotationCallback: (MutableLiveData<Int>) -> Unit = { data ->
+        val rotationCallback: (MutableLiveData<AnimationEvent>) -> Unit = { data ->
             data.observe(this, LotteryStateObserver(this))
         }
         // Controller kind is chosen by the position of the anim type
@@ -114,7 +116,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
         rotationAnimator = rotationController
 
         val valueType = AnimType.VALUE
-        val valueCallback: (MutableLiveData<Int>) -> Unit = { data ->
+        val valueCallback: (MutableLiveData<AnimationEvent>) -> Unit = { data ->
             data.observe(this, GaugeStateObserver(this))
         }
         val valueController: AnimationController = when (valueType.ordinal) {
@@ -240,7 +242,7 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
         SourceState.updateModel(Model.LOTTERY)
     }
 
-    private var currentPrize: WeightedPool.WeightedEntry<IntRange>? = null
+    var currentPrize: WeightedPool.WeightedEntry<IntRange>? = null
 
     private var currentAngle: Float = DEFAULT_CODE.toFloat()
 
@@ -252,9 +254,9 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
 
     }
 
-    private var records: List<LotteryAward.LotteryAwardItem> = ArrayList()
+    var records: List<LotteryAward.LotteryAwardItem> = ArrayList()
 
-    private var spinCount: Int = 0
+    var spinCount: Int = 0
 
     private var recordAdapter: LotteryAwardAdapter? = null
 

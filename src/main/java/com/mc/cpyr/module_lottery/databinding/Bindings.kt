@@ -1,0 +1,4 @@
+package com.mc.cpyr.module_lottery.databinding
+
+typealias GameLotteryFragmentDialBinding = shared.lottery.module.layout.binding.GameLotteryFragmentDialBinding
+typealias GameLotteryLayoutLotteryBinding = shared.lottery.module.layout.binding.GameLotteryLayoutLotteryBinding
