@@ -5,8 +5,8 @@ import app.util.text.StringDecoder
 import common.text.XorCipher
 import io.reactivex.rxjava3.functions.Consumer
 
-class AwardConfigConsumer(private val viewModel: AwardViewModel) : Consumer<Any> {
-    override fun accept(config: Any) {
+class AwardConfigConsumer(private val viewModel: AwardViewModel) : Consumer<Any?> {
+    override fun accept(config: Any?) {
         val state = config as SettingsState?
         if (state != null) {
             viewModel.currentState = state
