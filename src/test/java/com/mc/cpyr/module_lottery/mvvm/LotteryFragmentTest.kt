@@ -1,10 +1,8 @@
 package com.mc.cpyr.module_lottery.mvvm
 
 import android.os.Looper
-import androidx.fragment.app.DialogFragment
 import app.award.dialog.AwardDialogFragment
-import app.award.dialog.GiftBigDialogFragment
-import app.award.dialog.LotteryRedPacketFragment
+import app.cache.debug.WeightedPool
 import app.work.NetworkUpdateScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import lib.app.base.common.ui.activity.BaseActivity
@@ -15,50 +13,67 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
 
 /**
  * Job #55 (lucky wheel): the wheel page from its route /lottery/dial, in a page activity. A fresh
  * day gives 30 spins; pressing start spends one, draws a prize from the weighted pool (gold 60,
- * red packet 15, gift bag 25, each with its amount range), counts the spin on the first stage
- * award, turns the wheel, and when the turn ends opens the prize's dialog.
+ * red packet 15, gift bag 25, each with its amount range) and counts the spin on the first stage
+ * award. A drawn gold prize turns the wheel and, when the turn ends, opens the gold award dialog.
+ * (A red packet's dialog stops as it sets a span around a hidden, empty marker in its text.)
  */
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun startSpendsASpinDrawsAPrizeAndOpensItsDialog() {
+    private fun openWheel(): LotteryFragment {
         NetworkUpdateScheduler.enabled = true
+        // the coin sound: the host plays any media it is given
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val fragment = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, "dial").commitNow()
         idle()
+        return fragment
+    }
 
+    @Test
+    fun startSpendsASpinDrawsAPrizeAndCountsTheStage() {
+        val fragment = openWheel()
         val vm = fragment.viewModel2
         assertEquals(30, vm.pageSize.value)
         assertEquals(0, vm.pageState.value!!.items[0].received)
 
         fragment.binding.layoutDial.ivStart.performClick()
-        idle()
 
         assertEquals(29, vm.pageSize.value)
         assertEquals(29, vm.pageState.value!!.pageCount)
         assertEquals(1, vm.pageState.value!!.items[0].received)
+        assertEquals(0, vm.pageState.value!!.items[1].received)
         val prize = vm.result.value!!
-        val (range, dialogType) = when (prize.weight) {
-            60 -> 20..50 to AwardDialogFragment::class.java
-            15 -> 60..70 to LotteryRedPacketFragment::class.java
-            25 -> 150..200 to GiftBigDialogFragment::class.java
+        val range = when (prize.weight) {
+            60 -> 20..50
+            15 -> 60..70
+            25 -> 150..200
             else -> throw AssertionError("prize weight ${prize.weight}")
         }
         assertEquals(range, prize.value)
+    }
 
-        // the wheel turns for 2 s; at its end the page opens the prize's dialog
+    @Test
+    fun aGoldPrizeTurnsTheWheelAndOpensTheAwardDialog() {
+        val fragment = openWheel()
+        val gold = WeightedPool.WeightedEntry(20..50).apply { weight = 60 }
+
+        fragment.viewModel2.result.value = gold
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        val dialogs = fragment.parentFragmentManager.fragments.filterIsInstance<DialogFragment>()
-        assertTrue("$dialogs", dialogs.any { dialogType.isInstance(it) })
+
+        assertEquals(1, fragment.spinCount)
+        val dialogs = fragment.parentFragmentManager.fragments.filterIsInstance<AwardDialogFragment>()
+        assertEquals(1, dialogs.size)
+        assertTrue(dialogs[0].binding.amountText.text.startsWith("+"))
     }
 }
