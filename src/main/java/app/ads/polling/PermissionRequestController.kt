@@ -23,6 +23,12 @@ class PermissionRequestController : ViewModel() {
     /** The outcome once the tasks are done: data = true when it succeeded. */
     val granted = MutableLiveData<ApiResult<Boolean>>()
 
+    /** How the scene's pre page looks: set by the popup item that opens the scene. */
+    var settings: PopupSettings = PopupSettings()
+
+    /** The pre page's timing: set with [settings]. */
+    var state: PopupState = PopupState()
+
     private val outcomeObservers = ArrayList<Observer<ApiResult<Boolean>>>()
 
     /** Hands every outcome ([granted]) to [consumer] as a Boolean. */

@@ -38,6 +38,8 @@ object EventDispatcher : EventSink {
     fun logEvent(event: String) = dispatch(event)
     fun onEvent(event: String) = dispatch(event)
 
+    fun track(event: String, params: Map<String, String>) = dispatchEvent(event, params)
+
     @JvmStatic
     fun dispatchEvent(event: String, params: Map<String, String>) {
         for (listener in listeners.iterator()) {

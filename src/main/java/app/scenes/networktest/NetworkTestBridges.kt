@@ -26,3 +26,20 @@ fun DownloadSpeedCallback(
     Continuation<Boolean>(continuation.context) { result -> continuation.resumeWith(result.map { }) },
     viewModel, task
 )
+
+
+fun <T> MutableLiveData<T>.oooOO(value: T) = postValue(value)
+
+/** cancelAnimation(), before the page sets its frame range. */
+internal fun com.airbnb.lottie.LottieAnimationView.oOo000oo() = cancelAnimation()
+
+// The scene info's members under the Java accessor names the page calls.
+fun app.data.records.SceneItem.getSceneTitle(): String = sceneTitle
+
+fun app.data.records.SceneItem.setSceneSummary(summary: CharSequence) {
+    sceneSummary = summary
+}
+
+fun app.data.records.SceneItem.setSceneLabel(label: CharSequence) {
+    sceneLabel = label
+}

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import com.vellafen.sceneslib.ui.LottieFragment
+import com.vellafen.sceneslib.ui.TypedLottieFragment as LottieFragment
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 import app.cache.debug.EventDispatcher
 import app.adapt.model.Callback2
@@ -36,7 +36,11 @@ class NetworkTestFragment : LottieFragment<ScenesViewModel, NetworkTestBinding>(
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    companion object
+    companion object {
+        fun newInstance(callback: Callback2<Boolean>) = NetworkTestFragment().apply { mCallback2 = callback }
+
+        fun requireBinding(fragment: NetworkTestFragment): NetworkTestBinding = fragment.mBinding
+    }
 
     private val viewModelLazy: Lazy<NetworkTestViewModel> = lazy {
         ViewModelProvider(this, NetworkTestViewModelFactory()).get(NetworkTestViewModel::class.java)
@@ -154,7 +158,7 @@ class NetworkTestFragment : LottieFragment<ScenesViewModel, NetworkTestBinding>(
         taskList.add(
             TaggedAction(
                 StringDecoder.decode(byteArrayOf(), 235),
-                ProgressUpdateCoroutine(networkViewModel)
+                { ProgressUpdateCoroutine(networkViewModel) }
             )
         )
 
@@ -170,11 +174,11 @@ class NetworkTestFragment : LottieFragment<ScenesViewModel, NetworkTestBinding>(
             R.id.task_layout,
             ""
         )
-        mModel.runTask(sceneGroup, object : ResultCallback {
-            override fun onResult(
-                count: Any?,
-                index: Any?,
-                isGroup: Any?
+        mModel.runTask(sceneGroup, object : ResultCallback<Int, Int, Boolean> {
+            override fun invoke(
+                count: Int,
+                index: Int,
+                isGroup: Boolean
             ) {
                 LogUtils.logInfo(
                     StringDecoder.decode(byteArrayOf(), 77),

@@ -7,7 +7,7 @@ class VisibilityObserver<T>(
     private val owner: NetworkTestFragment
 ) : Observer<T> {
     
-    override fun onChanged(value: T & Any) {
+    override fun onChanged(value: T) {
         when (value as Boolean) {
             true -> NetworkTestFragment.requireBinding(owner).includedBinding.statusText.visibility = View.VISIBLE
             else -> if (NetworkTestFragment.requireBinding(owner).includedBinding.statusText.visibility == View.VISIBLE) {

@@ -44,6 +44,7 @@ object StringBuilderDecoder {
     fun builderFor(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)
     fun startBuilder(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)
     fun decodeBuilder(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)
+    fun newLabelBuilder(bytes: ByteArray, key: Int, view: View?): StringBuilder = newBuilder(bytes, key, view)
 
     fun applyAlpha(bytes: ByteArray, key: Int, view: View?, alpha: Float) {
         checked(bytes, view).alpha = alpha
@@ -125,6 +126,7 @@ object StringBuilderDecoder {
     fun decode(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun toText(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
     fun format(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
+    fun finishText(bytes: ByteArray, key: Int, builder: StringBuilder) = appendDecoded(bytes, key, builder)
 
     /** Appends the hidden text, then [value], and gives the finished string. */
     @JvmStatic
@@ -133,6 +135,7 @@ object StringBuilderDecoder {
     fun appendDecodedThen(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = appendDecoded(bytes, key, builder, value)
     fun appendDecodedPair(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = appendDecoded(bytes, key, builder, value)
     fun appendDecodedWith(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = appendDecoded(bytes, key, builder, value)
+    fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = appendDecoded(bytes, key, builder, value)
     fun appendDecodedTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = appendDecoded(bytes, key, builder, value)
     fun appendDecodedString(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = appendDecoded(bytes, key, builder, value)
     fun appendDecodedInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = appendDecoded(bytes, key, builder, value)

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CleanHeaderBinding;
 import app.ui.binding.CoolDownBinding;
+import app.ui.binding.LandingHeaderReportBinding;
+import app.core.scenes.databinding.NetworkTestBinding;
 import app.ui.binding.SecurityCheckBinding;
 import app.ui.binding.SignalBoostBinding;
 import app.ui.binding.SpeedHeaderBinding;
@@ -72,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_landing_content_report) {
             return new CleanHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_test) {
+            return new NetworkTestBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_report) {
+            return new LandingHeaderReportBinding(component, view);
         }
         return null;
     }

@@ -16,6 +16,7 @@ import app.scenes.function.PhoneSpeedScene
 import app.scenes.function.SavingCard
 import app.scenes.function.ShortVideoCleanHandler
 import app.scenes.function.SignalEnhancementScenes
+import app.scenes.function.VelocityLandingStyle
 import app.scenes.function.WifiSceneLanding
 import scenes.guide.SceneGuide
 
@@ -42,6 +43,7 @@ class ScenesManager {
         8 to ::AppNameComparator,
         9 to ::SignalEnhancementScenes,
         11 to ::WifiSceneLanding,
+        12 to ::VelocityLandingStyle,
         13 to ::SavingCard,
         16 to ::CatonSpeedScenes,
         17 to ::HotVideoSetup,

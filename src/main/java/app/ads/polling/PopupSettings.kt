@@ -1,0 +1,21 @@
+package app.ads.polling
+
+/**
+ * What an outside-app popup scene shows on its pre page (ScenesPreFragment): the icon, the texts and
+ * whether the scene goes on when the page is left ([PopupTexts.enabled]). The popup item that opens the
+ * scene sets it on the scene's [PermissionRequestController]; the default shows nothing and goes on.
+ */
+open class PopupSettings(
+    val iconRes: Int = 0,
+    val texts: PopupTexts = PopupTexts(),
+)
+
+class PopupTexts(
+    val title: CharSequence = "",
+    val subtitle: CharSequence = "",
+    val buttonText: CharSequence = "",
+    val enabled: Boolean = true,
+)
+
+/** The pre page closes by itself after [delay] seconds. */
+class PopupState(val delay: Int = 3)

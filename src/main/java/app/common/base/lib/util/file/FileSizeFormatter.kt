@@ -1,0 +1,3 @@
+package app.common.base.lib.util.file
+
+typealias FileSizeFormatter = app.base.lib.utils.file.size.SizeFormatter

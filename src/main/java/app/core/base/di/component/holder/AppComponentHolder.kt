@@ -1,0 +1,3 @@
+package app.core.base.di.component.holder
+
+typealias AppComponentHolder = app.base.holder.ComponentHolder

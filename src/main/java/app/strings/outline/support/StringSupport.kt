@@ -1,0 +1,3 @@
+package app.strings.outline.support
+
+typealias StringSupport = app.util.outline.StringBuilderDecoder

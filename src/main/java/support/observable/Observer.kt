@@ -1,0 +1,3 @@
+package support.observable
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
