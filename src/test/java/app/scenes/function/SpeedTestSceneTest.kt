@@ -43,8 +43,10 @@ class SpeedTestSceneTest {
         LottieCompositionCache.getInstance().put("asset_", LottieCompositionFactory.fromJsonStringSync(json, null).value!!)
         val app = RuntimeEnvironment.getApplication()
         val manager = ScenesManager.getInstance()
+        manager.isPermissionDenied = false
 
         val scene = manager.getGuide(12) as VelocityLandingStyle
+        scene.infoCache = null
         assertThrows(IndexOutOfBoundsException::class.java) { scene.info }
         assertThrows(IndexOutOfBoundsException::class.java) { manager.openScene(app, 12) }
 
@@ -78,5 +80,28 @@ class SpeedTestSceneTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ScenesActivity::class.java.name, next.component!!.className)
         assertEquals(9, next.getParcelableExtra<ConfigList>("")!!.type)
+    }
+
+    @Test
+    fun deniedPermissionLeavesOneRecommendation() {
+        val manager = ScenesManager.getInstance()
+        val scene = manager.getGuide(12) as VelocityLandingStyle
+        scene.infoCache = SceneItem(12, "speed", "Speed test", "", "", "", "0", "")
+        // three more scenes known to the manager (their infos are given: they parse hidden colours)
+        for (id in listOf(5, 16, 26)) manager.getGuide(id)!!.infoCache = SceneItem(id, "s$id", "S$id", "", "", "", "", "")
+        val candidates = scene.unshownIds
+        assertTrue(candidates.containsAll(listOf(5, 16, 26)) && 12 !in candidates)
+        try {
+            manager.isPermissionDenied = false
+            assertEquals(3, scene.recommendIds.size)
+            assertTrue(candidates.containsAll(scene.recommendIds))
+
+            manager.isPermissionDenied = true
+            val ids = scene.recommendIds
+            assertEquals(1, ids.size)
+            assertTrue(ids[0] in candidates)
+        } finally {
+            manager.isPermissionDenied = false
+        }
     }
 }
