@@ -24,6 +24,15 @@ data class FileEntry(
     val index: Int = 0,
     val uri: Uri? = null
 ) {
+    /**
+     * The form the media-store scans build an entry in: [name] is the title, [fileAbsolutePath] the file
+     * and [returnGalleryItem] the media item it came from ([isDir] and [depth] are not kept).
+     */
+    constructor(
+        isDir: Boolean, depth: Int, name: String, path: String, lastMod: Long, size: Long,
+        fileAbsolutePath: String, returnGalleryItem: GalleryItem?
+    ) : this(title = name, dateAdded = lastMod, size = size, path = fileAbsolutePath.ifEmpty { path }, folder = returnGalleryItem)
+
     /** Mime type guessed from the file name, null when unknown. */
     val mimeType: String?
         get() = URLConnection.guessContentTypeFromName(path.ifEmpty { title })

@@ -12,7 +12,7 @@ import protect.cipher.XorCipher
 
 class FetchPagesTask : CacheTask() {
 
-    override fun fetchPages(menu: ooOOoO0_2<MenuRow>): Boolean {
+    override fun load(menu: ooOOoO0_2<MenuRow>): Boolean {
         val eps = MenuRow(
             2,
             StringDecoder.decode(byteArrayOf(), 66),

@@ -4,17 +4,17 @@ import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
-internal class TabSelectionListener : TabLayout.oOo000oo {
-    override fun ooO00ooO(tab: TabLayout.o0oo0ooo?) {
-        val view = tab?.ooOOoO0 ?: throw NullPointerException(ooOOoO0_2.oOOooo00(byteArrayOf(), 67))
+internal class TabSelectionListener : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        val view = tab?.customView ?: throw NullPointerException(ooOOoO0_2.oOOooo00(byteArrayOf(), 67))
         (view as TxTab).showPopWindow()
     }
 
-    override fun oOooooO(tab: TabLayout.o0oo0ooo?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
 //无操作
     }
 
-    override fun oOOo0OO0(tab: TabLayout.o0oo0ooo?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 //无操作
     }
 }

@@ -27,7 +27,7 @@ class LandingGuideAdapter : BaseBindingAdapter<SceneGuide>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: SceneGuide) {
             data as SceneGuide
             (binding as LandingGuideLayout).imageView.setImageResource(data.iconRes)
             (binding as LandingGuideLayout).button.text = data.info.buttonText

@@ -15,7 +15,7 @@ class WifiDeviceDetailAdapter : BaseBindingAdapter<TextPair>() {
     }
 
     inner class WifiDeviceDetailHolder(itemView: View): BindingViewHolder(itemView) {
-        override fun bindData(data: Any) {
+        override fun bindData(data: TextPair) {
             data as TextPair
             (binding as WifiDeviceDetailLayout).textView.text = data.rightText
         }

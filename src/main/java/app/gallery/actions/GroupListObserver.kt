@@ -2,11 +2,11 @@ package app.gallery.actions
 
 import androidx.lifecycle.Observer
 import app.album.ui.dialog.AlbumDialogFragment
-import app.gallery.model.GalleryItem
+import app.gallery.model.ShareLink
 import app.ui.text.GalleryPanel
 
-class GroupListObserver<T>(private val panel: GalleryPanel) : Observer<List<GalleryItem>> {
-        override fun onChanged(value: List<GalleryItem>) {
+class GroupListObserver<T>(val panel: GalleryPanel) : Observer<List<ShareLink>> {
+        override fun onChanged(value: List<ShareLink>) {
             if (panel.albumDialog == null) {
                 AlbumDialogFragment.newInstance().apply {
                     panel.albumDialog = this

@@ -6,7 +6,7 @@ import app.crypto.XorCipher
 import app.gallery.model.ShareLink
 import app.ui.loading.ItemAdapter
 
-class ItemActionHandler(val owner: GroupListObserver) : ItemAdapter.OnItemClickListener<Any> {
+class ItemActionHandler(val owner: GroupListObserver<*>) : ItemAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, item: Any) {
         val item = item as ShareLink

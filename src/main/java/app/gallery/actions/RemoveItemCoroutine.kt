@@ -3,7 +3,7 @@ package app.gallery.actions
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.base.format.FileSizeFormatter
+import app.base.lib.utils.file.size.SizeFormatter as FileSizeFormatter
 import app.cache.debug.EventDispatcher
 import app.common.strings.StringDecoder
 import app.common.text.StringBuilderDecoder

@@ -8,10 +8,10 @@ import com.vellafen.gallery.bean.GalleryConstants
 class RemoveStatusHandler(val gallery: GalleryPanel, val item: GalleryItem) : (GalleryConstants.RemoveStatus) -> Unit {
     override fun invoke(status: GalleryConstants.RemoveStatus) {
         when (status) {
-            GalleryConstants.RemoveStatus.LOGIN -> if (gallery.itemList.contains(item)) {
-                ScopeHelper.launch(RemoveItemCoroutine(gallery, item, null))
+            GalleryConstants.RemoveStatus.REMOVED -> if (gallery.itemList.contains(item)) {
+                ScopeHelper.launch(RemoveItemCoroutine(gallery, item))
             }
-            GalleryConstants.RemoveStatus.LOGOUT -> gallery.confirmAction = ConfirmLambda(this)
+            GalleryConstants.RemoveStatus.REJECT_BY_PERMISSION -> gallery.confirmAction = ConfirmLambda(this)
         }
     }
 }

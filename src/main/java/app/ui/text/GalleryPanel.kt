@@ -6,7 +6,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
+import app.album.ui.dialog.AlbumDialogFragment
 import app.common.adapter.TypedListAdapter
+import app.gallery.actions.GroupListObserver
+import app.gallery.actions.RemoveStatusHandler
+import app.gallery.repository.BucketsCoroutine
+import android.util.Log
+import app.gallery.removal.action.GalleryRemover
+import app.gallery.task.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.gallery.actions.AlbumListObserver
 import app.gallery.actions.FinishClickListener2
 import app.gallery.actions.GalleryDragScrollListener
@@ -37,12 +47,33 @@ class GalleryPanel : AppCompatActivity() {
     var drag: GalleryDrag?
         get() = dragState
         set(value) { dragState = value }
-    var connectState: DialogFragment? = null
+    /** The album chooser under the name the album button ([app.gallery.actions.ClickOpenDialog]) shows it by. */
+    var connectState: DialogFragment?
+        get() = albumDialog
+        set(value) { albumDialog = value as? AlbumDialogFragment }
     var currentIndex = 0
         private set
     private val gridAdapter = TypedListAdapter()
     private val listAdapter = TypedListAdapter()
     private lateinit var layout: GalleryLayoutManager
+    private val repository = GalleryRepository()
+
+    /** The items the list shows (the name the removal callbacks read). */
+    val itemList: List<GalleryItem> get() = items
+
+    /** Items removed into the recycle bin while the page is open; [GalleryPanelBinding.selectedText] sums them. */
+    val selectedItems: MutableList<GalleryItem> = ArrayList()
+
+    /** Retry of a removal the system held back for the user's permission; run once the user agrees. */
+    var confirmAction: (() -> Unit)? = null
+
+    /** The album chooser, made on the first album list. */
+    var albumDialog: AlbumDialogFragment? = null
+
+    /** The chosen album: its name ([detail]), bucket id ([label]) and the kind of media to list ([status]). */
+    var detail: String = ""
+    var label: String = ""
+    var status: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +94,24 @@ class GalleryPanel : AppCompatActivity() {
         }
         binding.recyclerView.addOnScrollListener(GalleryDragScrollListener(this, scale, Ref.FloatRef()))
         binding.previewList.addOnScrollListener(PreviewScrollListener(this, Ref.IntRef(), scale, Ref.FloatRef()))
-        GalleryViewModel(GalleryRepository()).mediaItems.observe(this, AlbumListObserver<Any>(this))
+        val viewModel = GalleryViewModel(repository)
+        viewModel.mediaItems.observe(this, AlbumListObserver<Any>(this))
+        // The albums (one per media folder and the "all" entries) fill the album chooser
+        viewModel.bucketItems.observe(this, GroupListObserver<Any>(this))
+        lifecycleScope.launch {
+            runCatching { BucketsCoroutine(viewModel, this@GalleryPanel)() }
+                .onFailure { Log.w("GalleryPanel", "albums not loaded", it) }
+        }
+    }
+
+    /** Lists the chosen album ([label]) again, with media of the chosen kind ([status]). */
+    fun refresh() {
+        lifecycleScope.launch { repository.getMediaData(this@GalleryPanel, label, 0, Int.MAX_VALUE, status) }
+    }
+
+    /** The summary line shows once something was removed. */
+    fun refreshSelection() {
+        binding.selectedText.visibility = if (selectedItems.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
     }
 
     fun getState(): State {
@@ -102,6 +150,19 @@ class GalleryPanel : AppCompatActivity() {
 
         @JvmStatic
         fun selectItem(panel: GalleryPanel, item: GalleryItem) = panel.setCurrentIndex(panel.items.indexOf(item))
+
+        /**
+         * Removes [item] into the recycle bin ([GalleryRemover], off the main thread); [RemoveStatusHandler]
+         * takes it off the lists once removed, or keeps a retry while the system asks the user.
+         */
+        @JvmStatic
+        fun removeFromGallery(panel: GalleryPanel, item: GalleryItem) {
+            panel.confirmAction = null
+            panel.lifecycleScope.launch(Dispatchers.IO) {
+                runCatching { GalleryRemover(Job.Holder(item), panel, RemoveStatusHandler(panel, item)).doJob() }
+                    .onFailure { Log.w("GalleryPanel", "removal of ${item.path} stopped", it) }
+            }
+        }
 
         /** Ends a drag: both lists come to rest on [index]. */
         @JvmStatic

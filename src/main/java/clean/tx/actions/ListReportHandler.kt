@@ -4,8 +4,8 @@ import app.adapt.model.FileEntry
 import app.junk.scan.SyncManager
 
 class ListReportHandler : SyncManager.Callback2 {
-    override fun callback(
-        callback: Long, data: List<FileEntry?>
+    override fun onResult(
+        callback: Long, data: MutableList<FileEntry>
     ) {
         // The result is not used here.
     }

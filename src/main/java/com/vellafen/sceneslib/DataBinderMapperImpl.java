@@ -14,6 +14,8 @@ import app.ui.binding.SpeedHeaderBinding;
 import app.ui.binding.TaskFragmentBinding;
 import app.ui.binding.TaskLottieBinding;
 import app.ui.binding.WifiDeviceLayout;
+import app.ui.binding.LandingGuideLayout;
+import app.ui.binding.WifiDeviceDetailLayout;
 import app.lib.scenes.databinding.ScenesFragmentNetworkCheckBinding;
 import cn.hpkandroidsma.glactsio.R;
 import com.vellafen.sceneslib.databinding.HeaderCleanBinding;
@@ -69,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_item_wifi_device) {
             return new WifiDeviceLayout(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_landing_guide) {
+            return new LandingGuideLayout(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_wifi_device_detail) {
+            return new WifiDeviceDetailLayout(component, view);
         }
         if (layoutId == R.layout.scenes_fragment_landing_content_report) {
             return new CleanHeaderBinding(component, view);

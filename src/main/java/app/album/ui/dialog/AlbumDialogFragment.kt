@@ -74,5 +74,13 @@ class AlbumDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    /** The pick listener; rows are [ShareLink]s whatever the listener's declared item type. */
+    @Suppress("UNCHECKED_CAST")
+    fun addItemClickListener(listener: ItemAdapter.OnItemClickListener<*>) {
+        itemClickListener = listener as ItemAdapter.OnItemClickListener<ShareLink>
+    }
+
+    companion object {
+        fun newInstance(): AlbumDialogFragment = AlbumDialogFragment()
+    }
 }
