@@ -20,11 +20,11 @@ class HomeFooterAdapter : BaseBindingAdapter<Int>() {
         override fun bindData(count: Int) {
             val countText = count.toString()
             val sb = StringBuilder()
-            val string = AppContext.getResources().getText(StringIds.app_name)
+            val string = AppContext.resources2.getText(StringIds.app_name)
             val desc = sb.append(string).append(XorCipher.StringDecoder.decodeString(byteArrayOf(), 98)).append(countText).append('\u5929').toString()
             val view = (binding as HomeFooterViews).footerText
             // The count is shown highlighted within the footer text
-            view.text = SpanHelper.applyColorSpans(desc, arrayOf<String>(countText), Color.parseColor(ByteStringDecoder.decodeBytes(byteArrayOf(), 233)))
+            view.text = SpanHelper.applyColorSpans(desc, arrayOf<String?>(countText), Color.parseColor(ByteStringDecoder.decodeBytes(byteArrayOf(), 233)))
         }
     }
 

@@ -16,6 +16,7 @@ import app.ui.binding.TaskLottieBinding;
 import app.ui.binding.WifiDeviceLayout;
 import app.ui.binding.LandingGuideLayout;
 import app.ui.binding.WifiDeviceDetailLayout;
+import app.main.cleanup.binding.HomeFooterViews;
 import app.lib.scenes.databinding.ScenesFragmentNetworkCheckBinding;
 import cn.hpkandroidsma.glactsio.R;
 import com.vellafen.sceneslib.databinding.HeaderCleanBinding;
@@ -77,6 +78,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_item_wifi_device_detail) {
             return new WifiDeviceDetailLayout(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_home_footer) {
+            return new HomeFooterViews(component, view);
         }
         if (layoutId == R.layout.scenes_fragment_landing_content_report) {
             return new CleanHeaderBinding(component, view);
