@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.quavilor.module.main",
         "app.mine",
         "app.news",
+        "app.about",
     };
 
     DataBinderMapperImpl() {

@@ -62,7 +62,7 @@ abstract class BaseTabFragment : BaseFragment() {
         val model = viewModel
         val activity = requireActivity()
         val tabName = getTabName()
-        val resultConsumer = TabResultConsumer(this)
+        val resultConsumer = TabResultConsumer<Any>(this)
 
         if (tabName == ByteStringDecoder.decodeString(byteArrayOf(), 76)) {
             val fragment = ScreenFragment.getInstance().createFragment(
@@ -95,7 +95,7 @@ abstract class BaseTabFragment : BaseFragment() {
                     }
                     resultConsumer.accept(result)
                 } catch (e: Exception) {
-                    val result = ApiResult(
+                    val result = ApiResult<Any>(
                         1,
                         e.message ?: ByteStringDecoder.decodeString(byteArrayOf(-64, 7, -90, 31, -76, 19, -66, 10, -122, 12, -76, 26, -88, 21, -112, 28), -2037133874)
                     )

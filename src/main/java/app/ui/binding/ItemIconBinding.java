@@ -30,7 +30,10 @@ public class ItemIconBinding extends AbstractItemIconBinding {
 
     public ItemIconBinding(DataBindingComponent bindingComponent, View view) {
         // collect view binding parameters.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private ItemIconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // pass binding parameters to the root-level constructor.
         super(bindingComponent, view, 0, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[4]);

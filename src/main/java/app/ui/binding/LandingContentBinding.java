@@ -30,7 +30,10 @@ public class LandingContentBinding extends AbstractLandingContentBinding {
 
     public LandingContentBinding(DataBindingComponent bindingComponent, View view) {
         // collect view binding parameters.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
+    }
+
+    private LandingContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // pass binding parameters to the root-level constructor.
         super(bindingComponent, view, 0, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[0], (LottieAnimationView)bindings[1], (TextView)bindings[2]);

@@ -26,7 +26,10 @@ public class LandingHeaderBinding2 extends AbstractLandingHeaderBinding2 {
 
     public LandingHeaderBinding2(DataBindingComponent bindingComponent, View view) {
         // collect view binding parameters.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private LandingHeaderBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // pass binding parameters to the root-level constructor.
         super(bindingComponent, view, 0, (TextView) bindings[3], (ImageView) bindings[1], (TextView)bindings[2], (ConstraintLayout) bindings[0]);

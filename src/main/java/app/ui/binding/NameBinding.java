@@ -26,7 +26,10 @@ public class NameBinding extends AbstractNameBinding {
 
     public NameBinding(DataBindingComponent bindingComponent, View view) {
         // collect view binding parameters.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private NameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // pass binding parameters to the root-level constructor.
         super(bindingComponent, view, 0, (TextView) bindings[1]);

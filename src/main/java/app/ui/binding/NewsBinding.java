@@ -25,7 +25,10 @@ public class NewsBinding extends BuildFlavor {
 
     public NewsBinding(DataBindingComponent bindingComponent, View view) {
         // collect view binding parameters.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private NewsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // pass binding parameters to the root-level constructor.
         super(bindingComponent, view, 0, (FrameLayout)bindings[1]);

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapt.records.data.entity.DetailRecord;
+import app.model.item.DetailRecord;
 import app.util.builder.StringBuilderDecoder.Analytics;
 import app.util.text.codec.bytes.ByteStringDecoder;
 import common.XorCipher.StringDecoder;

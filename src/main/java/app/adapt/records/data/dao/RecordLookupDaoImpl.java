@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.adapt.records.data.entity.RecordValue;
+import app.model.item.RecordValue;
 import app.util.text.codec.bytes.ByteStringDecoder;
 import common.XorCipher.StringDecoder;
 import common.db.PooledQuery;
