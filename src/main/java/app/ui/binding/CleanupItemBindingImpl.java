@@ -103,9 +103,9 @@ public class CleanupItemBindingImpl extends ItemBindingBase  {
             boolean viewModelCached;
             if (viewModel != null) {
                 // read viewModel.enabled, viewModel.cached and viewModel.name
-                androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = viewModel.enabled;
-                viewModelCached = viewModel.cached;
-                viewModelName = viewModel.name;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = viewModel.getEnabled();
+                viewModelCached = viewModel.getCached();
+                viewModelName = viewModel.getName();
             }
             else {
                 viewModelCached = false;
