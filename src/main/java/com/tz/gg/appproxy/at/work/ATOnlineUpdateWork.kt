@@ -24,9 +24,9 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) :
         try {
             if (!DeviceCheck.isNetworkAllowed()) {
                 val newConfig = ConfigRepository.getConfig()
-                if (newConfig == ConfigRepository.EMPTY) {
+                if (newConfig == ConfigRepository.defaultConfig) {
                     // 触发拉取一次配置
-                    ConfigRepository.fetchConfig()
+                    ConfigRepository.grpcFetchConfig()
                     attemptCount++
 
                     val application = ComponentHolder.baseAppComponent.application()
