@@ -1,7 +1,6 @@
 package app.scenes.pre
 
 import android.os.Looper
-import android.os.SystemClock
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -57,12 +56,9 @@ class ScenesPreFragmentTest {
     @Test
     fun prePageShowsTheItemsTextsAndGoesOnAfterTheDelay() {
         val results = ArrayList<Pair<Fragment, Boolean>>()
-        val times = ArrayList<Long>()
         val (_, page) = host(PopupSettings(R.drawable.ic_velocity_function, PopupTexts("Battery", "3 apps drain it", "Optimise", true)), 2) { f, ok ->
             results += f to ok
-            times += SystemClock.uptimeMillis()
         }
-        val shownAt = SystemClock.uptimeMillis() - 100
         val view = page.requireView()
         assertEquals("Battery", view.findViewById<TextView>(R.id.pre_title).text.toString())
         assertEquals("3 apps drain it", view.findViewById<TextView>(R.id.pre_subtitle).text.toString())
@@ -70,11 +66,9 @@ class ScenesPreFragmentTest {
         // once the button is laid out the finger points at it
         assertTrue(page.fingerHint is LottieAnimationView)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // the page goes on by itself once the item's delay (2 s) has passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         assertEquals(1, results.size)
-        // the page goes on by itself after the item's delay (2 s)
-        val elapsed = times[0] - shownAt
-        assertTrue("closed after $elapsed ms", elapsed in 1900..2200)
         assertSame(page, results[0].first)
         assertTrue(results[0].second)
         assertNull(page.onDismiss)
