@@ -10,7 +10,7 @@ import app.news.databinding.NewsItemNewsImageBinding;
 import app.ui.databinding.NewsItemBinding;
 import app.ui.databinding.NewsThreeImageBinding;
 
-/** Data-binding mapper of the news module: the news row layouts (plain, one picture, three pictures, video, app promotion) and the news list page to their bindings. */
+/** Data-binding mapper of the news module: the news row layouts (plain, one picture, three pictures, video, app promotion) the news list page and the news pager page to their bindings. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -32,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_news_single) {
             return new app.news.client.main.databinding.SecurityCheckItem(component, view);
+        }
+        if (layoutId == R.layout.news_fragment_news_multi) {
+            return new app.news.databinding.NewsFragmentNewsMultiBinding(component, view);
         }
         return null;
     }
@@ -59,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.news_item_news_ad;
             case "layout/news_fragment_news_single_0":
                 return R.layout.news_fragment_news_single;
+            case "layout/news_fragment_news_multi_0":
+                return R.layout.news_fragment_news_multi;
             default:
                 return 0;
         }

@@ -23,7 +23,7 @@ abstract class BaseVmFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFrag
 
     private val viewModelLazy = lazy { createViewModel() }
 
-    fun getViewModel() = viewModelLazy.value
+    val viewModel: VM get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)

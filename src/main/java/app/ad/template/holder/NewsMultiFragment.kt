@@ -22,7 +22,7 @@ import app.ui.databinding.TabLayoutBindingBase
 import com.google.android.material.tabs.TabLayout
 import lib.strings.StringDecoder
 
-class NewsMultiFragment : BaseVmFragment() {
+class NewsMultiFragment : BaseVmFragment<TabLayoutBindingBase, Consumer>() {
 	val pagerAdapter by lazy {
 		NewsPagerAdapter(childFragmentManager)
 	}
@@ -96,13 +96,13 @@ class NewsMultiFragment : BaseVmFragment() {
 		viewModel.launch {
 			val type = viewModel.type
 
-			val t = if (NewsCacheManager.instance.lastTabId == NewsLoadManager.instance.cacheVersion) {
+			val t = if (NewsCacheManager.instance.lastTabId == NewsLoadManager.getInstance().getCacheVersion()) {
 				if (type == 0) {
 					val tabList =
 						NewsCacheManager.instance.cachedTabs
 					if (tabList.isNullOrEmpty()) {
-						NewsLoadManager.instance.repository
-							.fetchTab(type)
+						NewsLoadManager.getInstance().getLoader()
+							.fetchHotNews(type)
 					} else {
 						ApiResult(
 							0,
@@ -111,12 +111,12 @@ class NewsMultiFragment : BaseVmFragment() {
 						)
 					}
 				} else {
-					NewsLoadManager.instance.repository
-						.fetchTab(type)
+					NewsLoadManager.getInstance().getLoader()
+						.fetchHotNews(type)
 				}
 			} else {
-				NewsLoadManager.instance.repository
-					.fetchTab(type)
+				NewsLoadManager.getInstance().getLoader()
+					.fetchHotNews(type)
 			}
 
 			viewModel.liveData.setValue(t)
@@ -140,12 +140,12 @@ class NewsMultiFragment : BaseVmFragment() {
 	}
 
 	class NewsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-		var mList: List<KeyValue>? = null
+		@JvmField var fragments: List<KeyValue>? = null
 
-		override fun getCount(): Int = mList?.size ?: 0
+		override fun getCount(): Int = fragments?.size ?: 0
 
 		override fun getItem(position: Int): Fragment {
-			val item = mList?.get(position)
+			val item = fragments?.get(position)
 
 			return SingleHistoryHelper.createFragment(item)
 		}

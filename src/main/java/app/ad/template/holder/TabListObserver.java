@@ -18,7 +18,7 @@ import app.sdk.init.Bootstrap;
 import app.ui.databinding.TabLayoutBindingBase;
 import base.crypto.XorCipher;
 import base.observable.Observer;
-import base.text.style.size.TabTextStyler;
+import lib.widget.text.style.TabTextStyler;
 
 public final class TabListObserver implements Observer {
     public final NewsMultiFragment fragment;
@@ -53,18 +53,18 @@ public final class TabListObserver implements Observer {
                             List<KeyValue> list2 = newsMultiFragment.getPagerAdapter().fragments;
                             KeyValue keyValue = list2 == null ? null : list2.get(i);
                             if (keyValue != null) {
-                                tab.oOOo0OO0(keyValue.name);
+                                tab.setText(keyValue.getName());
                                 Bootstrap bootstrap = Bootstrap.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
-                                NewsTabView newsTabView = new NewsTabView(requireContext, null, 0, 6);
-                                newsTabView.setText(keyValue.name);
+                                NewsTabView newsTabView = new NewsTabView(requireContext, null, 0);
+                                newsTabView.setText(keyValue.getName());
                                 TabTextStyler tabTextStyler = newsTabView.tabStyler;
                                 tabTextStyler.textSize = 18.0f;
                                 tabTextStyler.textSizeUnit = 1;
                                 tabTextStyler.textView.setTextSize(1, tabTextStyler.scale * 18.0f);
                                 newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
-                                tab.ooOOoO0 = newsTabView;
-                                tab.oOooooO();
+                                tab.setCustomView(newsTabView);
+                                // setCustomView has updated the tab's view
                             }
                         }
                         if (i2 >= tabCount) {
@@ -76,12 +76,14 @@ public final class TabListObserver implements Observer {
             } else {
                 Collection collection = newsMultiFragment.getPagerAdapter().fragments;
                 if (collection == null || collection.isEmpty()) {
+                    ((TabLayoutBindingBase) newsMultiFragment.getBinding()).headerView.getRoot().setVisibility(0);
                     ((TabLayoutBindingBase) newsMultiFragment.getBinding()).headerView.emptyView.setVisibility(0);
                 }
             }
         } else {
             Collection collection2 = newsMultiFragment.getPagerAdapter().fragments;
             if (collection2 == null || collection2.isEmpty()) {
+                ((TabLayoutBindingBase) newsMultiFragment.getBinding()).headerView.getRoot().setVisibility(0);
                 ((TabLayoutBindingBase) newsMultiFragment.getBinding()).headerView.emptyView.setVisibility(0);
             }
             Toast.makeText(newsMultiFragment.requireContext(), XorCipher.decode(new byte[]{}, 254), 0).show();

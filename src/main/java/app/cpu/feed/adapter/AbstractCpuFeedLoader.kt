@@ -19,9 +19,10 @@ abstract class AbstractCpuFeedLoader(
 ) : ApiProvider.Repository {
     val cpuDataHolder = lazy { CpuFeedManager(context, appSid) }
     var cachedPageSize = -1
+    abstract val channelProvider: ApiProvider.Repository
 
     override fun loadTabs(): oo000Oo_2<List<StatusItem>> {
-        return (this as CpuFeedLoader).channelProvider.loadTabs()
+        return channelProvider.loadTabs()
     }
 
     override fun loadArticles(page: Int, pageSize: Int): oo000Oo_2<List<Article>> {

@@ -7,7 +7,7 @@ import o00OOO0O.oooo0OOO.oo00o000.ooO00ooO
 class FontSizeConsumer<T>(val owner: AbstractCpuFeedLoader) : ooO00ooO<T> {
     override fun accept(view: T) {
         val feedManager = owner.cpuDataHolder.value
-        val textSize = MmkvStore.instance.getStoredValue()
+        val textSize = MmkvStore.getInstance().getStoredValue()
         
         feedManager.fontSize = when (textSize) {
             1 -> CpuLpFontSize.LARGE

@@ -34,7 +34,7 @@ class CpuFeedManager(
         manager
     }
 
-    private val pendingRequests = LinkedList<CpuFeedManager.CpuAdSingle>()
+    val pendingRequests = LinkedList<CpuFeedManager.CpuAdSingle>()
 
     companion object {
         // Takes the oldest waiting request, or null when none is pending
@@ -55,9 +55,8 @@ class CpuFeedManager(
         }
     }
 
-    fun getNativeManager(): NativeCPUManager {
-        return lazyManager.value
-    }
+    val nativeManager: NativeCPUManager
+        get() = lazyManager.value
 
     private val adListener = object : NativeCPUManager.CPUAdListener {
 

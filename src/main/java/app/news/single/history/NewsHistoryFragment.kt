@@ -99,7 +99,7 @@ class NewsHistoryFragment : BaseVmFragment<ViewDataBinding, ApiViewModel>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun initObserver() {
-        val model = getViewModel() as NewsViewModel
+        val model = viewModel as NewsViewModel
         model.newsResults.observe(viewLifecycleOwner, ListDataObserver(this) as Observer<Any?>)
         model.moreResults.observe(viewLifecycleOwner, LoadMoreObserver(this) as Observer<Any?>)
     }
@@ -109,13 +109,13 @@ class NewsHistoryFragment : BaseVmFragment<ViewDataBinding, ApiViewModel>() {
         val views = binding as SecurityCheckItem
         views.emptyLayout.emptyView.visibility = View.GONE
         views.refreshLayout.isRefreshing = true
-        (getViewModel() as NewsViewModel).loadNews(true, keyword)
+        (viewModel as NewsViewModel).loadNews(true, keyword)
     }
 
     /** Loads the next page (the end of the list was reached). */
     fun loadMore() {
         (binding as SecurityCheckItem).refreshLayout.loadState = XSwipeRefreshLayout.LoadState.LOADING
-        (getViewModel() as NewsViewModel).loadNews(false, keyword)
+        (viewModel as NewsViewModel).loadNews(false, keyword)
     }
 
     /** An ad row: the first bind loads the row's ad into its container; later binds hand the new container over. */

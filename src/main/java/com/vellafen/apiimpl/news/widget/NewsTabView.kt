@@ -12,7 +12,8 @@ internal class NewsTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : AppCompatTextView(context, attrs, defStyle) {
 
-    private val tabStyler = TabTextStyler(this, context, attrs, defStyle)
+    @JvmField
+    val tabStyler = TabTextStyler(this, context, attrs, defStyle)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
