@@ -24,10 +24,14 @@ class PhraseRepository {
         else -> item.subtitle
     }
 
+    fun part(item: ItemRecord, index: Int): String = pickField(item, index)
+    fun getHistory(): PhraseStore = cache
+    fun getPhraseDao(): PhraseService = store
+
     suspend fun load(): ScratchEvent = coroutineScope {
         ScratchEvent(
-            progress = cache.progress,
-            points = cache.score,
+            session = cache.progress,
+            point = cache.score,
         )
     }
 }

@@ -42,7 +42,7 @@ internal class AwardClaimLambda(
                 if (scratchEvent != null) scratchEvent.session.capacity - scratchEvent.session.used else 0
             }
             val gold = if (correct && cost > 0)
-                PowerGauge.instance.drain() else 0F
+                PowerGauge.getInstance().drain() else 0F
             v.awardType = if (correct) GameAwardType.GOLD else GameAwardType.GIFTBAG
             v.listener?.onAward(gold, cost, v.awardType)
             v.showAward(gold, activity)

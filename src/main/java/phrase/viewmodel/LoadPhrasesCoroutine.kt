@@ -9,7 +9,7 @@ class LoadPhrasesCoroutine(
 ) {
 
     suspend fun load() {
-        viewModel.getState().cache().refresh()
+        viewModel.getState().cache.refresh()
         val repository = viewModel.getState()
         val result = withContext(
             context = o0ooO0OO.oOooooO,

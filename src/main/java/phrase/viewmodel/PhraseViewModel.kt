@@ -84,5 +84,5 @@ class PhraseViewModel : BaseViewModel(), AwardDialogController.ProgressListener 
         Log.i(tag, builder.append(XorCipher.decodeString(byteArrayOf(), 83)).append(type).toString())
     }
     
-    val state get() = stateLazy.value
+    fun getState() = stateLazy.value
 }
