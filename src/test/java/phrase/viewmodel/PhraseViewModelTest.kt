@@ -21,13 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /**
  * Job #56 (idiom quiz): the quiz view model as the page /phrase/new gets it (ViewModelProvider on
  * its activity with PhraseViewModelFactory), on an idiom table the test builds itself (the app's
  * Room database is copied from a hidden asset). The board is two idioms crossing in one blank cell;
  * picking the right character counts an attempt, a right answer and a level, and opens the gold
- * award dialog; a wrong pick only spends the attempt.
+ * award dialog, whose closing counts the board and brings the next; a wrong pick only spends the
+ * attempt (the wrong-answer tip is opened only for a bonus award, which no quiz path sets).
  */
 @RunWith(RobolectricTestRunner::class)
 class PhraseViewModelTest {
@@ -110,6 +112,18 @@ class PhraseViewModelTest {
         assertEquals(false, vm.isLoading)
         val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<AwardDialogFragment>()
         assertEquals(1, dialogs.size)
+
+        // closing the award counts the solved board and brings the next one
+        dialogs[0].dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val end = System.currentTimeMillis() + 5000
+        while (vm.resultsLiveData.value === board && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            idle()
+        }
+        assertEquals(1, vm.countLiveData.value)
+        assertTrue(vm.resultsLiveData.value !== board)
+        assertEquals(16, vm.resultsLiveData.value!!.listeners.size)
     }
 
     @Test
