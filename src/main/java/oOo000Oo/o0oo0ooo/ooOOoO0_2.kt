@@ -1,4 +1,5 @@
-// kotlin.collections' CollectionsKt facade under its obfuscated name; oooO000O is elementAt, ooooOOo toMutableList.
+// kotlin.collections' CollectionsKt facade under its obfuscated name; oooO000O is elementAt, ooooOOo toMutableList,
+// oOO00 take.
 package oOo000Oo.o0oo0ooo
 
 object ooOOoO0_2 {
@@ -7,4 +8,7 @@ object ooOOoO0_2 {
 
     @JvmStatic
     fun <T> ooooOOo(items: Collection<T>): MutableList<T> = items.toMutableList()
+
+    @JvmStatic
+    fun <T> oOO00(items: Iterable<T>, count: Int): List<T> = items.take(count)
 }

@@ -8,11 +8,11 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
 import app.analytics.core.api.AnalyticsReporter
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import app.cleanup.res.R
 import app.cleanup.res.databinding.CleanupFragmentTencentCleanBinding
-import app.cleanup.scenes.model.entity.Scene
+import scenes.guide.SceneGuide as Scene
 import app.cleanup.task.clean.CleanTask
 import app.cleanup.task.clean.CleanTaskEvent
 import app.cleanup.task.clean.TencentCleanTasks
@@ -25,12 +25,12 @@ import app.cleanup.tx.event.ScanEvent
 import app.cleanup.tx.model.TxCleanItem
 import app.cleanup.tx.track.TxEventTracker
 import app.cleanup.tx.viewmodel.TxCleanViewModel
-import app.core.base.di.component.holder.ComponentHolder
+import app.base.di.ComponentHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.viewContainer.RecommendViewContainer
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import o00OOO0O.oo0O0o00.ViewModel
-import o00OOO0O.oo0O0o00.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import ooO000Oo.ooO00ooO.ooO00ooO.EventBus
 import ooO000Oo.ooO00ooO.ooO00ooO.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -179,11 +179,11 @@ class TxCleanFragment : BaseFragment() {
         var viewModel: ViewModel? = store.mMap[key]
         if (modelClass.isInstance(viewModel)) {
             if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(viewModel)
+                factory.onRequery(viewModel!!)
             }
         } else {
-            viewModel = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, modelClass)
+            viewModel = if (factory is o00OOO0O.oo0O0o00.o0oOOooO.oOooooO) {
+                factory.oOooooO(key, modelClass)
             } else {
                 factory.create(modelClass)
             }

@@ -26,6 +26,10 @@ object ooO00ooO {
         StringBuilderDecoder.newParamsMap(bytes, key, value)
 
     @JvmStatic
+    fun o00oOoo0(bytes: ByteArray, key: Int, value: Any?): HashMap<String, String> =
+        StringBuilderDecoder.newParamsMap(bytes, key, value)
+
+    @JvmStatic
     fun oo0ooOO0(bytes: ByteArray, key: Int, sink: app.link.router.EventSink, params: Map<String, String?>) =
         StringBuilderDecoder.send(bytes, key, sink, params)
 
