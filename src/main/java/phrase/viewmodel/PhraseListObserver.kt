@@ -1,6 +1,7 @@
 package phrase.viewmodel
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.mirorio.model.ScratchBoard
 import app.game.phrase.adapter.PhraseAdapter
 import app.game.phrase.adapter.PhraseAnswerAdapter
@@ -17,7 +18,7 @@ class PhraseListObserver(
         val pager = fragment.pagingHelper
         if (pager == null) {
             fragment.pagingHelper = PhraseAdapter(scratchBoard.listeners)
-            fragment.getBinding().rvPhrase.adapter = fragment.pagingHelper
+            fragment.getBinding().phraseRecycler.adapter = fragment.pagingHelper
         } else {
             pager.items = scratchBoard.listeners
             pager.notifyDataSetChanged()
@@ -26,16 +27,16 @@ class PhraseListObserver(
         val adapter = fragment.adapter
         if (adapter == null) {
             fragment.adapter = PhraseAnswerAdapter(scratchBoard.tiles)
-            fragment.getBinding().rvAnswer.adapter = fragment.adapter
+            fragment.getBinding().answerRecycler.adapter = fragment.adapter
 
-            fragment.adapter?.itemClickListener = com.mc.cpyr.module_phrase.ui.ItemClickListener()
+            fragment.adapter?.itemClickListener = fragment.ItemClickListener()
         } else {
-            adapter.column = scratchBoard.tiles
+            adapter.items = scratchBoard.tiles
             adapter.notifyDataSetChanged()
         }
 
         fragment.removeCurrentView()
         fragment.loadJob?.cancel()
-        fragment.loadJob = fragment.getScope().launch { SceneListenerTwentyFour(fragment).run() }
+        fragment.loadJob = fragment.viewLifecycleOwner.lifecycleScope.launch { SceneListenerTwentyFour(fragment).run() }
     }
 }

@@ -15,6 +15,7 @@ abstract class BaseLazyBindingFragment<T : ViewDataBinding>:BaseFragment<T>(){
     var resumed = false
 
     abstract fun getLayoutId(): Int
+    fun binding(): T = getBinding()
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T {
         return getBinding()
     }

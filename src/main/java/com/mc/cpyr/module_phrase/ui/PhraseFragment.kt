@@ -26,6 +26,7 @@ import phrase.viewmodel.PhraseStateObserver
 import app.game.core.phrase.page.PhraseStatusObserver
 import phrase.viewmodel.PhraseViewModel
 import phrase.viewmodel.PhraseViewModelFactory
+import phrase.viewmodel.oooOO
 import app.game.core.phrase.page.PowerObserver
 import app.game.core.phrase.page.ToolbarListenerImpl
 import app.game.phrase.adapter.PhraseAdapter
@@ -60,6 +61,7 @@ class PhraseFragment : BaseLazyBindingFragment<PhraseFragmentBinding>(), View.On
     var adapter: PhraseAnswerAdapter? = null
     var pagingHelper: PhraseAdapter? = null
     var pendingView: View? = null
+    var config: Any? = null
 
     override fun getLayoutId(): Int {
         return Layouts.game_phrase_fragment_phrase
@@ -76,7 +78,7 @@ class PhraseFragment : BaseLazyBindingFragment<PhraseFragmentBinding>(), View.On
         Tracker.reset()
         Tracker.start()
 
-        PowerGauge.ensureState().powerLiveData.observe(this, PowerObserver(this))
+        PowerGauge.getInstance().getValueState().observe(this, PowerObserver(this))
 
         binding().toolbar.setToolbarListener(ToolbarListenerImpl(this))
         binding().actionButton.setOnClickListener(this)
@@ -85,7 +87,7 @@ class PhraseFragment : BaseLazyBindingFragment<PhraseFragmentBinding>(), View.On
         viewModel().selectionLiveData.observe(this.viewLifecycleOwner, PhraseCountObserver(this))
         viewModel().statusLiveData.observe(this.viewLifecycleOwner, PhraseStatusObserver(this))
         viewModel().modeLiveData.observe(this.viewLifecycleOwner, PhraseStateObserver(this))
-        viewModel().countLiveData.observe(this.viewLifecycleOwner, AdConfig(this))
+        viewModel().countLiveData.observe(this.viewLifecycleOwner, AdConfig(this).also { config = it })
 
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 87))
 
@@ -116,11 +118,11 @@ class PhraseFragment : BaseLazyBindingFragment<PhraseFragmentBinding>(), View.On
                 val vm = viewModel()
                 val activity = requireActivity()
                 vm.selectionLiveData.value?.let {
-                    it.session.progress = 0
-                    vm.store(block = PhraseRefreshLambda(vm, it, null))
+                    it.session.level = 0
+                    vm.launchBlock { PhraseRefreshLambda(vm, it).run() }
                     vm.isFinished = false
-                    val dialog = vm.awardDialog
-                    val drawResult = PowerGauge.ensureState().drain()
+                    val dialog = vm.componentLazy.value
+                    val drawResult = PowerGauge.getInstance().drain()
                     dialog.awardType = GameAwardType.GOLD
                     dialog.showAward(drawResult, activity)
                 }
@@ -184,7 +186,7 @@ class PhraseFragment : BaseLazyBindingFragment<PhraseFragmentBinding>(), View.On
                 val listener = board.listeners[board.columns * 4 + board.rows]
                 listener.note = query.phrase
                 vm.statusLiveData.oooOO(listener)
-                vm.store(block = AwardClaimLambda(vm, listener, query, activity, null))
+                vm.launchBlock { AwardClaimLambda(vm, listener, query, activity).run() }
             }
         }
     }
