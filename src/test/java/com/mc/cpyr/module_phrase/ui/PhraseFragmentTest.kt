@@ -87,6 +87,7 @@ class PhraseFragmentTest {
 
         fragment.ItemClickListener().onItemClick(null, right.priority, right)
         idleUntil { !vm.isLoading }
+        idle() // the award dialog's commit
 
         assertFalse(vm.isLoading)
         assertEquals(right.phrase, board.listeners[board.columns * 4 + board.rows].note)
