@@ -36,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_fragment_news_multi) {
             return new app.news.databinding.NewsFragmentNewsMultiBinding(component, view);
         }
+        if (layoutId == R.layout.news_fragment_tt) {
+            return new app.news.client.main.databinding.FrequencyFragment(component, view);
+        }
+        if (layoutId == R.layout.news_fragment_container) {
+            return new app.main.news.ui.databinding.NewsFragmentBinding(component, view);
+        }
         return null;
     }
 
@@ -64,6 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.news_fragment_news_single;
             case "layout/news_fragment_news_multi_0":
                 return R.layout.news_fragment_news_multi;
+            case "layout/news_fragment_tt_0":
+                return R.layout.news_fragment_tt;
+            case "layout/news_fragment_container_0":
+                return R.layout.news_fragment_container;
             default:
                 return 0;
         }

@@ -8,4 +8,7 @@ object ScreenName : LogHelper() {
 
     @JvmField
     val instance: LogHelper = this
+
+    @JvmField
+    val LOGGER: LogHelper = this
 }

@@ -29,6 +29,11 @@ open class LogHelper {
         @JvmStatic
         fun info(helper: LogHelper, key: String, value: String) = helper.info(key, value)
 
+        /** Java callers' form of info with its default arguments spelled out (mask and marker unused). */
+        @JvmStatic
+        fun info(helper: LogHelper, key: String, value: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            helper.info(key, value, throwable)
+
         /** Logs [message] under [tag] at info level. */
         @JvmStatic
         fun info(tag: String, message: String) = Logger.getInstance().log(Log.INFO, tag, message, null)

@@ -19,7 +19,7 @@ import app.share.model.Route2;
 import app.log.core.LogHelper;
 import app.main.news.ui.R;
 import app.main.news.ui.databinding.NewsFragmentBinding;
-import app.main.news.ui.feed.channel.history.HistoryFragment;
+import app.news.single.history.NewsHistoryFragment;
 import app.ad.template.holder.NewsMultiFragment;
 import app.news.feed.tt.NewsTtFragment;
 
@@ -35,7 +35,7 @@ public final class FragmentSwitchObserver implements Observer {
     public final void onChanged(Object o) {
         NewsFragment host = this.host;
         ApiResult result = (ApiResult) o;
-        NewsFragment.Companion companion = NewsFragment.companion;
+        NewsFragment.Companion companion = NewsFragment.Companion;
         Intrinsics.checkNotNullParameter(host, ooOOoO0_2.oOOooo00(new byte[]{}, 166));
         Intrinsics.checkNotNullExpressionValue(result, ooOOoO0_2.oOOooo00(new byte[]{}, 172));
 
@@ -46,7 +46,7 @@ public final class FragmentSwitchObserver implements Observer {
                 LogHelper.info(ScreenName.instance, ooOOoO0_2.oOOooo00(new byte[]{}, 99), ooOOoO0_2.oOOooo00(new byte[]{}, 55), null, 4, null);
             } else {
                 if (route.getKind() == 2) {
-                    NewsTtFragment.Companion ttCompanion = NewsTtFragment.companion;
+                    NewsTtFragment.Companion ttCompanion = NewsTtFragment.Companion;
                     int tabType = host.tabType;
                     String channelName = host.channelName;
                     Intrinsics.checkNotNullParameter(channelName, ooOOoO0_2.oOOooo00(new byte[]{}, 83));
@@ -58,7 +58,7 @@ public final class FragmentSwitchObserver implements Observer {
                     newFragment.setArguments(args);
                 } else if (host.tabType == 1) {
                     // History
-                    newFragment = HistoryFragment.companion.newInstance(null);
+                    newFragment = NewsHistoryFragment.newInstance(null);
                 } else {
                     NewsMultiFragment.Companion multiCompanion = NewsMultiFragment.Companion;
                     int tabType = host.tabType;

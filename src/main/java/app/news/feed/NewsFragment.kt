@@ -1,6 +1,7 @@
 package app.news.feed
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import api.base.ApiViewModel
@@ -12,7 +13,7 @@ import app.modules.feature.news.databinding.SceneConfig
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 import o00OOO0O.oo00OO0o.oOo000oo.ooO00ooO
 
-class NewsFragment : BaseVmFragment() {
+class NewsFragment : BaseVmFragment<ViewDataBinding, ApiViewModel>() {
     @JvmField
     var tabType: Int = 0
     @JvmField

@@ -30,6 +30,6 @@ class LockScreenFragmentFactory : ScreenCallbacks {
     }
 
     override fun checkReady(callback: Consumer<Boolean>) {
-        NewsCacheManager.instance().load(callback)
+        NewsCacheManager.instance.load(callback)
     }
 }

@@ -6,16 +6,18 @@ import app.core.text.codec.decoding.ByteStringDecoder
 import app.logging.error
 import app.image.screen.ScreenName
 import base.XorCipher.StringDecoder
-import base.state.ItemStateHolder
+import runtime.state.ItemStateHolder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
 
 object DpSdkInitializer {
     private val TAG: String = ByteStringDecoder.decode(byteArrayOf(), 236)
+    @JvmField
     val initState: ItemStateHolder<Boolean> = ItemStateHolder()
     val initAttempts: AtomicInteger = AtomicInteger(0)
 
+    @JvmStatic
     fun init(context: Context) {
         // Stop once the attempt limit is reached
         if (initAttempts.get() >= 3) {
@@ -25,7 +27,7 @@ object DpSdkInitializer {
         val config: DPSdkConfig = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
             .build()
         DPSdk.init(context, ByteStringDecoder.decode(byteArrayOf(), 164), config)
     }

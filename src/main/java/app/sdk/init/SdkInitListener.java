@@ -16,7 +16,7 @@ public final class SdkInitListener
   public final void onInitComplete(boolean paramBoolean)
   {
     DpSdkInitializer localObject = DpSdkInitializer.INSTANCE;
-    LogHelper.info$default(ScreenName.instance, XorCipher.decodeString(new byte[0], 245), o0oo0ooo.oo00o000(XorCipher.decodeString(new byte[0], 113), paramBoolean), null, 4, null);
+    LogHelper.info(ScreenName.instance, XorCipher.decodeString(new byte[0], 245), o0oo0ooo.oo00o000(XorCipher.decodeString(new byte[0], 113), paramBoolean), null, 4, null);
     DpSdkInitializer.initState.update(paramBoolean);
   }
 }

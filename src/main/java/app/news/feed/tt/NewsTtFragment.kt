@@ -1,6 +1,7 @@
 package app.news.feed.tt
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import api.base.ApiViewModel
 import api.base.ui.BaseVmFragment
@@ -9,7 +10,7 @@ import app.modules.feature.news.databinding.FrequencyFragment
 import app.sdk.init.DpSdkInitializer
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
-class NewsTtFragment : BaseVmFragment() {
+class NewsTtFragment : BaseVmFragment<ViewDataBinding, ApiViewModel>() {
     @JvmField
     var tabType: Int = 0
 

@@ -1,0 +1,41 @@
+// Stand-in for the ByteDance content SDK's widget factory (com.bytedance.sdk.dp, not served): the
+// news widgets it makes show a plain empty page; no content is fetched.
+package com.bytedance.sdk.dp;
+
+public class IDPWidgetFactory {
+
+    /** The news feed with its channel tabs. */
+    public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
+        return new EmptyWidget(params);
+    }
+
+    /** The news feed of one channel, without tabs. */
+    public IDPWidget createNewsOneTab(DPWidgetNewsParams params) {
+        return new EmptyWidget(params);
+    }
+
+    /** Hears the outcome of a widget load. */
+    public interface Callback {
+        void onError(int code, String msg);
+
+        void onSuccess(IDPWidget widget);
+    }
+
+    /** A widget whose page is a plain empty Fragment. */
+    static final class EmptyWidget implements IDPWidget {
+        final DPWidgetNewsParams params;
+        private androidx.fragment.app.Fragment fragment;
+
+        EmptyWidget(DPWidgetNewsParams params) {
+            this.params = params;
+        }
+
+        @Override
+        public androidx.fragment.app.Fragment getFragment() {
+            if (fragment == null) {
+                fragment = new androidx.fragment.app.Fragment();
+            }
+            return fragment;
+        }
+    }
+}
