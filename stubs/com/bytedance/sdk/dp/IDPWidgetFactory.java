@@ -21,6 +21,15 @@ public class IDPWidgetFactory {
         void onSuccess(IDPWidget widget);
     }
 
+    /** The widgets' page: an empty view. */
+    public static final class EmptyPage extends androidx.fragment.app.Fragment {
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+                                              android.os.Bundle savedInstanceState) {
+            return new android.widget.FrameLayout(inflater.getContext());
+        }
+    }
+
     /** A widget whose page is a plain empty Fragment. */
     static final class EmptyWidget implements IDPWidget {
         final DPWidgetNewsParams params;
@@ -33,7 +42,7 @@ public class IDPWidgetFactory {
         @Override
         public androidx.fragment.app.Fragment getFragment() {
             if (fragment == null) {
-                fragment = new androidx.fragment.app.Fragment();
+                fragment = new EmptyPage();
             }
             return fragment;
         }
