@@ -15,6 +15,7 @@ import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.o0O0oOoo_2;
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oooO00Oo_2;
 
 import app.sdk.lifecycle.core.feed.model.FeedRecord;
+import com.tz.gg.zz.picker.model.City;
 import app.storage.sql.AdConfig;
 import app.storage.sql.DatabaseWrapper;
 import app.util.text.codec.ByteStringDecoder;
@@ -45,8 +46,8 @@ public class RecordDao {
         return database = new DatabaseWrapper(helper, options, dispatcher, mapper);
     }
 
-    public final List<FeedRecord> readEntries(Cursor cursor) {
-        List<FeedRecord> entries = new ArrayList<>(cursor.getCount());
+    public final List<City> readEntries(Cursor cursor) {
+        List<City> entries = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             @SuppressLint("Range") String id = cursor.getString(cursor.getColumnIndex(ooOOoO0_2.oOOooo00(new byte[]{}, 24)));
             @SuppressLint("Range") String title = cursor.getString(cursor.getColumnIndex(ooOOoO0_2.oOOooo00(new byte[]{}, 49)));
@@ -65,7 +66,7 @@ public class RecordDao {
             entry.category = category;
             entry.imageUrl = imageUrl;
             entry.favorite = ooOOoO0_2.oOOooo00(new byte[]{}, 1).equals(favorite) ? true : false;
-            entries.add(entry);
+            entries.add(entry.toCity());
         }
         return entries;
     }
