@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "app.mine",
         "app.news",
         "app.about",
+        "com.app.weather.module.main",
     };
 
     DataBinderMapperImpl() {

@@ -25,6 +25,7 @@ open class ResultState<out T>(val data: T?, val message: String = "") {
     companion object {
         fun <T> Success(data: T): ResultState<T> = ResultState.Success<T>(data)
         fun <T> Loading(message: String, data: T?): ResultState<T> = ResultState.Loading<T>(message, data)
+        fun <T> Loading(message: String): ResultState<T> = ResultState.Loading<T>(message, null)
         fun <T> Empty(data: T?): ResultState<T> = ResultState.Empty<T>(data)
         fun <T> Error(message: String, data: T?): ResultState<T> = ResultState.Error<T>(message, data)
     }

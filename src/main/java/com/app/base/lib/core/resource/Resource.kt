@@ -1,0 +1,3 @@
+package com.app.base.lib.core.resource
+
+typealias Resource<T> = com.base.core.lib.common.state.ResultState<T>

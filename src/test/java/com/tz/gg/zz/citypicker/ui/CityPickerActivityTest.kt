@@ -1,0 +1,46 @@
+package com.tz.gg.zz.citypicker.ui
+
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import androidx.core.content.ContextCompat
+import com.tz.gg.zz.picker.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job #73: the city picker, started by its manifest entry (nothing in the first commit starts it),
+ * takes its default options, lays out its search bar and copies its city database from the assets.
+ * Every query of the picker (all cities, index letters, history, hot cities, the history write) is
+ * a hidden string (""), so it stops at the first one and lists nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CityPickerActivityTest {
+
+    @Test
+    fun opensOverTheCityDatabaseUpToItsHiddenQuery() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, CityPickerActivity::class.java)
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
+
+        val controller = Robolectric.buildActivity(CityPickerActivity::class.java, intent)
+        val error = runCatching { controller.create() }.exceptionOrNull()
+        val picker = controller.get()
+
+        assertEquals("cities.db", picker.options.dbName)
+        assertEquals(ContextCompat.getColor(app, R.color.city_picker_search_text), picker.searchInput.currentTextColor)
+        SQLiteDatabase.openDatabase(app.getDatabasePath("cities.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT name FROM cities WHERE pinyin = ?", arrayOf("hangzhou")).use { row ->
+                row.moveToFirst()
+                assertEquals("杭州", row.getString(0))
+            }
+        }
+        assertNotNull("the picker's first query is hidden", error)
+        assertNull(picker.allCities)
+    }
+}
