@@ -6,7 +6,8 @@ import android.webkit.MimeTypeMap
 import ooOOoO0.oOooooO.oo00o000.model.CleanStatsViewModel
 import app.common.text.codec.strings.ByteStringDecoder
 import app.tracking.EventTracker
-import app.ui.helper.FileUriHelper
+import app.ui.helper.getFileUri
+import app.ui.helper.substringFromMarker
 import app.ui.toast.ToastUtils
 import cipher.XorCipher
 import java.io.File
@@ -35,7 +36,7 @@ class FileOpenAction(private val owner: FileOpenOwner) : (String) -> Unit {
         EventTracker.trackEvent(category, action)
 
         with(owner.fragment.requireActivity()) {
-            val extension = FileUriHelper.substringFromMarker(path)
+            val extension = substringFromMarker(path)
             val mime = MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(extension.substring(1)).orEmpty()
             val intent =
@@ -43,7 +44,7 @@ class FileOpenAction(private val owner: FileOpenOwner) : (String) -> Unit {
                     byteArrayOf(),
                     149
                 ))
-            val uri = FileUriHelper.getFileUri(File(path))
+            val uri = getFileUri(File(path))
             if (mime.isNullOrEmpty()) {
                 ToastUtils.postToast(
                     XorCipher.StringDecoder.decodeString(

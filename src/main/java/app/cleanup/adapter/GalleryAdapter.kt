@@ -29,7 +29,7 @@ class GalleryAdapter : BaseBindingAdapter<GalleryItem>() {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    getAdapter().items[layoutPosition] as GalleryItem
+                    adapter.items[layoutPosition] as GalleryItem
                 )
             }
         }

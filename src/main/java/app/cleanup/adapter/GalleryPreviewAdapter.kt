@@ -61,7 +61,7 @@ class GalleryPreviewAdapter : BaseBindingAdapter<GalleryItem>() {
          * 
          * @param item GalleryItem instance to display
          */
-        override fun bindData(item: Any?) {
+        override fun bindData(item: GalleryItem) {
             val galleryItem = item as GalleryItem
             
             oOooooO.ooOOoO0((binding as GalleryPreviewBinding).thumbnail)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.actions.LayoutIds
 import app.link.model.parcel.PlaybackRecord
-import app.cleanup.gallery.databinding.ItemGalleryPreviewBinding
+import app.cleanup.databinding.GalleryPreviewBinding as ItemGalleryPreviewBinding
 import app.ui.base.BaseBindingAdapter
 import app.image.loader.ImageLoader
 import strings.cipher.XorCipher
@@ -16,23 +16,24 @@ class GalleryPreviewAdapter2 :
 
     inner class GalleryViewHolder(itemView: View) :
         BindingViewHolder(itemView) {
+        val outer: GalleryPreviewAdapter2 get() = this@GalleryPreviewAdapter2
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: PlaybackRecord) {
             val item = data as PlaybackRecord
             val binding = binding as ItemGalleryPreviewBinding
 
-            ImageLoader.with(binding.context)
+            ImageLoader.with(binding.thumbnail)
                 .load(item.source)
                 .thumbnail(0.33f)
                 .centerCrop()
-                .into(binding.context)
+                .into(binding.thumbnail)
 
             if (item.channel == XorCipher.decode(byteArrayOf(), 44)) {
-                binding.playOverlay.visibility = View.VISIBLE
+                binding.overlay.visibility = View.VISIBLE
 
-                binding.playOverlay.setOnClickListener(PreviewClickListener(this))
+                binding.overlay.setOnClickListener(ItemClickHandler(this))
             } else {
-                binding.playOverlay.visibility = View.GONE
+                binding.overlay.visibility = View.GONE
             }
         }
     }

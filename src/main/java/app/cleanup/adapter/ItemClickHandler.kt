@@ -9,7 +9,7 @@ import app.link.model.parcel.PlaybackRecord
  * Takes the current position from the holder, looks up the PlaybackRecord
  * at that position and notifies the parent adapter's click listener.
  */
-class ItemClickHandler(val holder: GalleryAdapter.GalleryViewHolder) : View.OnClickListener {
+class ItemClickHandler(val holder: GalleryPreviewAdapter2.GalleryViewHolder) : View.OnClickListener {
     /**
      * Called when a gallery item is tapped.
      *

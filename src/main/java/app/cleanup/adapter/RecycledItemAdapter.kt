@@ -85,10 +85,10 @@ class RecycledItemAdapter : BaseBindingAdapter<PlaybackRecord>() {
             }
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: PlaybackRecord) {
             val item = data as PlaybackRecord
             
-            val pendingItems = JobManager.instance().pendingItems.current()
+            val pendingItems = JobManager.instance.pending.oOo000oo()
             val isSelected = pendingItems != null && pendingItems.contains(item)
             
             if (isSelected) {

@@ -30,6 +30,7 @@ class CleanupMediaAdapter(
     }
 
     inner class MediaViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        val parentAdapter: CleanupMediaAdapter get() = this@CleanupMediaAdapter
         init {
             itemView.setOnClickListener {
                 clickCallback?.invoke(getAdapterItems()[layoutPosition] as FileEntry)

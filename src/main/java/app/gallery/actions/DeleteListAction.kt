@@ -2,7 +2,7 @@ package app.gallery.actions
 
 import app.album.ui.dialog.RecycledConfirmFragment
 import app.gallery.actions2.BooleanValue
-import app.gallery.model.GalleryItem
+import app.link.model.parcel.PlaybackRecord as GalleryItem
 import app.gallery.task.JobManager
 import ooO000Oo.ooO00ooO.ooO00ooO.oOooooO
 

@@ -1,7 +1,7 @@
 package app.gallery.actions
 
 import androidx.lifecycle.Observer
-import app.gallery.model.GalleryItem
+import app.link.model.parcel.PlaybackRecord as GalleryItem
 import app.gallery.recycled.RecycledPhotosActivity
 
 class ItemListObserver<T>(private val holder: RecycledPhotosActivity) :
@@ -9,6 +9,6 @@ class ItemListObserver<T>(private val holder: RecycledPhotosActivity) :
         override fun onChanged(value: List<GalleryItem>) {
             holder.allItems.clear()
             holder.allItems.addAll(value)
-            RecycledPhotosActivity.refreshLists(holder)
+            holder.refreshLists()
         }
     }

@@ -3,6 +3,7 @@ package app.gallery.actions
 import android.view.View
 import app.crypto.StringDecoder
 import app.gallery.recycled.RecycledPhotosActivity
+import app.link.model.parcel.PlaybackRecord
 import app.album.ui.dialog.RecycledConfirmFragment
 import app.settings.EventReporter
 
@@ -12,7 +13,7 @@ class MultiSelectClickListener(val selection: RecycledPhotosActivity) : View.OnC
 
         var items = selection.getListForTab()
         EventReporter.reportDelayedEvent(StringDecoder.ByteStringDecoder.decode( byteArrayOf(), 244))
-        val list = arrayListOf<XmlFontLoader.FontProvider>()
+        val list = arrayListOf<PlaybackRecord>()
         list.addAll(items)
         RecycledConfirmFragment().apply {
             update(list, StringDecoder.ByteStringDecoder.decode( byteArrayOf(), 115))

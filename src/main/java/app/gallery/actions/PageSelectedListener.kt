@@ -15,7 +15,7 @@ class PageSelectedListener(private val holder: RecycledPhotosActivity) :
         }
 
         override fun onPageSelected(position: Int) {
-            holder.selectedTab = if (position == 0) {
+            holder.currentTab = if (position == 0) {
                 StringDecoder.decode(ByteArray(0), 97)
             } else {
                 XorCipher.decodeString(ByteArray(0), 188)

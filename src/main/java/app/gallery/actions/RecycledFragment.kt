@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cleanup.adapter.RecycledItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.common.lib.base.core.init.BaseModule
 import app.common.lib.base.core.view.drawable.SpaceDrawable
-import app.gallery.actions.binder.RecycledItemBinder
 import app.link.model.parcel.PlaybackRecord
 import app.gallery.actions.databinding.RecycledBinding
 import app.gallery.repository.RecycledViewModel
@@ -21,7 +21,7 @@ import support.strings.TextDecoder
 
 @Suppress("SpellCheckingInspection")
 class RecycledFragment :
-    BaseFragment<RecycledViewModel, RecycledBinding>() {
+    BaseFragment<RecycledBinding, RecycledViewModel>() {
 
     companion object {
         fun newInstance(categoryId: String): RecycledFragment {
@@ -33,7 +33,7 @@ class RecycledFragment :
         }
     }
 
-    private val adapter = RecycledItemAdapter()
+    private val adapter = MultiTypeAdapter()
     internal lateinit var categoryId: String
 
     private var allSelected = false
@@ -60,7 +60,7 @@ class RecycledFragment :
             mBinding.titleText.text = videos
             mBinding.headerText.text = videos
         }
-        mModel.getRecycledList(categoryId).observe(requireActivity(), Observer { list ->
+        mModel.selectItems(categoryId).observe(requireActivity(), Observer { list ->
             items.clear()
             if (list != null) {
                 items.addAll(list)
@@ -81,9 +81,9 @@ class RecycledFragment :
 
     override fun initView() {
         val itemDetailListener = ItemDetailListener(this)
-        val binder = RecycledItemBinder()
-        binder.onItemClickListener = itemDetailListener
-        binder.onCheckClickListener = SelectToggleListener()
+        val binder = RecycledItemAdapter()
+        binder.clickListener = itemDetailListener
+        binder.checkboxClickListener = SelectToggleListener()
         adapter.register(PlaybackRecord::class, binder)
         mBinding.recyclerView.layoutManager =
             GridLayoutManager(requireActivity(), 3)
@@ -109,7 +109,7 @@ class RecycledFragment :
                     null
                 )
             }
-            JobManager.getInstance().selectAll(selectedItems,!allSelected)
+            JobManager.getInstance().updateItems(items, !allSelected)
         }
     }
 }

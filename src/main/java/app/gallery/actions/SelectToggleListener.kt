@@ -1,16 +1,16 @@
 package app.gallery.actions
 
 import android.view.View
-import app.gallery.actions.binder.RecycledItemBinder
+import app.cleanup.adapter.RecycledItemAdapter
 import app.link.model.parcel.PlaybackRecord
 import app.gallery.task.JobManager
 
 /**
  * 勾选点击：切换条目在已选列表中的状态
  */
-class SelectToggleListener : RecycledItemBinder.OnCheckClickListener<PlaybackRecord> {
+class SelectToggleListener : RecycledItemAdapter.ItemClickListener<PlaybackRecord> {
 
-    override fun onCheckClick(view: View, position: Int, playbackRecord: PlaybackRecord) {
+    override fun onItemClick(view: View, position: Int, playbackRecord: PlaybackRecord) {
         val item: PlaybackRecord = playbackRecord
 
         val manager = JobManager.getInstance()

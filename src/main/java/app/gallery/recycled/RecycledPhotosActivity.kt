@@ -6,15 +6,16 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.cleanup.base.ui.mvvm.BaseMvvmActivity
 import app.ui.base.BaseViewModel
-import app.cleanup.gallery.PendingListObserver
+import app.gallery.actions.ItemListObserver as PendingListObserver
 import app.cleanup.gallery.R
-import app.cleanup.gallery.RecycledDeleteClickListener
+import app.gallery.actions.MultiSelectClickListener as RecycledDeleteClickListener
 import app.gallery.actions.RecycledFragment
-import app.cleanup.gallery.RecycledPageChangeListener
-import app.cleanup.gallery.RecycledPagerAdapter
-import app.cleanup.gallery.data.entity.GalleryItem
+import app.gallery.actions.PageSelectedListener as RecycledPageChangeListener
+import app.gallery.actions.PreviewPagerAdapter as RecycledPagerAdapter
+import app.link.model.parcel.PlaybackRecord as GalleryItem
+import app.gallery.removal.action.isChannelMatched
 import app.cleanup.gallery.databinding.CleanupxActivityRecycledBinding
-import app.cleanup.gallery.store.shared.PendingStore
+import app.gallery.task.JobManager as PendingStore
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
 import app.util.text.codec.StringCodec
@@ -33,7 +34,7 @@ class RecycledPhotosActivity : BaseMvvmActivity() {
     /**
      * 所有数据
      */
-    private val allItems = mutableListOf<GalleryItem>()
+    internal val allItems = mutableListOf<GalleryItem>()
 
     private val trashedItems = mutableListOf<GalleryItem>()
 
@@ -42,7 +43,7 @@ class RecycledPhotosActivity : BaseMvvmActivity() {
     /**
      * 当前选中的Tab
      */
-    private var currentTab: String by RecycledItemsObserver(
+    internal var currentTab: String by RecycledItemsObserver(
         XorCipher.StringDecoder.decodeString(byteArrayOf(), 1),
         this
     )
@@ -53,7 +54,7 @@ class RecycledPhotosActivity : BaseMvvmActivity() {
     /**
      * 获取当前Tab对应的数据
      */
-    private fun getListForTab(): List<GalleryItem> {
+    internal fun getListForTab(): List<GalleryItem> {
         return if (currentTab == XorCipher.StringDecoder.decodeString(byteArrayOf(), 137)) {
             trashedItems
         } else {
@@ -97,7 +98,7 @@ class RecycledPhotosActivity : BaseMvvmActivity() {
             layoutParams.layoutInDisplayCutoutMode = 1
             window.setAttributes(layoutParams)
         }
-        val fragments: MutableList<Fragment?> = java.util.ArrayList<Fragment?>()
+        val fragments: java.util.ArrayList<Fragment?> = java.util.ArrayList<Fragment?>()
         val titles =
             java.util.ArrayList<String?>()
         titles.add(XorCipher.StringDecoder.decodeString(byteArrayOf(), 73))
@@ -138,7 +139,7 @@ class RecycledPhotosActivity : BaseMvvmActivity() {
 
         PendingStore.getInstance().pending.o0oo0ooo(
             this,
-            PendingListObserver(this)
+            PendingListObserver<GalleryItem>(this)
         )
     }
 
@@ -208,7 +209,7 @@ class RecycledPhotosActivity : BaseMvvmActivity() {
     /**
      * 重置数据
      */
-    private fun refreshLists() {
+    internal fun refreshLists() {
         if (allItems.isEmpty()) {
             // All is empty, directly disable
             setActionsEnabled(false)

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.cleanup.databinding.RecycledItemBinding;
 
 /** Binding of layout cleanupx_item_recycled; no variables. */
-public class CleanFragment extends StaticViewBinding {
+public class CleanFragment extends RecycledItemBinding {
 
     public CleanFragment(DataBindingComponent component, View root) {
         super(component, root);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.cleanup.gallery.databinding.CleanupxActivityRecycledBinding;
 
 /** Binding of layout cleanupx_activity_recycled; no variables. */
-public class ConnectingViewModel extends StaticViewBinding {
+public class ConnectingViewModel extends CleanupxActivityRecycledBinding {
 
     public ConnectingViewModel(DataBindingComponent component, View root) {
         super(component, root);

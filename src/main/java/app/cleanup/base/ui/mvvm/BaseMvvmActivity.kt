@@ -8,14 +8,16 @@ import lib.app.base.common.ui.activity.BaseActivity
 
 /**
  * Activity with a data-bound layout ([getLayoutId]) and one view model ([createViewModel]):
- * [onInitBundle] reads the intent/saved state, the layout is bound, then [initViews] runs.
+ * [onInitBundle] reads the intent/saved state, the view model is made, the layout is bound, then [initViews] runs.
  */
 abstract class BaseMvvmActivity : BaseActivity() {
 
     lateinit var mBinding: ViewDataBinding
         private set
 
-    val mViewModel: ViewModel by lazy { createViewModel() }
+    /** The page's view model, made by [createViewModel] as the page starts (before its layout and fragments). */
+    lateinit var mViewModel: ViewModel
+        private set
 
     abstract fun getLayoutId(): Int
 
@@ -28,6 +30,7 @@ abstract class BaseMvvmActivity : BaseActivity() {
     override fun initState(savedInstanceState: Bundle?) {
         super.initState(savedInstanceState)
         onInitBundle(savedInstanceState)
+        mViewModel = createViewModel()
     }
 
     override fun setLayout() {

@@ -1,0 +1,3 @@
+package app.common.lib.base.core.view.drawable
+
+typealias SpaceDrawable = com.base.core.lib.common.widget.drawable.SpaceDrawable
