@@ -10,8 +10,8 @@ class PageSelectionCallback(
     private val host: PreviewActivity
 ) : ViewPager2.OnPageChangeCallback() {
 
-    override fun oOooooO(position: Int) {
+    override fun onPageSelected(position: Int) {
         host.currentPosition = position
-        host.launchCoroutine()
+        PreviewActivity.launchPageInfoUpdate(host)
     }
 }

@@ -13,7 +13,7 @@ class PreviewClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        host.showPreviewDialog(ooOOoO0_2.oOOooo00(byteArrayOf(), 112), {
+        PreviewActivity.showPreviewDialog(host, ooOOoO0_2.oOOooo00(byteArrayOf(), 112), {
             host.previewItems[host.currentPosition].let { portrait ->
                 JobManager.instance.removeItem(portrait)
             }

@@ -19,13 +19,13 @@ class PreviewClickListener2(private val activity: PreviewActivity) : View.OnClic
     override fun onClick(v: View?) {
         GlobalScope.launch {
             JobQueue().apply {
-                val job=DeleteJob(Job(ItemHolder(activity.previewItems[activity.currentPosition]).target))
+                val job=DeleteJob(Job.Holder(ItemHolder(activity.previewItems[activity.currentPosition]).value))
                 submit(job)
             }
             withContext(Dispatchers.Main) {
-                JobManager.getInstance().deleteItem(activity.previewItems[activity.currentPosition])
+                JobManager.getInstance().removeItem(activity.previewItems[activity.currentPosition])
                 EventBus.getDefault().post(BooleanValue(true))
-                activity.showPreviewDialog(ooOOoO0_2.oOOooo00(byteArrayOf(), 125),
+                PreviewActivity.showPreviewDialog(activity, ooOOoO0_2.oOOooo00(byteArrayOf(), 125),
                     {
 
                     },

@@ -10,3 +10,7 @@ import o00OOO0O.oo0O0o00.o0OOooO0_2
 internal fun JobManager.Companion.getInstance(): JobManager = instance
 
 internal val JobManager.selectedList: o0OOooO0_2<List<PlaybackRecord>> get() = pending
+
+/** The video preview dialog for the video at [path]. */
+internal fun app.album.ui.dialog.VideoDialogFragment.Companion.create(path: String) =
+    app.album.ui.dialog.VideoDialogFragment(path)

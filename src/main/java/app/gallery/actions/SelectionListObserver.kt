@@ -9,20 +9,20 @@ import app.gallery.preview.PreviewActivity
  */
 class SelectionListObserver<T>(
     private val host: PreviewActivity
-) : ooO0O0o0<MutableList<PlaybackRecord>> {
+) : ooO0O0o0<List<PlaybackRecord>> {
 
-    override fun onChanged(items: MutableList<PlaybackRecord>) {
+    override fun onChanged(items: List<PlaybackRecord>) {
         if (items.isEmpty()) {
             host.finish()
         }
         host.previewItems.clear()
         host.previewItems.addAll(items)
-        host.pagerAdapter.setItems(host.previewItems)
+        host.pagerAdapter.items = host.previewItems
         for ((index, record) in host.previewItems.withIndex()) {
             if (host.previewParams == record) {
                 host.currentPosition = index
-                host.binding.viewPager.setCurrentItem(host.currentPosition, false)
-                host.launchCoroutine()
+                host.binding.vpPics.setCurrentItem(host.currentPosition, false)
+                PreviewActivity.launchPageInfoUpdate(host)
                 break
             }
         }

@@ -33,12 +33,12 @@ import app.album.ui.dialog.RecycledConfirmFragment
 import app.gallery.actions.LayoutIds
 import app.gallery.repository.RecycledViewModel
 import app.gallery.repository.RecycledRepository
+import kotlinx.coroutines.launch
 import cleanup.util.text.codec.impl.StringDecoder
 import cleanup.list.multitype.MultiTypeAdapter
-import tasks.core.internal.builders.TaskLauncher
 
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseVmActivity() {
+class PreviewActivity : BaseVmActivity<CleanupxActivityPreviewBinding, BaseViewModel>() {
 
     companion object {
 
@@ -68,7 +68,7 @@ class PreviewActivity : BaseVmActivity() {
          */
         @JvmStatic
         fun launchPageInfoUpdate(activity: PreviewActivity) {
-            TaskLauncher.launch(AppScope.instance, MainDispatcherHolder.dispatcher, null, PageInfoUpdater(activity, null), 2, null)
+            AppScope.instance.launch(MainDispatcherHolder.dispatcher) { PageInfoUpdater(activity)() }
         }
 
         /**
@@ -86,7 +86,7 @@ class PreviewActivity : BaseVmActivity() {
     val pagerAdapter = MultiTypeAdapter()
     var previewItems: MutableList<PlaybackRecord> = arrayListOf()
 
-    override fun getLayoutId(): Int = LayoutIds.cleanupx_activity_preview
+    override val layoutId: Int get() = LayoutIds.cleanupx_activity_preview
 
     override fun onInitBundle(bundle: Bundle?) {
         EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 96))
@@ -141,14 +141,14 @@ class PreviewActivity : BaseVmActivity() {
         pagerAdapter.register(PlaybackRecord::class.java, delegate)
         (binding as CleanupxActivityPreviewBinding).vpPics.apply {
             offscreenPageLimit = 5
-            mExternalPageChangeCallbacks.mCallbacks.add(PageSelectionCallback(this@PreviewActivity))
+            registerOnPageChangeCallback(PageSelectionCallback(this@PreviewActivity))
             adapter = pagerAdapter
         }
         (binding as CleanupxActivityPreviewBinding).lltPreviewOriginal.setOnClickListener(PreviewClickListener2(this))
         (binding as CleanupxActivityPreviewBinding).lltPreviewMain.setOnClickListener(PreviewClickListener(this))
         (binding as CleanupxActivityPreviewBinding).ivBack.setOnClickListener(FinishClickListener(this))
         val selectItems = (viewModel as RecycledViewModel).selectItems(sourceId)
-        selectItems.observe(this, SelectionListObserver(this))
+        selectItems.observe(this, SelectionListObserver<Any>(this))
 
     }
 

@@ -1,0 +1,3 @@
+package app.common.util
+
+typealias TimeFormatter = app.common.lib.base.util.time.TimeFormatter

@@ -1,0 +1,3 @@
+package cleanup.list.multitype
+
+typealias MultiTypeAdapter = com.drakeet.multitype.MultiTypeAdapter

@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias ViewModelStore = androidx.lifecycle.ViewModelStore
