@@ -20,10 +20,10 @@ import app.util.common.core.data.store.RouteManager
 import app.util.common.core.text.format.SizeFormatter
 import app.util.common.core.text.format.SpanHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import com.vellafen.sceneslib.ui.LottieFragment
+import com.vellafen.sceneslib.ui.TypedLottieFragment
 import runtime.text.TextDecoder
 
-class JunkScenesFragment : LottieFragment<JunkBinding, ScenesViewModel>() {
+class JunkScenesFragment : TypedLottieFragment<ScenesViewModel, JunkBinding>() {
 
     override fun getLayoutId(): Int {
         return LayoutIds.scenes_fragment_junk
@@ -33,7 +33,7 @@ class JunkScenesFragment : LottieFragment<JunkBinding, ScenesViewModel>() {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    private val junkViewModel by lazy {
+    @get:JvmName("junkModel") private val junkViewModel by lazy {
         ViewModelProvider(this@JunkScenesFragment, JunkViewModelFactory()).get(JunkViewModel::class.java)
     }
 
@@ -89,9 +89,9 @@ class JunkScenesFragment : LottieFragment<JunkBinding, ScenesViewModel>() {
         }
     }
 
-    var visibilityCallback: Callback<Boolean?>? = null
+    var visibilityCallback: Callback<Boolean>? = null
 
-    override fun observeScene(callback: Callback<Any?>) {
+    override fun observeScene(callback: Callback<Boolean>) {
         mBinding.sizeText.visibility = View.VISIBLE
         mBinding.unitText.visibility = View.VISIBLE
         mBinding.sizeDesc.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class JunkScenesFragment : LottieFragment<JunkBinding, ScenesViewModel>() {
         })
     }
 
-    override fun observeEnter(callback: Callback<Any?>) {
+    override fun observeEnter(callback: Callback<Boolean>) {
         mBinding.sizeText.visibility = View.GONE
         mBinding.unitText.visibility = View.GONE
         mBinding.sizeDesc.visibility = View.GONE
@@ -119,7 +119,7 @@ class JunkScenesFragment : LottieFragment<JunkBinding, ScenesViewModel>() {
         mModel.playEnterAnimation(mBinding.lottieView, callback)
     }
 
-    override fun observeExit(callback: Callback<Any?>) {
+    override fun observeExit(callback: Callback<Boolean>) {
         mBinding.sizeText.visibility = View.GONE
         mBinding.unitText.visibility = View.GONE
         mBinding.sizeDesc.visibility = View.GONE

@@ -20,7 +20,7 @@ import secure.strings.XorCipher
 class WechatCacheCleanScenes(
     private val onFinish: (() -> Unit)?
 ) : SceneGuide() {
-    private val taskItems: MutableList<TaggedAction> = mutableListOf()
+    var taskItems: MutableList<TaggedAction> = mutableListOf()
 
     override fun createInfo(): SceneItem {
         return SceneItem(

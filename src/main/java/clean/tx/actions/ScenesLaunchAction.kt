@@ -53,12 +53,12 @@ class ScenesLaunchAction(
                                 actions.add(
                                     TaggedAction(
                                         cleanActionItem.label,
-                                        CleanTrackLambda(null)
+                                        ::delayLambda
                                     )
                                 )
                             }
                         }
-                        WechatCacheCleanScenes(DelayLambda(fragment)).let {
+                        WechatCacheCleanScenes(CleanTrackLambda(fragment)).let {
                             it.taskItems = actions
                             ScenesManager.getInstance().bindScenesListener(
                                 100,
@@ -76,7 +76,7 @@ class ScenesLaunchAction(
                                     TaggedAction(
                                         cleanActionItem.label
                                             ?: "",
-                                        CleanDelayCoroutine(null)
+                                        ::cleanDelay
                                     )
                                 )
                             }

@@ -42,6 +42,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_cool_down) {
             return new CoolDownBinding(component, view);
         }
+        if (layoutId == R.layout.scenes_fragment_junk) {
+            return new app.ui.binding.JunkBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) {
+            return new app.ui.binding.RedPacketDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) {
+            return new app.ui.binding.OneKeyCleanHeaderBinding(component, view);
+        }
         if (layoutId == R.layout.scenes_fragment_task) {
             return new TaskFragmentBinding(component, view);
         }

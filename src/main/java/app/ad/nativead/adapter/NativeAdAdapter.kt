@@ -15,7 +15,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import shared.ad.render.DefaultNativeAdRenderer
 import shared.placement.AdPlacement
 
-class NativeAdAdapter(val placement: AdPlacement, val statusListener: Callback2<AdStatus>) :
+class NativeAdAdapter(val placement: AdPlacement, val statusListener: Callback2<in AdStatus>) :
     BaseRecyclerAdapter<NativeAdRequest, NativeAdAdapter.NativeAdViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): NativeAdViewHolder {

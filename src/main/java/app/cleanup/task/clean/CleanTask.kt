@@ -28,7 +28,7 @@ class CleanTask(
         entries.clear()
         if (folder.isDirectory) {
             folder.walkTopDown().filter { it.isFile }.forEach {
-                entries.add(CleanEntry(typeOf(it), it.absolutePath, it.length()))
+                entries.add(CleanEntry(type = typeOf(it), path = it.absolutePath, size = it.length()))
             }
         }
         publish()

@@ -12,7 +12,9 @@ import com.vellafen.module.viewContainer.BaseViewContainer
 
 /**
  * The clean items of the Tencent clean page (pictures, videos, files), each row with its icon,
- * title, description and the size the scan found. A tap on a row goes to [onItemClick].
+ * title, description and the size the scan found. A tap on a row goes to [onItemClick]. Above the rows
+ * the summary ([binding]: the selected size and the size found), below them the clean button, whose tap
+ * goes to [onClean].
  */
 class TxCleanItemContainer(
     context: Context,
@@ -24,11 +26,29 @@ class TxCleanItemContainer(
     var type: Int = 0
     var cleanTask: TxUiConfig? = null
     lateinit var detailAdapter: DetailAdapter
+    lateinit var binding: Views
+
+    /** The summary and clean button of the container (CleanStateObserver writes the sizes into them). */
+    class Views(context: Context) {
+        val titleText = TextView(context)
+        val countText = TextView(context)
+        val actionButton = TextView(context)
+    }
 
     override fun createView(context: Context): View {
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        binding = Views(context)
+        root.addView(LinearLayout(context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            addView(binding.titleText)
+            addView(binding.countText)
+        })
         val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(layout)
+        root.addView(binding.actionButton)
+        binding.actionButton.setOnClickListener { onClean() }
         detailAdapter = DetailAdapter(layout)
-        return layout
+        return root
     }
 
     /** Shows [size] bytes for the item of [type]. */

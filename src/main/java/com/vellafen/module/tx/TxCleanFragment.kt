@@ -41,14 +41,14 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseFragment() {
-    private var cleanType: Int = 2
+    internal var cleanType: Int = 2
     private var cleanTask: CleanTask? = null
-    private val cleanItems = arrayListOf<CleanEntry>()
+    internal val cleanItems = arrayListOf<CleanEntry>()
 
 
     private lateinit var recommendContainer: RecommendViewContainer
     private lateinit var tencentCleanContainer: TxCleanHeaderContainer
-    private lateinit var cleanContainer: TxCleanItemContainer
+    internal lateinit var cleanContainer: TxCleanItemContainer
 
 
     /**

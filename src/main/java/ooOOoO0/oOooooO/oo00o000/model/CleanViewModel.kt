@@ -7,7 +7,7 @@ import app.model.SyncState
 import app.support.text.codec.internal.StringDecoder
 import o00OOO0O.oo0O0o00.o0OOooO0_2
 
-class CleanViewModel : BaseViewModel() {
+open class CleanViewModel : BaseViewModel() {
 
 
     val cleanLiveData = o0OOooO0_2<SyncState>()

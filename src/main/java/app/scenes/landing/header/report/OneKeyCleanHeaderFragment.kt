@@ -3,7 +3,7 @@ package app.scenes.landing.header.report
 import app.adcore.viewmodel.AdViewModelFactory
 import app.ad.nativead.adapter.NativeAdAdapter
 import app.ad.nativead.model.NativeAdRequest
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import app.base.scenes.LayoutIds
 import app.scenes.ads.loading.ScenesViewModel

@@ -8,6 +8,7 @@ import app.scenes.function.CatonSpeedScenes
 import app.scenes.function.CoolingScenesFunction
 import app.scenes.function.CameraCheckScenes
 import app.scenes.function.CleanFragment
+import app.scenes.function.GarbageCleaningScenesFunction
 import app.scenes.function.HotVideoFunction
 import app.scenes.function.HotVideoSetup
 import app.scenes.function.OneKeySpeedEntry
@@ -42,6 +43,7 @@ class ScenesManager {
         6 to ::CameraCheckScenes,
         8 to ::AppNameComparator,
         9 to ::SignalEnhancementScenes,
+        10 to ::GarbageCleaningScenesFunction,
         11 to ::WifiSceneLanding,
         12 to ::VelocityLandingStyle,
         13 to ::SavingCard,

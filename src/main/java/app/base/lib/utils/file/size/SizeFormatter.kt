@@ -26,7 +26,9 @@ object SizeFormatter {
     }
 
     fun formatNumber(size: Long): String = formatValue(size)
+    fun sizeValue(size: Long): String = formatValue(size)
 
     /** The unit that goes with [formatValue]. */
     fun formatUnit(size: Long): String = UNITS[step(size)]
+    fun sizeUnit(size: Long): String = formatUnit(size)
 }

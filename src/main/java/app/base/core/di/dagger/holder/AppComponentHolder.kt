@@ -1,0 +1,3 @@
+package app.base.core.di.dagger.holder
+
+typealias AppComponentHolder = app.base.holder.ComponentHolder
