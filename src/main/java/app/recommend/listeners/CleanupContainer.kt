@@ -40,11 +40,11 @@ class CleanupContainer(
     var onItemSelected: (Message2) -> Unit
 ) : BaseViewContainer<Any>(context) {
     private var itemCount = 0;
-    private lateinit var listAdapter: o0oo0ooo;
+    internal lateinit var listAdapter: o0oo0ooo;
     private lateinit var headerAdapter: ContactRecord;
     private lateinit var detailAdapter: o0oo0ooo;
     private lateinit var binding: CleanupTxJunkContainerBinding;
-    private var items = ArrayList<ItemGroup>();
+    internal var items = ArrayList<ItemGroup>();
     private var expanded by Delegate(true);
 
     override fun createView(context: Context): View {

@@ -49,8 +49,14 @@ class JunkSceneTest {
         val group = scenes.sceneData.value!!
         assertEquals(4, group.items!!.size)
 
+        val junkModel = page.getJunkViewModel()
         val progress = ArrayList<Pair<Int, Int>>()
-        scenes.runTask(group) { count, step, _ -> progress += count to step }
+        val listed = ArrayList<String>()
+        scenes.runTask(group) { count, step, _ ->
+            progress += count to step
+            // after the scan step: the junk the scan listed
+            if (step == 0) junkModel.itemsInternal!!.mapTo(listed) { it.path }
+        }
         repeat(400) {
             if (progress.lastOrNull() == 4 to 3) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -60,8 +66,7 @@ class JunkSceneTest {
 
         assertEquals(listOf(4 to 0, 4 to 1, 4 to 2, 4 to 3), progress)
         assertEquals(listOf(3, 3, 3, 3), group.items!!.map { it.state })
-        val junkModel = page.getJunkViewModel()
-        assertEquals(listOf(junk.absolutePath), junkModel.itemsInternal!!.map { it.path })
+        assertEquals(listOf(junk.absolutePath), listed)
         assertEquals(2048L, junkModel.totalLiveData.value)
         assertFalse(junk.exists())
         assertTrue(kept.exists())

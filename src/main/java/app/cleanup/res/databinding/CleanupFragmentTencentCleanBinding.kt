@@ -3,7 +3,8 @@ package app.cleanup.res.databinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
-import app.binding.StaticViewBinding
+import cn.hpkandroidsma.glactsio.R
+import com.feature.ui.databinding.FragmentTxCleanBinding
 
 /** Binding of layout cleanup_fragment_tencent_clean: the views its screen uses, no variables. */
 abstract class CleanupFragmentTencentCleanBinding(
@@ -12,4 +13,4 @@ abstract class CleanupFragmentTencentCleanBinding(
     @JvmField val animContainer: ViewGroup,
     @JvmField val recommendLayout: ViewGroup,
     @JvmField val contentLayout: ViewGroup
-) : StaticViewBinding(component, root)
+) : FragmentTxCleanBinding(component, root, root.findViewById(R.id.empty_view), root.findViewById(R.id.content_view))
