@@ -15,7 +15,7 @@ import app.lifecycle4.binding.HeaderIncludeBinding;
 import app.ui.LayoutIds;
 import app.ui.ViewIds;
 import o00OOO0O.oo00o000.DataBindingComponent;
-import o00OOO0O.oo0O0o00.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NetworkCheckBinding extends AbstractNetworkCheckBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -39,18 +39,20 @@ public class NetworkCheckBinding extends AbstractNetworkCheckBinding {
 
     public NetworkCheckBinding(DataBindingComponent bindingComponent, View view) {
         // collect view binding parameters.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+    }
 
+    private NetworkCheckBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // pass binding parameters to the root-level constructor.
         super(bindingComponent, view, 2, (SecurityCheckItem)bindings[2], (HeaderIncludeBinding) bindings[1], (TextView) bindings[5], (LottieAnimationView) bindings[4], (RecyclerView) bindings[6], (TextView) bindings[3]);
 
         // attach the included item layout.
         if (securityCheckItem != null)
-            securityCheckItem.mContainingBinding = this;
+            setContainedBinding(securityCheckItem);
 
         // attach the included header layout.
         if (headerBinding != null)
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
 
         // bind root layout.
         this.rootLayout = (ConstraintLayout)bindings[0];

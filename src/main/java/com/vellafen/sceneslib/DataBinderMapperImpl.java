@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CleanHeaderBinding;
+import app.ui.binding.HeaderBinding2;
+import app.ui.binding.NetworkCheckBinding;
+import com.vellafen.sceneslib.databinding.ScenesLayoutApShareBinding;
 import app.ui.binding.CoolDownBinding;
 import app.ui.binding.LandingHeaderReportBinding;
 import app.core.scenes.databinding.NetworkTestBinding;
@@ -33,6 +36,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.scenes_layout_ap_share) {
+            return new ScenesLayoutApShareBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_layout_header_ap) {
+            return new HeaderBinding2(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_network_check) {
+            return new NetworkCheckBinding((o00OOO0O.oo00o000.DataBindingComponent) component, view);
+        }
         if (layoutId == R.layout.scenes_activity_scenes_container) {
             return new ScenesActivityScenesContainerBinding(component, view);
         }

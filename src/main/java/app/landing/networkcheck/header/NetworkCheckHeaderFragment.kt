@@ -14,7 +14,7 @@ import o00OOO0O.o0oooOo0.ooOOoO0_2
 import support.decode.StringDecoder
 import support.text.StringBuilderDecoder
 
-class NetworkCheckHeaderFragment : BaseFragment() {
+class NetworkCheckHeaderFragment : BaseFragment<NetworkCheckBinding, BaseViewModel>() {
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -48,7 +48,7 @@ class NetworkCheckHeaderFragment : BaseFragment() {
     private inner class OpenLinkAction: Function1<View, Unit>{
         override fun invoke(it: View) {
             RouteNavigator.navigateWithParamCallback(requireContext(), ooOOoO0_2.oOOooo00(byteArrayOf(), 166), ooOOoO0_2.oOOooo00(byteArrayOf(), 208),
-                PutScanResultsAction(this)
+                PutScanResultsAction(this@NetworkCheckHeaderFragment)
             )
         }
 

@@ -11,6 +11,9 @@ import app.tether.hotspot.HotspotManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import textcodec.XorCipher
+import com.dn.vi.app.base.arch.state.ViewState
+import com.vellafen.sceneslib.data.TipItem
+import o00OOO0O.oo0O0o00.o0OOooO0_2
 
 class WifiApViewModel : BaseViewModel() {
     val logger: LoggerFactory.Logger
@@ -23,6 +26,11 @@ class WifiApViewModel : BaseViewModel() {
         ResourceLiveData<HotspotManager.HotspotConfig>()
 
     var pendingTask: Runnable? = null
+
+    // The hotspot page's write-settings permission, its request and its tip list
+    val writeSettingsState = o0OOooO0_2<ViewState<Boolean>>()
+    var writeSettingsRequest: Runnable? = null
+    val tipList = o0OOooO0_2<ViewState<List<TipItem>>>()
 
     suspend fun startOp() {
         logger.log(XorCipher.StringDecoder.decodeString(byteArrayOf(), 6))

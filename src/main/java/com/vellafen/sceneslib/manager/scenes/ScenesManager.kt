@@ -10,9 +10,11 @@ import app.scenes.function.CameraCheckScenes
 import app.scenes.function.CleanFragment
 import app.scenes.function.HotVideoFunction
 import app.scenes.function.HotVideoSetup
+import app.scenes.function.HotspotSceneLanding
 import app.scenes.function.OneKeySpeedEntry
 import app.scenes.function.OneKeySpeedScenes
 import app.scenes.function.PhoneSpeedScene
+import app.scenes.function.PreventCard
 import app.scenes.function.SavingCard
 import app.scenes.function.ShortVideoCleanHandler
 import app.scenes.function.SignalEnhancementScenes
@@ -45,6 +47,8 @@ class ScenesManager {
         11 to ::WifiSceneLanding,
         12 to ::VelocityLandingStyle,
         13 to ::SavingCard,
+        14 to ::PreventCard,
+        15 to ::HotspotSceneLanding,
         16 to ::CatonSpeedScenes,
         17 to ::HotVideoSetup,
         18 to ::ShortVideoCleanHandler,

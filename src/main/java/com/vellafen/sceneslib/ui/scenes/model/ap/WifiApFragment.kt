@@ -22,7 +22,8 @@ import com.dn.vi.app.common.utils.SpanUtils
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.data.TipItem
 import com.vellafen.sceneslib.databinding.ScenesLayoutApShareBinding
-import com.vellafen.sceneslib.ui.LottieFragment
+import com.vellafen.sceneslib.ui.ApLottieFragment as LottieFragment
+import app.scenes.networktest.launcher.WifiApViewModel
 import com.vellafen.sceneslib.ui.binder.TipItemBinder
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
@@ -146,7 +147,7 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
     }
 
     private var writeSettingsHelper: Any? = null
-    private var resultCallback: Consumer<Boolean>? = null
+    var resultCallback: Consumer<Boolean>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
