@@ -16,7 +16,7 @@ import app.lifecycle4.binding.HeaderIncludeBinding;
 import app.ui.LayoutIds;
 import app.ui.ViewIds;
 import o00OOO0O.oo00o000.DataBindingComponent;
-import o00OOO0O.oo0O0o00.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NetworkSpeedBinding extends AbstractNetworkSpeedBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -42,19 +42,21 @@ public class NetworkSpeedBinding extends AbstractNetworkSpeedBinding {
 
     public NetworkSpeedBinding(DataBindingComponent bindingComponent, View view) {
         // collect view binding parameters.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS));
+    }
 
+    private NetworkSpeedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // pass binding parameters to the root-level constructor.
         super(bindingComponent, view, 2, (SecurityCheckItem)bindings[2], (HeaderIncludeBinding) bindings[1], (ImageView) bindings[4], (TextView) bindings[5],
             (LottieAnimationView)bindings[3], (TextView) bindings[6], (TextView) bindings[7], (FrameLayout) bindings[8]);
 
         // attach the included item layout.
         if (securityCheckItem != null)
-            securityCheckItem.mContainingBinding = this;
+            setContainedBinding(securityCheckItem);
 
         // attach the included header layout.
         if (headerBinding != null)
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
 
         // bind root layout.
         this.rootLayout = (ConstraintLayout)bindings[0];

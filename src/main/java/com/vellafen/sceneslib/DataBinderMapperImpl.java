@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.CleanHeaderBinding;
 import app.ui.binding.HeaderBinding2;
 import app.ui.binding.NetworkCheckBinding;
+import app.ui.binding.PerRequireSettingBinding;
 import com.vellafen.sceneslib.databinding.ScenesLayoutApShareBinding;
 import app.ui.binding.CoolDownBinding;
 import app.ui.binding.LandingHeaderReportBinding;
@@ -44,6 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_landing_header_network_check) {
             return new NetworkCheckBinding((o00OOO0O.oo00o000.DataBindingComponent) component, view);
+        }
+        if (layoutId == R.layout.scenes_layout_setting_per_require) {
+            return new PerRequireSettingBinding(component, view);
         }
         if (layoutId == R.layout.scenes_activity_scenes_container) {
             return new ScenesActivityScenesContainerBinding(component, view);
