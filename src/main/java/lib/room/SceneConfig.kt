@@ -27,4 +27,8 @@ class SceneConfig(@JvmField val configuration: DatabaseConfiguration) {
             )
         )
     }
+
+    /** The same factory under the name the generated battery database reads. */
+    @JvmField
+    val factory: SqlOpenHelper.Factory = sqliteOpenHelperFactory
 }

@@ -40,6 +40,11 @@ public class SceneListenerEight extends RoomOpenHelper {
         public ValidationResult validateMigration(SqlDatabase db) {
             return new ValidationResult(true, null);
         }
+
+        /** The schema check as the generated battery database names it; by default {@link #validateMigration}. */
+        public ValidationResult onValidate(SqlDatabase db) {
+            return validateMigration(db);
+        }
     }
 
     public static class ValidationResult extends RoomOpenHelper.ValidationResult {
@@ -89,7 +94,7 @@ public class SceneListenerEight extends RoomOpenHelper {
         @NonNull
         @Override
         protected RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
-            return callback.validateMigration(SqlDatabase.wrap(db));
+            return callback.onValidate(SqlDatabase.wrap(db));
         }
     }
 }

@@ -44,7 +44,7 @@ object BatteryMonitor : Callback2 {
     private val scope = CoroutineScope(scopeDispatcher)
 
     val listeners = BehaviorSubject<BatteryState>()
-    private var currentState = BatteryState()
+    internal var currentState = BatteryState()
 
     private val batteryManager by lazy {
         val context = ComponentHolder.baseAppComponent.provideApp()

@@ -18,4 +18,8 @@ public interface ActionCallback<A, B> {
     default void onAttached(A a, B b) {
         invoke(a, b);
     }
+
+    default void onAction(A a, B b) {
+        invoke(a, b);
+    }
 }

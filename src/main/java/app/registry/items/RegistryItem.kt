@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import app.adapt.model.ActionCallback
 import app.data.remote.model.Decision
 import app.data.remote.model.NamedGroup
+import app.scenes.pre.ScenesPreFragment
 
 abstract class RegistryItem {
 
@@ -43,7 +44,7 @@ abstract class RegistryItem {
         return false
     }
 
-    open fun createFragment(effect: ActionCallback<Fragment?, Boolean>): Fragment {
-        return app.scenes.pre.ScenesPreFragment.findFragment(effect)
+    open fun createFragment(effect: ActionCallback<Fragment, Boolean>): Fragment {
+        return ScenesPreFragment.findFragment(effect)
     }
 }

@@ -12,6 +12,11 @@ import app.data.remote.model.NamedGroup
 import app.fingerprint.ui.listener.BatteryPreFragment
 import app.feed.ui.NewsTabIds
 import app.logging.ActivityLogger
+import app.registry.items.RegistryItem
+import app.ad.lifecycle.initial
+import app.data.remote.model.msg
+import app.data.remote.model.sceneType
+import app.data.remote.model.setExtra
 import app.text.decode.core.impl.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -31,15 +36,15 @@ class BatteryPopupPlugin : RegistryItem() {
         )
     }
 
-    override val iconResId: Int
-        get() = NewsTabIds.news_tp__pop_danliangxj
+    override fun getIconResId(): Int =
+        NewsTabIds.news_tp__pop_danliangxj
 
-    override val overlay: NamedGroup
-        get() = NamedGroup(
-            title = XorCipher.decode(byteArrayOf(), 123),
-            description = "",
+    override fun getOverlay(): NamedGroup =
+        NamedGroup(
+            groupId = XorCipher.decode(byteArrayOf(), 123),
+            groupName = "",
 
-            entries = arrayListOf(
+            members = arrayListOf(
                 NamedAction(name = StringDecoder.decode(byteArrayOf(), 232), action = suspend { dao.loadAll(); true }),
                 NamedAction(name = StringDecoder.decode(byteArrayOf(), 182), action = suspend {
                     ProcessUtils.killBackgroundProcesses()

@@ -54,7 +54,7 @@ class WifiDisconnectPopup : RegistryItem() {
         return R.drawable.news_tp_pop_wifi_disconnect
     }
 
-    override fun canHandle(context: Any): Boolean {
+    override fun canHandle(context: Any?): Boolean {
         return true
     }
 }

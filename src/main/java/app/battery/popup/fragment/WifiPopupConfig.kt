@@ -46,8 +46,7 @@ class WifiPopupConfig : RegistryItem() {
             TextDecoder.decode(byteArrayOf(), 75),
             TextDecoder.decode(byteArrayOf(), 125),
             "",
-            false,
-            512
+            false
         )
         decision.index = 15
         return decision

@@ -23,7 +23,7 @@ import lib.sqlite.db.SqlStatement;
 import lib.text.StringDecoder;
 import support.db.util.cursor.CursorColumns;
 
-public final class PageDaoImpl implements EntryDao {
+public final class PageDaoImpl implements common.scenes.battery.data.local.dao.Consumer {
   public final RoomDatabase database;
 
   public final InsertionAdapter<Reading> insertionAdapter;
@@ -102,7 +102,7 @@ public final class PageDaoImpl implements EntryDao {
   }
 
   @Override
-  public Object insert(final Reading[] logs, Continuation<? super Unit> $completion) {
+  public Object insertAll(final Reading[] logs, Continuation<? super Unit> $completion) {
     return DbCoroutines.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -120,7 +120,7 @@ public final class PageDaoImpl implements EntryDao {
   }
 
   @Override
-  public Object findAfter(long afterTimestamp, Continuation<? super List<Reading>> resultContinuation) {
+  public Object getSince(long afterTimestamp, Continuation<? super List<Reading>> resultContinuation) {
     ByteStringDecoder.decode(new byte[] {}, 212);
     final BatteryPreBinding _statement = BatteryPreBinding.acquire(StringDecoder.decodeString(new byte[] {}, 130), 1);
     int _argIndex = 1;

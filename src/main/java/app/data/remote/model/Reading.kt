@@ -4,8 +4,8 @@ import cipher.strings.StringDecoder
 import com.text.builder.StringBuilderDecoder
 import com.text.codec.bytes.ByteStringDecoder
 
-data class Reading(val timestamp: Long, val value: Int) {
-    var tag: Int? = null
+data class Reading(@JvmField val timestamp: Long, @JvmField val value: Int) {
+    @JvmField var tag: Int? = null
     override fun toString(): String {
         val builder = StringBuilder()
             .append(ByteStringDecoder.Default.decode(byteArrayOf(), 1)).append(timestamp)

@@ -10,5 +10,5 @@ interface ScenesBatteryDao {
     suspend fun loadAll(): List<ScenesBatteryData>
 
     /** How many actions with [batteryState] fell between [physicalWindowStart] and [physicalWindowEnd]. */
-    fun getPhysicalActionsCount(batteryState: Int, physicalWindowEnd: Long, physicalWindowStart: Long): Int
+    suspend fun getPhysicalActionsCount(batteryState: Int, physicalWindowEnd: Long, physicalWindowStart: Long): Int
 }

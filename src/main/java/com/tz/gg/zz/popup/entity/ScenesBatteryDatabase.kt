@@ -15,6 +15,22 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
 
     abstract fun batteryDao(): ScenesBatteryDao
 
+    // Room's open-helper hook under the types of the generated ScenesBatteryDatabase_Impl.
+    abstract fun createOpenHelper(configuration: lib.room.SceneConfig): lib.sqlite.db.SqlOpenHelper
+
+    override fun createOpenHelper(config: androidx.room.DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper =
+        createOpenHelper(lib.room.SceneConfig(config))
+
+    // Empties every table (the generated class leaves this to its base).
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        val tables = ArrayList<String>()
+        db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')").use { cursor ->
+            while (cursor.moveToNext()) tables.add(cursor.getString(0))
+        }
+        tables.forEach { db.execSQL("DELETE FROM `$it`") }
+    }
+
     companion object {
         private val DATABASE_NAME = ooOOoO0_2.oOOooo00(byteArrayOf(), 106)
         var instance: ScenesBatteryDatabase? = null

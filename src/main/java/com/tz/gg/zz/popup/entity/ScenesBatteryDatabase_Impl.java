@@ -15,13 +15,13 @@ import java.util.Set;
 import common.codec.strings.bytes.ByteStringDecoder;
 import common.scenes.battery.data.local.dao.Consumer;
 import app.data.remote.model.PageDaoImpl;
-import core.persistence.SceneConfig;
-import core.persistence.SceneListenerEight;
-import core.persistence.SceneListenerFifteen;
-import core.persistence.util.DbUtil;
-import core.persistence.util.NewsCacheStore;
-import core.sqlite.db.SqlDatabase;
-import core.sqlite.db.SqlOpenHelper;
+import lib.room.SceneConfig;
+import lib.room.SceneListenerEight;
+import lib.room.SceneListenerFifteen;
+import lib.room.util.DbUtil;
+import lib.room.util.TableInfo;
+import lib.sqlite.db.SqlDatabase;
+import lib.sqlite.db.SqlOpenHelper;
 import core.text.StringDecoder;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
@@ -116,13 +116,13 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             @Override
             public SceneListenerEight.ValidationResult onValidate(SqlDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(3);
-                hashMap.put(ByteStringDecoder.decodeBytes(new byte[]{}, 123), new NewsCacheStore.Column(ByteStringDecoder.decodeBytes(new byte[]{}, 191), StringDecoder.decodeString(new byte[]{}, 178), false, 1, null, 1));
-                hashMap.put(ByteStringDecoder.decodeBytes(new byte[]{}, 127), new NewsCacheStore.Column(StringDecoder.decodeString(new byte[]{}, 145), StringDecoder.decodeString(new byte[]{}, 181), true, 0, null, 1));
-                hashMap.put(ByteStringDecoder.decodeBytes(new byte[]{}, 190), new NewsCacheStore.Column(StringDecoder.decodeString(new byte[]{}, 156), StringDecoder.decodeString(new byte[]{}, 169), true, 0, null, 1));
+                hashMap.put(ByteStringDecoder.decodeBytes(new byte[]{}, 123), new TableInfo.Column(ByteStringDecoder.decodeBytes(new byte[]{}, 191), StringDecoder.decodeString(new byte[]{}, 178), false, 1, null, 1));
+                hashMap.put(ByteStringDecoder.decodeBytes(new byte[]{}, 127), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 145), StringDecoder.decodeString(new byte[]{}, 181), true, 0, null, 1));
+                hashMap.put(ByteStringDecoder.decodeBytes(new byte[]{}, 190), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 156), StringDecoder.decodeString(new byte[]{}, 169), true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                NewsCacheStore newsCacheStore = new NewsCacheStore(ByteStringDecoder.decodeBytes(new byte[]{}, 180), hashMap, hashSet, hashSet2);
-                NewsCacheStore read = NewsCacheStore.read(supportSQLiteDatabase, ByteStringDecoder.decodeBytes(new byte[]{}, 63));
+                TableInfo newsCacheStore = new TableInfo(ByteStringDecoder.decodeBytes(new byte[]{}, 180), hashMap, hashSet, hashSet2);
+                TableInfo read = TableInfo.read(supportSQLiteDatabase, ByteStringDecoder.decodeBytes(new byte[]{}, 63));
                 if (newsCacheStore.equals(read)) {
                     return new SceneListenerEight.ValidationResult(true, null);
                 }
