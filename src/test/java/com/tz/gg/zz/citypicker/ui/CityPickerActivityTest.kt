@@ -2,11 +2,13 @@ package com.tz.gg.zz.citypicker.ui
 
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import androidx.core.content.ContextCompat
 import com.tz.gg.zz.picker.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +42,8 @@ class CityPickerActivityTest {
                 assertEquals("杭州", row.getString(0))
             }
         }
-        assertNotNull("the picker's first query is hidden", error)
+        // SQLite takes the empty SQL for no statement and fails as the rows are read
+        assertTrue("stops at the hidden query: $error", generateSequence(error) { it.cause }.any { it is SQLiteException })
         assertNull(picker.allCities)
     }
 }
