@@ -22,13 +22,13 @@ import java.time.Duration
  * and prints where it ended.
  */
 object StartTour {
-    /** Creates the manifest's content providers (androidx.startup, AutoSize), as the host does at process start. */
+    /** Creates the manifest's content providers (androidx.startup, AutoSize, the FileProvider) with their manifest info, as the host does at process start. */
     fun installProviders() {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
     }
 
