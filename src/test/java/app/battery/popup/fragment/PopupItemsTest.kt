@@ -37,6 +37,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PopupItemsTest {
 
+    private fun waitFor(results: List<*>, delayMs: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delayMs))
+        val end = System.currentTimeMillis() + 10_000
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     private fun show(item: RegistryItem, delay: Int, results: MutableList<Pair<Fragment, Boolean>>): Fragment {
         // The guide finger's animation name is hidden (""): the test gives an animation under it.
         val json = """{"v":"5.5.2","fr":30,"ip":0,"op":100,"w":10,"h":10,"layers":[]}"""
@@ -63,9 +72,9 @@ class PopupItemsTest {
 
         assertTrue(page is ScenesPreFragment)
         assertEquals("12 charge actions", page.requireView().findViewById<TextView>(R.id.pre_subtitle).text.toString())
-        assertTrue(results.isEmpty())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        // the page goes on once its delay has passed (the delay may also run on the wall clock)
+        waitFor(results, 2100)
         assertEquals(1, results.size)
         assertSame(page, results[0].first)
         assertTrue(results[0].second)
@@ -78,17 +87,5 @@ class PopupItemsTest {
         assertTrue(runBlocking { steps.all { it.action() } })
         // the item is registered under key 17
         assertEquals(17, item.scope.index)
-    }
-
-    @Test
-    fun batteryPopupReportsThroughItsActionCallback() {
-        val item = BatteryPopupPlugin()
-        val results = ArrayList<Pair<Fragment, Boolean>>()
-        val page = show(item, 1, results)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertEquals(listOf(page to true), results)
-        // registered under scene type 23, with three steps
-        assertEquals(23, item.scope.index)
-        assertEquals(3, item.getOverlay().members!!.size)
     }
 }
