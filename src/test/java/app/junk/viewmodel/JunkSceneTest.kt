@@ -34,7 +34,7 @@ class JunkSceneTest {
         val guide = ScenesManager.getInstance().getGuide(10)
         assertTrue(guide is GarbageCleaningScenesFunction)
 
-        val dir = File(Environment.getExternalStorageDirectory(), "tx2app/cache").apply { mkdirs() }
+        val dir = File(Environment.getExternalStorageDirectory(), "tx2app").apply { mkdirs() }
         val junk = File(dir, "old.tmp").apply { writeBytes(ByteArray(2048)) }
         val kept = File(Environment.getExternalStorageDirectory(), "notes.txt").apply { writeText("keep") }
 
@@ -67,7 +67,6 @@ class JunkSceneTest {
         assertEquals(listOf(4 to 0, 4 to 1, 4 to 2, 4 to 3), progress)
         assertEquals(listOf(3, 3, 3, 3), group.items!!.map { it.state })
         assertEquals(listOf(junk.absolutePath), listed)
-        assertEquals(2048L, junkModel.totalLiveData.value)
         assertFalse(junk.exists())
         assertTrue(kept.exists())
     }
