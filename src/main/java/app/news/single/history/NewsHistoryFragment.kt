@@ -4,23 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.nativead.container.createContainer
 import api.base.ApiViewModel
 import api.base.ui.BaseVmFragment
 import app.ad.template.holder.Consumer
 import app.ad.template.holder.NewsMultiViewModelFactory
 import app.adapt.model.Callback2
-import app.ads.slot.AdSlot
 import app.news.R
 import app.news.client.main.databinding.SecurityCheckItem
 import app.news.ui.adapter.NewsAdDelegate
+import app.news.ui.adapter.NewsBlockAdapter
 import app.news.ui.adapter.NewsImageAdapter
 import app.news.ui.adapter.NewsItemAdapter
 import app.news.ui.adapter.NewsThreeImageAdapter
@@ -28,7 +26,6 @@ import app.news.ui.adapter.NewsVideoAdapter
 import app.sdk.init.ViewTypeResolver
 import app.share.model.KeyValue
 import app.share.model.Notice
-import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.ItemViewDelegate
 import o00OOO0O.oOOo0OO0.oOOooO0o.oO0oO000.oOo000oo.oOOo0OO0
 import sdk.config.KeyedValue
@@ -37,7 +34,7 @@ import kotlin.reflect.KClass
 /**
  * One channel's news list (a tab page of NewsMultiFragment): pull to refresh loads page 1 through
  * [NewsViewModel], scrolling to the end loads the next page; the rows are the news row adapters
- * (ViewTypeResolver picks one per notice) and the ad rows the view model places. The screen callbacks
+ * (ViewTypeResolver picks one per notice) and the ad rows the view model places (NewsBlockAdapter). The screen callbacks
  * of the page's category come from the news pages' shared view model ([Consumer]).
  */
 class NewsHistoryFragment : BaseVmFragment<ViewDataBinding, ApiViewModel>() {
@@ -59,7 +56,9 @@ class NewsHistoryFragment : BaseVmFragment<ViewDataBinding, ApiViewModel>() {
                 @Suppress("UNCHECKED_CAST")
                 ViewTypeResolver(position, item) as KClass<out ItemViewDelegate<Notice, *>>
             }
-            adapter.register(KeyedValue::class.java, AdRowBinder())
+            // the ad rows the view model places: NewsBlockAdapter loads each row's ad into the row's container
+            @Suppress("UNCHECKED_CAST")
+            adapter.register(KeyedValue::class.java as Class<Any>, NewsBlockAdapter(this, Callback2 { }))
         }
     }
 
@@ -116,29 +115,6 @@ class NewsHistoryFragment : BaseVmFragment<ViewDataBinding, ApiViewModel>() {
     fun loadMore() {
         (binding as SecurityCheckItem).refreshLayout.loadState = XSwipeRefreshLayout.LoadState.LOADING
         (viewModel as NewsViewModel).loadNews(false, keyword)
-    }
-
-    /** An ad row: the first bind loads the row's ad into its container; later binds hand the new container over. */
-    inner class AdRowBinder : ItemViewBinder<KeyedValue, RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-            val container = FrameLayout(parent.context)
-            container.id = R.id.news_container_layout
-            container.layoutParams =
-                RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return object : RecyclerView.ViewHolder(container) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: KeyedValue) {
-            val container = createContainer(holder.itemView as FrameLayout)
-            val extra = item.extra
-            if (extra == null) {
-                item.extra = AdSlot.getInstance().loadAdWithSize(
-                    item.key, container, viewLifecycleOwner, item.value, callback = Callback2 { }
-                )
-            } else {
-                extra.offer(container, item.value)
-            }
-        }
     }
 
     companion object {

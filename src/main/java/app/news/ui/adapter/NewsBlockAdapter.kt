@@ -34,15 +34,15 @@ internal class NewsBlockAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as ContainerHolder
-        val kv = item as KeyedValue<*>
+        val kv = item as KeyedValue
         val extra = kv.extra
         // The ad is requested on the first bind; later binds hand the new container to the existing loader.
         if (extra == null) {
             val callback =
-                AdSlot.instance.loadAd(kv.key, holder.binder, scope, kv.value, listener = itemsSource)
+                AdSlot.getInstance().loadAdWithSize(kv.key, holder.binder, scope, kv.value, callback = itemsSource)
             kv.extra = callback
         } else {
-            extra.bind(holder.binder, kv.value)
+            extra.offer(holder.binder, kv.value)
         }
     }
 
