@@ -55,4 +55,17 @@ class RemoteConfig {
     /** winMsg 消息列表。 */
     @AliasAnnotation("winMsg")
     val winMsg: List<WinMsg>? = null
+
+    /** The guide switch: these fields carry no guide module, so there is none (the guide stays closed). */
+    fun guideConfig(): GuideConfig? = null
+
+    companion object {
+        /** The config applied last (AdSettingsHolder), null before the first fetch. */
+        @Volatile
+        @JvmStatic
+        var current: RemoteConfig? = null
+
+        @JvmStatic
+        fun currentConfig(): RemoteConfig? = current
+    }
 }

@@ -9,7 +9,7 @@ import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
 
-internal class GuideInitializer(val host: PriorityQueue2) : () -> Unit {
+internal class GuideInitializer(val host: ShowGuideAction) : () -> Unit {
     override fun invoke() {
         val guideRef = Ref.ObjectRef<BaseAnimator?>().apply { element = null }
         val jobRef = Ref.ObjectRef<O0O0O0O.ooO00ooO.oO0000o0?>().apply { element = null }
@@ -19,7 +19,7 @@ internal class GuideInitializer(val host: PriorityQueue2) : () -> Unit {
 
         val owner = host.owner
         val activity = host.activity
-        val anchorView = host.anchorView
+        val anchorView = host.view
         val clickListener = QuavilorClickEventListener(this)
         val launchConsumer = GuideLaunchConsumer<Boolean>(this, guideRef, jobRef)
         val dismissConsumer = GuideDismissConsumer<Boolean>(guideRef, jobRef)

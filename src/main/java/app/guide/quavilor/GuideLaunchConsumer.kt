@@ -12,7 +12,7 @@ internal class GuideLaunchConsumer<T>(
 ) : Callback2<Any> {
     override fun accept(o: Any) {
         lifecycleRef.element =
-            JitterAnimators.createJitterAnimator(initializer.host.anchorView, initializer.host.activity.lifecycle)
+            JitterAnimators.createJitterAnimator(initializer.host.view, initializer.host.activity.lifecycle)
         jobRef.element = oo0O0o00.ooO00ooO.ooO00ooO.oooO000O.ooO00ooO.oO000o(
             oooOO.ooO00ooO.ooO00ooO.oOooooO.ooO00ooO.O00OO00(initializer.host.owner), null, null,
             FolderEntry(this, null), 3, null

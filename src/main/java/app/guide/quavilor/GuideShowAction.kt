@@ -4,13 +4,13 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.guide.GuideHelper
 
-internal class GuideShowAction(
+class GuideShowAction(
     val owner: GuideController,
     val anchorView: View,
     val activity: FragmentActivity
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        GuideHelper.schedule(
+        GuideHelper.showGuide(
             oooOO.ooO00ooO.ooO00ooO.oOooooO.ooO00ooO.O00OO00(owner), anchorView,
             GuideShowLambda(this)
         )

@@ -14,7 +14,7 @@ class GuideShowLambda(val host: GuideShowAction) : () -> Unit {
 
     override fun invoke() {
         // Shared between the visibility callbacks of the new guide.
-        val sharedRef = Ref.ObjectRef<Any?>()
+        val sharedRef = Ref.ObjectRef<com.vellafen.baselib.view.anim.BaseAnimator?>()
         sharedRef.element = null
         host.owner.guide?.dismiss()
 
@@ -22,10 +22,10 @@ class GuideShowLambda(val host: GuideShowAction) : () -> Unit {
         val activity = host.activity
         val anchorView = host.anchorView
         val timedClickListener = TimedClickListener(this)
-        val eventClickListener = EventClickListener
+        val eventClickListener = EventClickListener.instance
         val closeClickListener = GuideCloseClickListener(this)
-        val bindConsumer = GuideBindConsumer(this, sharedRef)
-        val dismissConsumer = AnimatorDismissConsumer(sharedRef)
+        val bindConsumer = GuideBindConsumer<Any>(this, sharedRef)
+        val dismissConsumer = AnimatorDismissConsumer<Any>(sharedRef)
 
         owner.guide = Guide.Builder().apply {
             setTargetView(anchorView)

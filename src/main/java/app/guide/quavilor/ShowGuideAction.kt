@@ -3,7 +3,6 @@ package app.guide.quavilor
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.guide.GuideHelper
-import ext.common.util.data.CursorUtil
 
 class ShowGuideAction(
     val owner: GuideController,
@@ -12,9 +11,9 @@ class ShowGuideAction(
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         GuideHelper.showGuide(
-            CursorUtil.scopeOf(owner),
+            oooOO.ooO00ooO.ooO00ooO.oOooooO.ooO00ooO.O00OO00(owner),
             view,
-            AltJsonKey(this)
+            GuideInitializer(this)
         )
         return true
     }

@@ -6,7 +6,7 @@ import app.settings.store2.SettingsStore
 
 internal class TimedClickListener(private val owner: GuideShowLambda) : View.OnClickListener {
     override fun onClick(v: View) {
-        SettingsStore.getInstance().saveLong(System.currentTimeMillis())
+        SettingsStore.instance.saveLong(System.currentTimeMillis())
         owner.host.anchorView.performClick()
         EventDispatcher.dispatch(ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(), 142))
     }

@@ -1,7 +1,7 @@
 package app.step.runner
 
 import app.adapt.model.Consumer
-import app.browser.debug.AdSettingsHolder
+import app.cache.debug.EventDispatcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ class AdStatusConsumer(private val continuation: Continuation<Boolean>) : Consum
                         i--
                     }
                     bytes[0] = (bytes[0].toInt() xor 122).toByte()
-                    AdSettingsHolder.send(String(bytes, Charsets.UTF_8))
+                    EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
                 }
                 4 -> {
                     // decode the message in place: each byte is chained with the one before it
@@ -32,7 +32,7 @@ class AdStatusConsumer(private val continuation: Continuation<Boolean>) : Consum
                         i--
                     }
                     bytes[0] = (bytes[0].toInt() xor 176).toByte()
-                    AdSettingsHolder.send(String(bytes, Charsets.UTF_8))
+                    EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
                 }
                 6, 7 -> {
                     // Resume the waiting coroutine

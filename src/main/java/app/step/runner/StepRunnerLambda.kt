@@ -1,7 +1,7 @@
 package app.step.runner
 
-import app.base.helper.StepRunner
+import lib.core.app.base.helper.StepRunner
 
 internal suspend fun StepRunnerLambda(runner: StepRunner) {
-    runner.runStep()
+    runner.run()
 }

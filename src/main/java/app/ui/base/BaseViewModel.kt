@@ -11,5 +11,12 @@ abstract class BaseViewModel : ViewModel() {
     val finishEvent = o0OOooO0_2<Boolean>()
     val loadingEvent = o0OOooO0_2<EmptyValue>()
 
+    /** Frees what the model holds; runs when the model is cleared. */
+    open fun release() {}
+
+    override fun onCleared() {
+        release()
+    }
+
 
 }

@@ -19,10 +19,10 @@ class WifiDetailAdapter: BaseBindingAdapter<LabeledConfigEntry>() {
     }
 
     inner class WifiDetailViewHolder(itemView: View): BindingViewHolder(itemView) {
-        override fun bindData(data: Any?) {
+        override fun bindData(data: LabeledConfigEntry) {
             val configEntry = data as LabeledConfigEntry
             configEntry.mode = adapterPosition
-            (binding as WifiItemBinding).wifiInfo = configEntry
+            (binding as WifiItemBinding).setWifiInfo(configEntry)
         }
     }
 }

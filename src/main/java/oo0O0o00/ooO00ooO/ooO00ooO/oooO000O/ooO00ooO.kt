@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 object ooO00ooO {
@@ -24,6 +25,24 @@ object ooO00ooO {
 
     @JvmStatic
     fun o00Ooo0o(text: String): Float? = text.toFloatOrNull()
+
+    /**
+     * launch(context, start, block) as compiled with default arguments: bit 1 of the mask leaves the
+     * context out, bit 2 the start.
+     */
+    @JvmStatic
+    fun oO000o(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+        mask: Int,
+        unused: Any?
+    ): Job = scope.launch(
+        if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) kotlinx.coroutines.CoroutineStart.DEFAULT else start,
+        block
+    )
 
     /** cancel(cause) as compiled with default arguments: bit 1 of the mask leaves the cause out. */
     @JvmStatic

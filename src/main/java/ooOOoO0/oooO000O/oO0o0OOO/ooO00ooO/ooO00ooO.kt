@@ -44,6 +44,11 @@ object ooO00ooO {
     fun oooo0oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         StringBuilderDecoder.appendDecoded(bytes, key, builder, value)
 
+    /** resources.getDisplayMetrics(), behind a hidden string. */
+    @JvmStatic
+    fun oOOoOooO(bytes: ByteArray, key: Int, resources: android.content.res.Resources?): android.util.DisplayMetrics =
+        StringBuilderDecoder.displayMetricsOf(bytes, key, resources)
+
     @JvmStatic
     fun O0OO(bytes: ByteArray, key: Int, text: ByteArray, charset: java.nio.charset.Charset): String = String(text, charset)
 }

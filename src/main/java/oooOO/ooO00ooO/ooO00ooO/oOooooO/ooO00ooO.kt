@@ -9,11 +9,17 @@ import androidx.arch.core.util.Function
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
 
 object ooO00ooO {
     @JvmStatic
     fun <X, Y> oOOoOO0O(source: LiveData<X>, mapFunction: Function<X, Y>): LiveData<Y> =
         Transformations.map(source, mapFunction)
+
+    /** androidx.lifecycle's viewModelScope. */
+    @JvmStatic
+    fun O00OO00(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope =
+        viewModel.viewModelScope
 
     @JvmStatic
     fun ooOO0oo(resources: Resources, @DrawableRes id: Int, theme: Resources.Theme?): Drawable? =

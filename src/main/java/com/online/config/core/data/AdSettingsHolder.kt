@@ -51,6 +51,7 @@ object AdSettingsHolder {
         }
 
         private fun apply(config: RemoteConfig) {
+            RemoteConfig.current = config
             if (config.hasAnyConfig()) SessionManager.storeSession(config)
             else SessionManager.lastUpdated.postValue(System.currentTimeMillis())
             AppProxy.instance.appCfgState().set(AppProxy.CfgStates.OK)
