@@ -37,8 +37,8 @@ class ConsoleFragment : AppProxy() {
 
     class ConsoleItemTime : ConsoleItemValue(StringDecoder.decodeString(byteArrayOf(), 96)) {
         override suspend fun formatValue(configRef: RemoteConfig, config: NewsConfig): CharSequence {
-            val instance = TimeStore.instance
-            val currentTime = instance.cachedTime
+            val instance = TimeStore
+            val currentTime = instance.getCachedTime()
             val simpleDateFormat = SimpleDateFormat(
                 StringDecoder.decodeString(
                     byteArrayOf(),

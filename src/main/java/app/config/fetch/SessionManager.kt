@@ -17,7 +17,9 @@ object SessionManager {
     }
 
     /** The session's request settings: [cacheTtl], the seconds the ad request throttle waits after an ad-cache fill. */
-    class Auth(@JvmField val cacheTtl: Long)
+    class Auth(@JvmField val cacheTtl: Long) : ads.config.naming.NewsConfig() {
+        override val headerText: Long get() = cacheTtl
+    }
 
     /** The session's menu switches: [isEnabled] opens the login entry (tab type 201), [isDisplayed] the profile entry (200). */
     class RemoteCfg(@JvmField val isEnabled: Boolean, @JvmField val isDisplayed: Boolean)
@@ -58,8 +60,14 @@ object SessionManager {
     }
 
     /** Makes the fetched app config the session (its modules and raw values). */
+    /** The app config last fetched (null before the first fetch). */
+    @Volatile
+    @get:JvmName("fetchedConfig")
+    var session: RemoteConfig? = null
+
     @JvmStatic
     fun storeSession(config: RemoteConfig) {
+        session = config
         config.params?.let { storeValues(it) }
         storeSession(Session(config.sessionCfg, config.cacheCfg, config.auth))
     }

@@ -20,4 +20,8 @@ public abstract class BaseListBinding extends ViewDataBinding {
     this.checkBox = checkbox;
     this.list = recv;
   }
+
+  public static BaseListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, app.modules.proxy.core.Layouts.nqdt_layout_console, root, attachToRoot);
+  }
 }
