@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * 初始化SDK
  */
-suspend fun SdkPrepareHelper.initSdkLambda() {
+internal suspend fun NetworkChecker.initSdkLambda() {
     val timeoutMillis = this.timeoutMillis
 
     AppLog.logInfo(
