@@ -18,7 +18,7 @@ class KuaishouCompatCallback : IAppCallback {
 
     override fun onAppCreate(application: Application) {
         VLog.scoped("kuaishou").w("kuaishou compat disabled fragment new state!!!")
-        FragmentManager.oooO00OO = false
+        FragmentManager.enableNewStateManager(false)
     }
 
     override fun onAppAttached(application: Application) {}
