@@ -4,10 +4,10 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /** Room's pooled query (RoomSQLiteQuery) under the name the generated gallery DAO uses. */
-public final class RoomSQLiteQuery implements SupportSQLiteQuery {
+public class RoomSQLiteQuery implements SupportSQLiteQuery {
     private final androidx.room.RoomSQLiteQuery query;
 
-    private RoomSQLiteQuery(androidx.room.RoomSQLiteQuery query) {
+    RoomSQLiteQuery(androidx.room.RoomSQLiteQuery query) {
         this.query = query;
     }
 
