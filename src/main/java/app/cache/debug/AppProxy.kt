@@ -47,6 +47,15 @@ class AppProxy private constructor() {
     /** The host app's name: its package name. */
     fun getHostName(): String = ComponentHolder.baseAppComponent.context().packageName
 
+    /** The news server's licence key of this app (lsn): the ad SDK's parameter. */
+    fun key(): String = Utils.get_lsn().orEmpty()
+
+    /** The app version the news server asks for (appVer): the ad SDK's parameter. */
+    fun secret(): String = Utils.get_app_ver().orEmpty()
+
+    /** The app id the news server asks for (appid): the ad SDK's parameter. */
+    fun token(): String = Utils.get_appid().orEmpty()
+
     /** Whether amounts show in the plain wording (no bonus wording): off while the money task's flag is on. */
     fun isDefaultFormat(): Boolean = !lockOnlyCashAdFirst()
 

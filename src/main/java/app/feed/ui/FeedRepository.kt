@@ -19,7 +19,7 @@ class FeedRepository constructor(val baseUrl: String) : ApiProvider.Repository {
         var tabs = timedCache.get()
         // Serve the cached tabs when present, otherwise fetch them
         var result: oo000Oo_2<List<StatusItem>> = if (tabs != null) oo0oo_2(tabs)
-        else repository.api.fetchTabs(
+        else repository.api.getTab(
             key,
             secret,
             repository.accountId,
@@ -39,7 +39,7 @@ class FeedRepository constructor(val baseUrl: String) : ApiProvider.Repository {
         val secret = proxy.secret()
         val token = proxy.token()
         var result: oo000Oo_2<List<Article>> =
-            repository.api.fetchArticles(
+            repository.api.getMsg(
                 key,
                 secret,
                 baseUrl,

@@ -26,7 +26,7 @@ object ItemListSubscriber : ObservableOnSubscribe<List<Article>> {
             } else {
                 val articles = JsonUtils.parseList(json, Article::class.java)
                 articles?.forEach {
-                    it.prepare()
+                    it.parseTimestamp()
                 }
                 val items = articles.orEmpty()
                 if (!emitter.isDisposed) {

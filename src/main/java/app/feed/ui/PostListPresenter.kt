@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.schedulers.Schedulers
+import oo0O0o00.ooO00ooO.ooO00ooO.oooo0OOO.ooO00ooO as Schedulers
 import java.util.LinkedList
 
 class PostListPresenter(

@@ -2,6 +2,6 @@ package app.feed.ui
 
 import android.view.View
 
-abstract class ViewBinder {
+abstract class ViewBinder(val target: View? = null) {
     abstract fun bind(view: View)
 }

@@ -22,6 +22,8 @@ open class ResultState<out T>(val data: T?, val message: String = "") {
 
     fun isEmpty(): Boolean = this is Empty
 
+    fun isError(): Boolean = this is Error
+
     companion object {
         fun <T> Success(data: T): ResultState<T> = ResultState.Success<T>(data)
         fun <T> Loading(message: String, data: T?): ResultState<T> = ResultState.Loading<T>(message, data)
