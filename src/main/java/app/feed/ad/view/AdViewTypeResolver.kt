@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 class AdViewTypeResolver {
 
     fun resolveViewType(ad: PageModel): KClass<*> {
-        return if (ad.getViewBinders().size > 1) {
+        return if (ad.viewBinders.size > 1) {
             FeedThreeImageAdapter::class
         } else {
             // Each byte is chained by XOR with the one before it.

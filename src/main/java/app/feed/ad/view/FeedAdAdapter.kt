@@ -11,6 +11,7 @@ import app.feed.ui.PageModel
 import app.feed.ui.ViewBinder
 import app.feed.ui.ViewIds
 import app.list.binder.ItemBinder
+import app.search.viewmodel.getPosition
 
 class FeedAdAdapter(
     val clickListener: AdClickListener
@@ -25,10 +26,10 @@ class FeedAdAdapter(
         if (itemIndex != -1) {
             item.onItemChanged(holder.itemView)
             holder.item = item
-            holder.titleView.text = item.getPrimaryText()
+            holder.titleView.text = item.primaryText
             holder.sourceView.text = ByteStringDecoder.decode(byteArrayOf(), 71)
             holder.dateView.text = ByteStringDecoder.decode(byteArrayOf(), 34)
-            val viewBinderList: List<ViewBinder> = item.getViewBinders()
+            val viewBinderList: List<ViewBinder> = item.viewBinders
             val imageView: ImageView = holder.imageView
             imageView.visibility = View.VISIBLE
             if (viewBinderList.isNotEmpty()) {

@@ -13,6 +13,7 @@ import app.feed.ui.ViewIds
 import app.ui.textscale.TextScaler
 import app.list.adapter.BaseFeedAdapter
 import support.math.number.convert.AnnotationArrays
+import app.search.viewmodel.getPosition
 
 internal class FeedAdapter(
     val listener: AdClickListener

@@ -14,9 +14,10 @@ import app.feed.ui.ViewIds
 import app.ui.textscale.TextScaler
 import app.util.ScreenMetrics
 import ooOOoO0.oo00OO0o.ooO00ooO.oOooooO
+import app.search.viewmodel.getPosition
 import kotlin.math.roundToInt
 
-class FeedThreeImageAdapter(val listener: AdClickListener) : oOooooO() {
+class FeedThreeImageAdapter(val listener: AdClickListener) : oOooooO<Any, RecyclerView.ViewHolder>() {
     inner class FeedThreeImageHolder(view: View) : BaseAdViewHolder(view) {
         val titleView = view.findViewById<TextView>(ViewIds.title)
         val fromView = view.findViewById<TextView>(ViewIds.from)

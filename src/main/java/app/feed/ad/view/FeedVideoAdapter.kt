@@ -12,8 +12,9 @@ import app.feed.ui.PageModel
 import app.feed.ui.ViewIds
 import app.ui.textscale.TextScaler
 import ooOOoO0.oo00OO0o.ooO00ooO.oOooooO
+import app.search.viewmodel.getPosition
 
-class FeedVideoAdapter(val listener: AdClickListener) : oOooooO() {
+class FeedVideoAdapter(val listener: AdClickListener) : oOooooO<Any, RecyclerView.ViewHolder>() {
     inner class FeedVideoHolder(view: View) : BaseAdViewHolder(view) {
         val titleView = view.findViewById<TextView>(ViewIds.title)
         val fromView = view.findViewById<TextView>(ViewIds.from)

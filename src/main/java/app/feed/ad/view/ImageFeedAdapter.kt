@@ -12,6 +12,7 @@ import app.feed.ui.ViewIds
 import app.ui.textscale.TextScaler
 import app.list.adapter.BaseFeedAdapter
 import codec.strings.StringDecoder
+import app.search.viewmodel.getPosition
 
 internal class ImageFeedAdapter(
     val listener: AdClickListener

@@ -12,8 +12,8 @@ internal class ItemTypeResolver(
 ) : (Int, PageModel) -> KClass<out BaseFeedAdapter> {
     override fun invoke(position: Int, item: PageModel): KClass<out BaseFeedAdapter> {
         return when (item.hint) {
-            TextCipher.decode(byteArrayOf(), 84) -> AltFeedAdapter::class
-            TextCipher.decode(byteArrayOf(), 95) -> NetworkCheckViewModel::class
+            TextCipher.decode(byteArrayOf(), 84) -> FeedVideoAdapter::class
+            TextCipher.decode(byteArrayOf(), 95) -> FeedThreeImageAdapter::class
             StringDecoder.decodeString(byteArrayOf(), 56) -> ImageFeedAdapter::class
             StringDecoder.decodeString(byteArrayOf(), 49) -> FeedTypeHost.defaultTypeOf(fallback, item)
             else -> FeedTypeHost.defaultTypeOf(fallback, item)
