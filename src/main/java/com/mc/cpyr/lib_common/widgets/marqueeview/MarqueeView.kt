@@ -41,9 +41,9 @@ class MarqueeView<T> : ViewFlipper {
     // 默认居左、垂直居中显示
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
 
-    private var inAnimResId = R.anim.libcommon_anim_bottom_in
+    internal var inAnimResId = R.anim.libcommon_anim_bottom_in
 
-    private var outAnimResId = R.anim.libcommon_anim_top_out
+    internal var outAnimResId = R.anim.libcommon_anim_top_out
 
     var messages: List<T> = ArrayList()
 

@@ -11,6 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import animation.driver.value.AnimationEvent
+import app.mirorio.ui.WalletBalanceObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.base.core.api.ApiClient
 import com.common.base.core.app.BaseApp
@@ -20,7 +22,7 @@ import com.common.base.loader.request.LoadParams
 import com.common.tools.util.WeightedRandom
 import com.common.tools.util.track.PageTracker
 import com.jakewharton.rxbinding4.view.clicks
-import app.base.viewmodel.event.BaseFragment
+import app.base.viewmodel.event.BaseBindingFragment as BaseFragment
 import app.base.viewmodel.event.BaseViewModel
 import com.mc.cpyr.lib_common.base.MessageEvent
 import com.mc.cpyr.lib_common.data.user.UserInfoManager
@@ -63,10 +65,10 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
             .get(MirorioViewModel::class.java)
     }
     private var scratchAnimator: BaseTypeAnimator? = null
-    private val scratchController: RewardDialogController by lazy {
+    val scratchController: RewardDialogController by lazy {
         RewardDialogController(this)
     }
-    private var sfxEnabled = false
+    var sfxEnabled = false
 
     private var currentProgress = 0f
 
@@ -126,8 +128,8 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
             sfxEnabled = isChecked
         }
         val animType = AnimType.VALUE
-        val observeAnimValue = { data: MutableLiveData<Float> ->
-            data.observe(this, Observer { binding.toolbar.setGold(it) })
+        val observeAnimValue = { data: MutableLiveData<AnimationEvent> ->
+            data.observe(this, WalletBalanceObserver(this))
         }
         scratchAnimator = when (animType.ordinal) {
             0 -> FirstTypeAnimator(this, observeAnimValue)
@@ -159,11 +161,11 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
                 }
             })
         binding.toolbar.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
-            override fun onLeftClick() {
+            override fun onBackClick() {
                 requireActivity().finish()
             }
 
-            override fun onRightClick() {
+            override fun onWalletClick() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(BaseApp.baseAppComponent.context())
                     .sendBroadcast(Intent(ooO00ooO.ooO00ooO(byteArrayOf(), 192)))
@@ -238,8 +240,8 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
 
     }
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel
+        = viewModel
 
     override fun onResume() {
         super.onResume()

@@ -16,6 +16,8 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding
 import app.lottery.mvvm.action.callback.IndexCallback
+import app.lottery.mvvm.action.view.LotteryErrorToastLambda
+import app.lottery.mvvm.action.view.LotteryViewItemClickListener
 import app.lottery.mvvm.action.callback.LotteryTypeCallback
 import app.lottery.adapter.LotteryAwardAdapter
 import app.lottery.model.LotteryAward
@@ -28,19 +30,19 @@ class LotteryView
 constructor(
     context: Context
 ) : ConstraintLayout(context, null, 0) {
-    private var lotteryNum = 0
-    private var currentRotation = 0f
-    private val binding: GameLotteryLayoutLotteryBinding = DataBindingUtil.inflate<GameLotteryLayoutLotteryBinding>(
+    internal var lotteryNum = 0
+    internal var currentRotation = 0f
+    internal val binding: GameLotteryLayoutLotteryBinding = DataBindingUtil.inflate<GameLotteryLayoutLotteryBinding>(
             LayoutInflater.from(context),
             R.layout.game_lottery_layout_lottery,
             this,
             true
         )
     private var stageAdapter: LotteryAwardAdapter? = null
-    private var itemClickListener: IndexCallback? = null
+    internal var itemClickListener: IndexCallback? = null
     private var animListener: LotteryTypeCallback? = null
-    private var stageItems: MutableList<LotteryAward.LotteryAwardItem> = mutableListOf()
-    private val weightedPicker = WeightedPool<IntRange>().apply {
+    internal var stageItems: MutableList<LotteryAward.LotteryAwardItem> = mutableListOf()
+    internal val weightedPicker = WeightedPool<IntRange>().apply {
         add(WeightedPool.WeightedEntry(20..50), LotteryType.GOLD.weight)
         add(WeightedPool.WeightedEntry(60..70), LotteryType.RED_PACKET.weight)
         add(WeightedPool.WeightedEntry(150..200), LotteryType.GIFT_BAG.weight)
@@ -48,9 +50,7 @@ constructor(
 
     init {
         binding.lotteryButton.clicks().throttleFirst(1, TimeUnit.SECONDS)
-            .subscribeBy(onNext = {
-
-            })
+            .subscribeBy(onNext = LotteryErrorToastLambda(this))
     }
 
     override fun onDetachedFromWindow() {
@@ -112,6 +112,7 @@ constructor(
         stageAdapter?.setOnItemClickListener { _, _, _ ->
 
         }
+        stageAdapter?.setOnItemChildClickListener(LotteryViewItemClickListener(this))
     }
 
     fun setSwitchBtnOnClickListener(listener: CompoundButton.OnCheckedChangeListener?) {
