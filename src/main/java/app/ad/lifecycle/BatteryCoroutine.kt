@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // Hands the battery listener to its holder
 val batteryCoroutine: suspend CoroutineScope.() -> Unit = {
-    BatteryMonitor.listenerHolder.register(BatteryMonitor.batteryListener)
+    BatteryMonitor.listenerHolder.dispatch(BatteryMonitor.levelDispatch)
 }

@@ -57,7 +57,7 @@ object BatteryMonitor : Callback2 {
                 as BatteryManager
     }
 
-    private val listenerHolder = CallbackRegistry<BatteryListener>()
+    internal val listenerHolder = CallbackRegistry<BatteryListener>()
     private val batteryListener = object : ooOOoO0_2<BatteryListener> {
 
         var level = 0
@@ -66,6 +66,9 @@ object BatteryMonitor : Callback2 {
             t?.onLevelChanged(level)
         }
     }
+
+    /** The level dispatch handed to each listener, for the dispatch coroutine (BatteryCoroutine). */
+    internal val levelDispatch: ooOOoO0_2<BatteryListener> get() = batteryListener
 
     /**
      * State update receiver module

@@ -26,6 +26,7 @@ object SizeFormatter {
     }
 
     fun formatNumber(size: Long): String = formatValue(size)
+    fun formatSize(size: Long): String = formatValue(size)
     fun sizeValue(size: Long): String = formatValue(size)
 
     /** The unit that goes with [formatValue]. */

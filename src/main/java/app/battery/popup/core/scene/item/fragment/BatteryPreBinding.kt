@@ -11,7 +11,7 @@ import app.data.remote.model.NamedGroup
 import app.registry.items.RegistryItem
 import app.adapt.model.MenuRow
 import app.cache.task.single.CacheTask
-import app.cleaner.junk.scan.source.scanner.ApkScanner
+import app.apk.scan.SingleAppTask as ApkScanner
 import app.common.util.text.format.size.CacheEntryStore
 import app.support.span.helper.Analytics
 import app.support.strings.codec.decoder.ByteStringDecoder
@@ -108,8 +108,8 @@ class BatteryPreBinding : RegistryItem() {
         }
     }
 
-    override fun getOverlay() = NamedGroup(title = ByteStringDecoder.decode(byteArrayOf(), 11), subtitle = "", actions = arrayListOf(
-        NamedAction(title = XorCipher.decode(byteArrayOf(), 58), preview = {
+    override fun getOverlay() = NamedGroup(groupId = ByteStringDecoder.decode(byteArrayOf(), 11), groupName = "", members = arrayListOf(
+        NamedAction(name = XorCipher.decode(byteArrayOf(), 58), action = {
             items.forEach { item ->
                 storeLazy.value.delete(item)
                 cacheSize -= item.weight
@@ -117,11 +117,11 @@ class BatteryPreBinding : RegistryItem() {
             delay(700L)
             true
         }),
-        NamedAction(title = XorCipher.decode(byteArrayOf(), 228), preview = {
+        NamedAction(name = XorCipher.decode(byteArrayOf(), 228), action = {
             delay(700L)
             true
         }),
-        NamedAction(title = XorCipher.decode(byteArrayOf(), 192), preview = {
+        NamedAction(name = XorCipher.decode(byteArrayOf(), 192), action = {
             delay(700L)
             true
         }),
