@@ -37,7 +37,7 @@ class ResourceDownloader : Interceptor2 {
             return finish()
         }
         val filter = task.filter ?: return finish()
-        val appDirectory = DirectoryPaths.resourcePath
+        val appDirectory = DirectoryPaths.appDirectory
         val file = File(appDirectory)
         if (file.exists() && file.isFile && file.canRead()) {
             val count = filter.count
@@ -167,7 +167,7 @@ class ResourceDownloader : Interceptor2 {
             val title = downloader.task.filter?.url
             if (!title.isNullOrEmpty() && hex == title) {
                 var fos: FileOutputStream
-                val localPath = DirectoryPaths.resourcePath
+                val localPath = DirectoryPaths.appDirectory
                 try {
                     val file = File(subDirectory)
                     if (file.exists() && file.isFile && file.canRead()) {

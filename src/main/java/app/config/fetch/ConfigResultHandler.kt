@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * records the attempt time. Each path starts a background coroutine.
  */
 internal class ConfigResultHandler(
-    val config: Ref.ObjectRef<String?>
+    val config: Ref.ObjectRef<*>
 ) : (RemoteConfig?) -> Unit {
 
     override fun invoke(config: RemoteConfig?) {

@@ -6,7 +6,7 @@ import app.platform.core.services.logging.impl.LoggerFactory
 import app.platform.core.services.logging.impl.LoggerFactory.Logger
 import app.shared.text.codec.bytes.ByteStringDecoder
 import app.tracing.core.api.observer.StateObserver
-import io.reactivex.rxjava3.functions.Consumer
+import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.ooOOoO0_2 as Consumer
 import protect.strings.XorCipher
 
 public class StateReporter(sink: CallbackRegistry<Listener>) : StateObserver {

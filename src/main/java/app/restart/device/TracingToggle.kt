@@ -7,7 +7,7 @@ import protect.strings.XorCipher
 
 public class TracingToggle : Toggle {
     public override fun setActive(enabled: Boolean) : Unit {
-        ProviderHolder.getInstance().lookup?.onStateChanged(enabled)
+        ProviderHolder.instance.stateListener?.onStateChanged(enabled)
         if (enabled) {
             TracingController.start()
         } else {

@@ -2,6 +2,7 @@
 package app.task.adapters
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 
 object ooO00ooO {
@@ -12,4 +13,12 @@ object ooO00ooO {
         onNext: (T) -> Unit,
         mask: Int
     ): Disposable = source.o0oo0ooo(onError ?: {}, onComplete ?: {}, onNext)
+
+    /** The same for a Single: source, onError, onSuccess, then the defaults mask. */
+    fun <T : Any> oooO000O(
+        source: Single<T>,
+        onError: ((Throwable) -> Unit)?,
+        onSuccess: (T) -> Unit,
+        mask: Int
+    ): Disposable = source.o0oo0ooo(onError ?: {}, onSuccess)
 }

@@ -18,7 +18,28 @@ class JunkDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, 1) 
                 "size INTEGER, rank INTEGER, category TEXT, source TEXT, target TEXT, version INTEGER, description TEXT)"
         )
         db.execSQL("CREATE INDEX IF NOT EXISTS idx_${TABLE}_name ON $TABLE(name)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS $CONFIG_TABLE (config_key TEXT PRIMARY KEY, config_index INTEGER)")
     }
+
+    /** A numbered setting of the rule data (ResourceDownloader reads the rule file version applied). */
+    class ConfigRecord(val key: String, val index: Int)
+
+    inner class ConfigDao {
+        fun findByKey(key: String): ConfigRecord? =
+            readableDatabase.rawQuery("SELECT config_index FROM $CONFIG_TABLE WHERE config_key = ?", arrayOf(key)).use { c ->
+                if (c.moveToFirst()) ConfigRecord(key, c.getInt(0)) else null
+            }
+
+        fun save(key: String, index: Int) {
+            writableDatabase.insertWithOnConflict(CONFIG_TABLE, null, ContentValues().apply {
+                put("config_key", key); put("config_index", index)
+            }, SQLiteDatabase.CONFLICT_REPLACE)
+        }
+    }
+
+    private val configDao = ConfigDao()
+
+    fun configDao(): ConfigDao = configDao
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
 
@@ -80,10 +101,13 @@ class JunkDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, 1) 
     companion object {
         private const val NAME = "junk_records.db"
         private const val TABLE = "detail_record"
+        private const val CONFIG_TABLE = "rule_config"
         private const val COLUMNS = "SELECT id, name, title, size, rank, category, source, target, version, description FROM $TABLE"
 
         @Volatile
         private var instance: JunkDatabase? = null
+
+        fun getDatabase(): JunkDatabase = getInstance()
 
         fun getInstance(): JunkDatabase =
             instance ?: synchronized(this) {

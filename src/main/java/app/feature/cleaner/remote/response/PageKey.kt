@@ -4,6 +4,9 @@ import app.util.format.builder.StringBuilderDecoder
 import app.util.text.codec.strings.StringDecoder
 
 class PageKey {
+    /** The reply code (200 when the rule list came back). */
+    val code: Int = 0
+
     // Every instance counts as equal to any other instance of this class
     override fun equals(other: Any?): Boolean {
         if (this !== other) {

@@ -1,5 +1,6 @@
 // io.reactivex.rxjava3's internal Functions under its obfuscated name: o0oo0ooo is JustValue (a
-// supplier of one value), ooOOoO0_4 the missing-onError consumer, oOooooO the empty action.
+// supplier of one value), ooOOoO0_4 the missing-onError consumer, oOooooO the empty action,
+// oOo000oo the empty consumer.
 package oo0O0o00.ooO00ooO.ooO00ooO.ooOOoO0.oOOo0OO0
 
 import io.reactivex.rxjava3.functions.Action
@@ -18,5 +19,9 @@ class ooO00ooO private constructor() {
 
         @JvmField
         val oOooooO: Action = Functions.EMPTY_ACTION
+
+        /** The empty consumer. */
+        @JvmField
+        val oOo000oo: Consumer<Any> = Functions.emptyConsumer()
     }
 }

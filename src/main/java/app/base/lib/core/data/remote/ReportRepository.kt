@@ -18,6 +18,9 @@ class ReportRepository private constructor() {
         ReportResponse(key, value)
     }
 
+    /** Keeps the fetched app config as JSON under [key] (the config fetch's report marker). */
+    fun buildMarker(key: String, config: Any): Single<ReportResponse> = report(key, com.google.gson.Gson().toJson(config))
+
     /** Stores [value] under [key] (the lottery page's name for [report]). */
     fun submit(key: String, value: String): Single<ReportResponse> = report(key, value)
 
@@ -45,6 +48,9 @@ class ReportRepository private constructor() {
 
         @JvmStatic
         fun create(): ReportRepository = shared
+
+        @JvmStatic
+        fun instance(): ReportRepository = shared
 
         @JvmStatic
         fun service(): ReportRepository = shared
