@@ -7,8 +7,8 @@ data class SdkConfig(
     val enabled: Boolean = false,
     val scope: SceneConfig,
     val classProvider: Callable<Class<*>>,
-    val instanceProvider: Callable<LoggerFactory.Logger> = InstanceProvider.INSTANCE,
+    val instanceProvider: Callable<out LoggerFactory.Logger> = InstanceProvider,
     val verbose: Boolean = false,
     val strict: Boolean = false,
-    val nameProvider: Callable<String> = DefaultValueCallable.INSTANCE
+    val nameProvider: Callable<String> = DefaultValueCallable
 )
