@@ -8,7 +8,7 @@ import app.common.util.data.route.store.RouteManager
 import app.integration.bridge.ProviderFacade
 import app.browser.common.ui.intent.IntentKeyTracker
 import app.cache.debug.EventDispatcher
-import app.platform.device.info.PlatformChecks
+import app.platform.PlatformChecks
 import app.text.bytes.decode.impl.ByteStringDecoder
 import app.base.DefaultConfig
 import shared.cipher.StringDecoder

@@ -14,7 +14,7 @@ import app.ad.nativead.view.SingleMediaNativeAdView
 import app.base.kit.ui.view.page.BaseActivity
 import app.base.kit.ui.view.page.BaseFragment
 import app.feed.ui.LayoutIds
-import app.feature.main.unlock.ui.databinding.UnlockLayoutBinding
+import app.feed.ui.news.screens.databinding.UnlockTemp1Binding as UnlockLayoutBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdCloseFragment : BaseFragment() {

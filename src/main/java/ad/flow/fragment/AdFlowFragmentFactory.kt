@@ -3,23 +3,23 @@ package ad.flow.fragment
 import androidx.fragment.app.Fragment
 import app.adapt.model.Callback2
 import app.base.kit.ui.view.page.ScreenMetrics
-import app.feature.main.base.flow.PageContext
+import app.browser.action.Action
 import app.cache.debug.EventDispatcher
-import app.feature.main.common.config.naming.AdConfig
+import ads.config.naming.NewsConfig
 import app.flow.fragment.router.FragmentCreator
-import app.flow.fragment.router.RouteRequest
+import app.flow.fragment.router.FragmentRouter.RouteRequest
 import app.navigation.ActivityLauncher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 
 class AdFlowFragmentFactory(val holder: RouteRequest) : FragmentCreator {
     override fun bind(launcher: ActivityLauncher) {
-        launcher.level = 0x11
+        launcher.pageSize = 0x11
         launcher.setBounds(ScreenMetrics.bound(), ScreenMetrics.bound(), ScreenMetrics.bound(), ScreenMetrics.bound())
-        launcher.enabled = true
+        launcher.animated = true
     }
 
-    override fun createFragment(item: AdConfig.AdItem, action: PageContext): Fragment {
+    override fun createFragment(item: NewsConfig.NewsEntry, action: Action): Fragment {
         val path = holder.toFlowPath()
         EventDispatcher.dispatchEvent(decodeString(byteArrayOf(), 40), path.getParam())
         return AdCloseFragment.newInstance(decodeString(byteArrayOf(), 227), FlowPathAcceptor<AdStatus>(path))

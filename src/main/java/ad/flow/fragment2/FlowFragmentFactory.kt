@@ -8,7 +8,7 @@ import app.browser.action.Action
 import app.navigation.ActivityLauncher
 import app.flow.fragment.router.FragmentCreator
 import ad.flow.fragment.AdCloseFragment
-import app.flow.fragment.router.RouteRequest
+import app.flow.fragment.router.FragmentRouter.RouteRequest
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
@@ -70,9 +70,9 @@ class FlowFragmentFactory(
 
     override fun bind(launcher: ActivityLauncher) {
         launcher.apply {
-            level = 80
+            pageSize = 80
             setBounds(0, 0, 0, 0)
-            enabled = true
+            animated = true
         }
     }
 

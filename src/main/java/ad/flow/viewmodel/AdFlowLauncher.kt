@@ -26,15 +26,15 @@ class AdFlowLauncher(private val request: FragmentRouter.RouteRequest): Fragment
 
     override fun bind(launcher: ActivityLauncher) {
         launcher.pageIndex = 1
-        launcher.isAnimated = false
-        launcher.isEnabled = true
-        launcher.isVisible = false
+        launcher.showTitle = false
+        launcher.animated = true
+        launcher.visible = false
     }
 
     override fun createFragment(item: NewsConfig.NewsEntry, access: Action): Fragment {
         val tag = AliasTable.lookup(item.name)
         val exists = AdSlot.getInstance().isEnabled(tag)
-        val id = flowPath.flowKey
+        val id = flowPath.getFlowKey()
         val config = LoggerConfig.getHolder().findSink(tag)
         val type = config?.type ?: StringDecoder.decode(byteArrayOf(), 85)
         val status = if (exists) {
@@ -76,7 +76,7 @@ class AdFlowLauncher(private val request: FragmentRouter.RouteRequest): Fragment
 
             val current = UnlockAdVideoFragment()
             val bundle = Bundle()
-            bundle.putString(UnlockAdVideoFragment.ARG_TAG, tag)
+            bundle.putString(UnlockAdVideoFragment.argKey, tag)
             current.arguments = bundle
             current.adListener = listener
             current.flowPath = state

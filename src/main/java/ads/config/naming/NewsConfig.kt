@@ -7,4 +7,10 @@ package ads.config.naming
  */
 abstract class NewsConfig {
     abstract val headerText: Long
+
+    /**
+     * The entry a flow page is made for (app.flow.fragment.router.FragmentCreator): [name] is the ad name of the
+     * flow's step, [isClosable] whether the page may be closed before its ad is done.
+     */
+    class NewsEntry(@JvmField val name: String, @JvmField val isClosable: Boolean = true)
 }

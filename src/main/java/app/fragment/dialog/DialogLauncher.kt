@@ -47,7 +47,7 @@ object DialogLauncher {
         bytes[0] = (bytes[0].toInt() xor 172).toByte()
         val slotId = String(bytes, Charsets.UTF_8)
 
-        AdDialogFragment.create(
+        AdDialogFragment.newInstance(
             AdParams(slotId, true, false, false)
         ) { adResult: AdResult<*>? ->
             val tag = StringDecoder.decodeString(byteArrayOf(), 105)
@@ -68,7 +68,7 @@ object DialogLauncher {
         }.show(
             context.getSupportFragmentManager(),
             ByteStringDecoder.decodeString(byteArrayOf(), 140) + slotId
-        ).commit()
+        )
     }
 
     /**

@@ -12,8 +12,8 @@ import text.cipher.StringDecoder
 
 class FallbackFragmentRoute(request: FragmentRouter.RouteRequest) : FragmentCreator {
     override fun bind(launcher: ActivityLauncher) {
-        launcher.overlayEnabled = false
-        launcher.allowOverlap = true
+        launcher.showTitle = false
+        launcher.animated = true
     }
 
     override fun createFragment(item: NewsConfig.NewsEntry, action: Action): Fragment {

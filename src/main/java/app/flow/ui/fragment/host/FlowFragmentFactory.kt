@@ -37,9 +37,9 @@ class FlowFragmentFactory(@JvmField val flowSource: FragmentRouter.RouteRequest)
     }
 
     override fun bind(launcher: ActivityLauncher) {
-        launcher.level = 17
+        launcher.pageSize = 17
         launcher.setBounds(ScreenMetrics.dimension(), ScreenMetrics.dimension(), ScreenMetrics.dimension(), ScreenMetrics.dimension())
-        launcher.enabled = true
+        launcher.animated = true
     }
 
     override fun createFragment(newsEntry: NewsConfig.NewsEntry, action: Action): Fragment {
