@@ -29,6 +29,9 @@ class PermissionRequestController : ViewModel() {
     /** The pre page's timing: set with [settings]. */
     var state: PopupState = PopupState()
 
+    /** The popup item that opened the scene (the pre-install guide reads its installed app); null before. */
+    var item: app.registry.items.RegistryItem? = null
+
     private val outcomeObservers = ArrayList<Observer<ApiResult<Boolean>>>()
 
     /** Hands every outcome ([granted]) to [consumer] as a Boolean. */

@@ -76,4 +76,11 @@ class FingerHelper(
             }
         }
     }
+
+    companion object {
+        /** [FingerHelper.showFinger] in its static call form: [scale] is the finger size, [mask] the defaults flag. */
+        @JvmStatic
+        fun showFinger(helper: FingerHelper, container: ViewGroup, targetView: View, offsetX: Int = 0, offsetY: Int = 0, scale: Float = 60f, mask: Int = 0): View =
+            helper.showFinger(container, targetView, offsetX, offsetY, scale)
+    }
 }
