@@ -6,4 +6,7 @@ import androidx.lifecycle.MutableLiveData
 class StatePublisher<T> : MutableLiveData<T>() {
 
     fun publish(value: T) = postValue(value)
+
+    /** The same, under the name the junk scan (JunkScanCoroutine) calls. */
+    fun post(value: T) = publish(value)
 }

@@ -47,6 +47,27 @@ class AppProxy private constructor() {
     /** The host app's name: its package name. */
     fun getHostName(): String = ComponentHolder.baseAppComponent.context().packageName
 
+    /** The device and app facts the request parameters carry (NetworkCheckViewModel): the SDK's app id. */
+    fun clientId(): String = Utils.get_appid().orEmpty()
+
+    /** The SDK's app key. */
+    fun clientToken(): String = Utils.get_appkey().orEmpty()
+
+    /** The device's advertising id (OAID). */
+    fun hardwareId(): String = Utils.get_oaid().orEmpty()
+
+    /** The package name. */
+    fun bundleId(): String = getHostName()
+
+    /** The installed version name. */
+    fun releaseTag(): String = getVersionName()
+
+    /** The SDK's project id. */
+    fun profileId(): String = Utils.get_prjid().orEmpty()
+
+    /** The distribution channel. */
+    fun buildTag(): String = getDistributionChannel()
+
     /** Whether amounts show in the plain wording (no bonus wording): off while the money task's flag is on. */
     fun isDefaultFormat(): Boolean = !lockOnlyCashAdFirst()
 

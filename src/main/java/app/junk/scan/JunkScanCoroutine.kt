@@ -27,11 +27,11 @@ internal class JunkScanCoroutine(
             window.playlist = result
             if (executor.items.isNullOrEmpty()) {
                 Log.d(ByteStringDecoder.decode(byteArrayOf(), 115), StringDecoder.decodeString(byteArrayOf(), 156))
-                JunkExecutor.Companion.scheduleWork(executor, window)
+                SyncManager.Companion.scheduleWork(executor, window)
                 return@withContext
             }
             if (executor.busy.get()) {
-                JunkExecutor.Companion.scheduleWork(executor, window)
+                SyncManager.Companion.scheduleWork(executor, window)
                 Log.d(StringDecoder.decodeString(byteArrayOf(), 175), ByteStringDecoder.decode(byteArrayOf(), 41))
                 return@withContext
             }
@@ -40,12 +40,12 @@ internal class JunkScanCoroutine(
                     executor.busy.set(true)
                     val done =
                         input.load { item ->
-                            result.tracks?.add(item)
+                            (result.tracks as? MutableList<app.adapt.model.MenuRow>)?.add(item)
                             result.playlistId += item.weight
-                            JunkExecutor.Companion.scheduleStop(executor, window)
+                            SyncManager.Companion.scheduleStop(executor, window)
                         }
                     if (done) {
-                        JunkExecutor.Companion.scheduleStop(executor, window)
+                        SyncManager.Companion.scheduleStop(executor, window)
                         delay(100)
                     }
                 }

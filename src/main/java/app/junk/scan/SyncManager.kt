@@ -78,6 +78,12 @@ class SyncManager(builder: Builder) {
 
         fun deleteItem(manager: SyncManager, entry: FileEntry) = manager.delete(entry)
 
+        /** Publishes a scan step's window (state 103) and reports it (JunkScanCoroutine). */
+        fun scheduleWork(manager: SyncManager, window: PlaylistWindow) = manager.sendNext(window)
+
+        /** Publishes a scan's window as stopped (state 101) (JunkScanCoroutine). */
+        fun scheduleStop(manager: SyncManager, window: PlaylistWindow) = manager.sendStop(window)
+
         init {
             // decoded once when the class is loaded; the result is not used
             XorCipher.decode(byteArrayOf(), 95)

@@ -7,6 +7,12 @@ object XorStringDecoder {
     // The default key's string; it has no bytes here (a missing decoder returns its bytes unchanged)
     fun decodeDefault(): String = ""
 
+    // The cipher algorithm's name (NetworkCheckViewModel); hidden, so it has no bytes here.
+    fun algorithmName(): String = ""
+
+    // Decodes a name into the array it is given; with no bytes it leaves the array as it is.
+    fun decodeInPlace(bytes: ByteArray, key: Int) {}
+
     fun decodeString01(): String {
         return   String(xorDecode(byteArrayOf(), 52), Charsets.UTF_8)
     }
