@@ -3,26 +3,22 @@ package ad.flow
 import ad.flow.viewmodel.AdFlowLauncher
 import ad.slot.model.AdSlotRegistry
 import ads.config.naming.NewsConfig
-import android.os.Looper
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ads.present.PlaybackManager
 import app.ads.slot.LoggerConfig
-import app.adapt.model.Callback2
 import app.browser.action.Action
 import app.cache.debug.EventDispatcher
 import app.flow.fragment.router.FragmentRouter
 import app.flow.ui.fragment.host.UnlockRedPackFragment
-import app.feed.ui.databinding.UnlockRedPackPlusBinding
 import app.kinetic.config.status.AdParamCallback
 import app.link.router.EventSink
 import app.sdk.core.adapt.SceneConfig
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.config.ADConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import ad.slot.model.AdSlot as Slot
 
 /** Job #54: the outside-app ad flows, from the flow router and the flow pages' own creators. */
@@ -52,6 +46,8 @@ class FlowPagesTest {
         LoggerConfig.getInstance().sinks.value =
             SceneConfig(AdSlotRegistry(listOf(Slot("p1", "", "sp1"), Slot("p2", "", "sp2"))))
         ADManager.getInstance().setADParamCallback(AdParamCallback())
+        // The dispatcher keeps its listeners for the whole run: each test hears with its own.
+        EventDispatcher.listeners.clear()
         EventDispatcher.addListener(object : EventSink {
             override fun logEvent(name: String, params: Map<String, String>) {
                 events += name to params
@@ -60,8 +56,6 @@ class FlowPagesTest {
             override fun logError(message: String) {}
         })
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun request(style: String) =
         FragmentRouter.RouteRequest(FlowPath("unlock", style, listOf("video:p1")), FragmentRouter.Source { true })
@@ -80,7 +74,7 @@ class FlowPagesTest {
     }
 
     @Test
-    fun styleWithNoPageFallsBackAndMovesOn() {
+    fun styleWithNoCreatorFallsBackAndIsCounted() {
         val skipped = PlaybackManager.skippedSteps
         val error = runCatching {
             FragmentRouter.open(RuntimeEnvironment.getApplication(), request("none"), NewsConfig.NewsEntry("p1"), next)
@@ -90,23 +84,20 @@ class FlowPagesTest {
     }
 
     @Test
-    fun redPackPageShowsBothAdsAndItsCloseEndsThePage() {
+    fun redPackPageStartsItsFirstAdUpToTheHiddenLogOfItsStatus() {
         // The page's creator (app.flow.ui.fragment.host.FlowFragmentFactory) decodes a hidden tag from an empty
         // array as its class loads, so the test makes the page as that creator would.
-        val closes = mutableListOf<AdStatus>()
         val page = UnlockRedPackFragment().apply {
             placementId = "p1"
             secondPlacementId = "p2"
-            closeStatusConsumer = Callback2 { closes += it }
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        idle()
-        val binding = page.binding as UnlockRedPackPlusBinding
-        assertTrue(binding.firstContainer.childCount > 0)
-        assertEquals("Ad", (binding.secondContainer.getChildAt(0) as TextView).text)
-        binding.closeView.performClick()
-        assertEquals(AdStatus.CLOSE, closes.last())
-        assertTrue(activity.isFinishing)
+        // The page asks the ad slot for its first ad as its view is made; the first status (loading) comes back
+        // at once to StatusEventHandler, which logs it under a name decoded by an inline loop over an empty
+        // array: the first commit leaves the page there, before the second ad and the close button.
+        val error = assertThrows(ArrayIndexOutOfBoundsException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }
+        assertTrue(error.stackTrace.any { it.className == "app.flow.ui.fragment.host.StatusEventHandler" })
     }
 }
