@@ -78,14 +78,14 @@ class BatteryPreBinding : RegistryItem() {
     }
 
     override fun createScope() = Decision(
-        outcome = 1,
-        title = XorCipher.decode(byteArrayOf(), 69),
+        type = 1,
+        tag = XorCipher.decode(byteArrayOf(), 69),
         summary = ByteStringDecoder.decode(byteArrayOf(), 204),
         "",
-        actionTitle = XorCipher.decode(byteArrayOf(), 199),
+        hint = XorCipher.decode(byteArrayOf(), 199),
         prompt = buildDetailText(),
-        secondary = ByteStringDecoder.decode(byteArrayOf(), 22),
-        secondaryAction = XorCipher.decode(byteArrayOf(), 217),
+        subtitle = ByteStringDecoder.decode(byteArrayOf(), 22),
+        text = XorCipher.decode(byteArrayOf(), 217),
         footer = buildSummaryText(),
     ).also { pick ->
         pick.sheetHeight = 11
