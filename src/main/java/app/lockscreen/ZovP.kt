@@ -1,9 +1,4 @@
 package app.lockscreen
 
-import androidx.appcompat.app.AppCompatActivity
-
-/**
- * Host activity of the lock-screen / charging pages (app.charging.ui): the charging code
- * puts its fragments on this activity's supportFragmentManager.
- */
-open class ZovP : AppCompatActivity()
+/** The lock-screen / charging host that app.charging.ui puts its fragments on: the lock screen's activity. */
+typealias ZovP = LockScreenActivity
