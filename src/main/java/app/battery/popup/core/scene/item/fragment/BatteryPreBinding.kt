@@ -88,8 +88,8 @@ class BatteryPreBinding : RegistryItem() {
         text = XorCipher.decode(byteArrayOf(), 217),
         footer = buildSummaryText(),
     ).also { pick ->
-        pick.sheetHeight = 11
-        pick.sheetMessage = ""
+        pick.index = 11
+        pick.message = ""
     }
 
     override suspend fun shouldRefresh(action: Any?): Boolean {
