@@ -23,7 +23,7 @@ class SceneDelayAdapter : BaseBindingAdapter<PriorityItem>() {
     }
 
     inner class DelayViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(data: Any?) {
+        override fun bindData(data: PriorityItem) {
             val bean = data as PriorityItem
             val itemBinding = binding as ScenesItemHostDelayBinding
             itemBinding.iconView.setImageResource(bean.rank)

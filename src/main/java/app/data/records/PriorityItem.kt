@@ -1,6 +1,6 @@
 package app.data.records
 
-internal data class PriorityItem(val rank: Int, val title: String, val path: String, var priority: Int) : Comparable<PriorityItem> {
+data class PriorityItem(val rank: Int, val title: String, val path: String, var priority: Int) : Comparable<PriorityItem> {
 
     var count = 1
 

@@ -118,6 +118,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_report) {
             return new LandingHeaderReportBinding(component, view);
         }
+        if (layoutId == R.layout.scenes_fragment_envelope_test) {
+            return new app.main.scenes.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_host_delay) {
+            return new app.main.cleanup.databinding.ScenesItemHostDelayBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_envelope) {
+            return new app.feature.scenes.databinding.EnvelopeHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_activity_envelope_test) {
+            return new app.ui.binding.FrameBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -128,6 +140,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/scenes_item_host_delay_0".equals(tag)) {
+            return R.layout.scenes_item_host_delay;
+        }
         return 0;
     }
 

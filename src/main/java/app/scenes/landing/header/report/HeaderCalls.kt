@@ -30,3 +30,7 @@ internal fun LottieAnimationView.o00oOO() = playAnimation()
 internal fun o00OOO0O.oo0O0o00.o0oOOooO.ooOOoO0_2.oOOo0OO0(viewModel: ViewModel?) {
     if (viewModel != null) oOOo0OO0(viewModel)
 }
+
+/** The guide of the scene the page runs (the envelope header reads its measured cards). */
+internal val app.scenes.ads.loading.ScenesViewModel.sceneItem: scenes.guide.SceneGuide
+    get() = getSceneItem()

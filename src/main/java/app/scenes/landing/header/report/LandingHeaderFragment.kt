@@ -2,10 +2,10 @@ package app.scenes.landing.header.report
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.base.BaseFragment
+import app.ui.base.page.BaseFragment
 import app.ui.base.BaseViewModel
 import app.feature.scenes.R
-import app.scenes.function.EnvelopeTestLandingStyle
+import app.scenes.function.AdConfig as EnvelopeTestLandingStyle
 import app.feature.scenes.databinding.EnvelopeHeaderBinding
 import app.data.records.PriorityItem
 import app.cleanup.adapter2.SceneDelayAdapter
@@ -18,8 +18,8 @@ class LandingHeaderFragment : BaseFragment() {
 
     var items: List<PriorityItem>? = null
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_landing_header_envelope
+    override fun getLayoutId(): Int
+        = R.layout.scenes_fragment_landing_header_envelope
 
 
     override fun getViewModel(): BaseViewModel {

@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.manager.scenes
 
 import android.content.Context
+import app.scenes.function.AdConfig
 import app.scenes.function.AntivirusScene
 import app.scenes.function.AntivirusScenes
 import app.scenes.function.AppNameComparator
@@ -54,6 +55,7 @@ class ScenesManager {
         16 to ::CatonSpeedScenes,
         17 to ::HotVideoSetup,
         18 to ::ShortVideoCleanHandler,
+        19 to ::AdConfig,
         20 to ::OneKeySpeedEntry,
         23 to ::AntivirusScenes,
         26 to ::CleanFragment,

@@ -18,7 +18,7 @@ import app.main.scenes.R
 import app.main.scenes.databinding.ScenesFragmentEnvelopeTestBinding
 import app.data.records.PriorityItem
 import app.network.connectivity.NetworkData
-import app.main.scenes.manager.scene.config.AdConfig
+import app.scenes.function.AdConfig
 import app.cleanup.adapter2.SceneDelayAdapter
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
@@ -26,20 +26,20 @@ import envelope.callback.EnvelopeAnimationListener
 import envelope.callback.EnvelopeStatusObserver
 import app.main.scenes.ui.vm.model.envelope.EnvelopeTestViewModel
 import app.net.util.LogUtils
-import app.stats.core.impl.event.EventReporter
-import app.toolkit.util.text.style.span.SpanUtils
+import app.settings.EventReporter
+import app.common.widget.text.span.util.SpanUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import com.vellafen.sceneslib.ui.LottieFragment
+import com.vellafen.sceneslib.ui.TypedLottieFragment as LottieFragment
 
 import shield.strings.StringCipher
 
 import java.util.Objects
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, ScenesViewModel>() {
+class EnvelopeTestFragment : LottieFragment<ScenesViewModel, ScenesFragmentEnvelopeTestBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_envelope_test
     }
@@ -78,7 +78,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
 
     val adapter: MultiTypeAdapter by lazy {
         val delayAdapter = SceneDelayAdapter()
-        delayAdapter.onItemClickListener = this.itemClickListener
+        delayAdapter.clickListener = this.itemClickListener
         sceneDelayAdapter = delayAdapter
         val multiTypeAdapter = MultiTypeAdapter()
         multiTypeAdapter.register(PriorityItem::class, sceneDelayAdapter!!)
@@ -139,7 +139,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
         envelopeViewModel.envelopeActiveChange.observe(viewLifecycleOwner, Observer<List<PriorityItem>> { priorityItems ->
             val scene = mModel.currentScene()
             if (scene is AdConfig) {
-                scene.envelopeLandingStyle = priorityItems
+                scene.cards = priorityItems
             }
             val recyclerView = mBinding.recyclerView
             if (EncodedCalls.call(byteArrayOf(), 158, recyclerView) == null) {
@@ -153,7 +153,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
         envelopeViewModel.envelopeDetectProgress.observe(viewLifecycleOwner, Observer<Int> { progress ->
             mBinding.tvProgress.text = "$progress%"
             if (progress >= 100) {
-                EventReporter.report(StringCipher.decrypt(byteArrayOf(), 141))
+                EventReporter.reportEvent(StringCipher.decrypt(byteArrayOf(), 141))
                 // 停止旋转动画。
                 mBinding.ivRotate.animation.cancel()
                 onFinish?.accept(true)
