@@ -130,6 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_activity_envelope_test) {
             return new app.ui.binding.FrameBindingImpl(component, view);
         }
+        if (layoutId == R.layout.scenes_item_security_check) {
+            return new app.ui.binding.SecurityCheckItemBinding(component, view);
+        }
         return null;
     }
 
@@ -142,6 +145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/scenes_item_host_delay_0".equals(tag)) {
             return R.layout.scenes_item_host_delay;
+        }
+        if ("layout/scenes_item_security_check_0".equals(tag)) {
+            return R.layout.scenes_item_security_check;
         }
         return 0;
     }
