@@ -28,6 +28,7 @@ class SceneDelayAdapter : BaseBindingAdapter<PriorityItem>() {
             val itemBinding = binding as ScenesItemHostDelayBinding
             itemBinding.iconView.setImageResource(bean.rank)
             itemBinding.viewModel.text = bean.title
+            itemBinding.descText.setOnClickListener { clickListener?.onItemClick(it, adapterPosition, bean) }
             if (!delayEnabled) {
                 showLoading()
                 return

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.records.ConfigList
 import app.data.records.PriorityItem
@@ -115,18 +116,27 @@ class EnvelopeSceneTest {
         idleUntil { model.envelopeDetectProgress.value == 100 }
         assertEquals(listOf(true), results)
 
-        // No network: a click on a failed row only says so
+        // The test's own rows; the page stops before it gives its list a layout manager: the test gives one
         val rows = listOf(row("http://127.0.0.1:$closedPort/"), row("127.0.0.1:${server!!.address.port}"))
         model.envelopeActiveChange.value = rows
-        val status = View(activity).apply { id = R.id.tv_status }
+        val pageList = page.mBinding.recyclerView
+        pageList.layoutManager = LinearLayoutManager(activity)
+        fun statusView(index: Int): View {
+            pageList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            pageList.layout(0, 0, 1080, 1920)
+            return pageList.getChildAt(index).findViewById(R.id.tv_status)
+        }
+
+        // No network: a click on a failed row's status only says so
         model.NetState = false
-        page.itemClickListener.onItemClick(status, 1, rows[1])
+        assertTrue(statusView(1).performClick())
         assertNotNull(ShadowToast.getLatestToast())
         assertEquals(2, rows[1].count)
         assertEquals(-1, rows[1].priority)
 
+        // With a network the click measures the row again
         model.NetState = true
-        rows.forEachIndexed { index, item -> page.itemClickListener.onItemClick(status, index, item) }
+        rows.indices.forEach { assertTrue(statusView(it).performClick()) }
         idleUntil { rows.all { it.count == 2 } }
         assertEquals(-1, rows[0].priority)
         assertTrue("delay ${rows[1].priority}", rows[1].priority in 0..5000)
