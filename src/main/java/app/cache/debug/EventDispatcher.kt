@@ -37,6 +37,8 @@ object EventDispatcher : EventSink {
     fun trackEvent(event: String) = dispatch(event)
     fun logEvent(event: String) = dispatch(event)
     fun onEvent(event: String) = dispatch(event)
+    fun send(event: String) = dispatch(event)
+    fun track(event: String) = dispatch(event)
 
     fun track(event: String, params: Map<String, String>) = dispatchEvent(event, params)
 

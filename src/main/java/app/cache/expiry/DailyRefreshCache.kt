@@ -12,6 +12,10 @@ object DailyRefreshCache {
     @JvmField
     val cache = TimedCache<Boolean>(TimeUnit.HOURS.toMillis(3))
 
+    // The feed's name for shouldRefresh: whether the daily-refresh window (the first day after install) is open.
+    @JvmStatic
+    fun isExpired(): Boolean = shouldRefresh()
+
     @JvmStatic
     fun shouldRefresh(): Boolean {
         if (cache.get() == null) {

@@ -10,12 +10,12 @@ interface Contract {
         /**
          * 成功
          */
-        fun onSuccess(value: Any)
+        fun onSuccess(value: Any?)
 
         /**
          * 失败
          */
-        fun onError(value: Any)
+        fun onError(value: Any?)
     }
 
     interface Presenter : Callback2 {

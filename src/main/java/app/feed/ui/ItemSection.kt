@@ -3,35 +3,35 @@ package app.feed.ui
 class ItemSection(
     name: String,
     @JvmField val article: Article
-) : BaseSection(name) {
+) : PageModel(name) {
     @JvmField
     val items: List<ViewBinder> = article.tags?.map(::ImageLoadingView).orEmpty()
 
-    override fun getPrimaryText(): CharSequence {
+    override val primaryText: CharSequence get() {
         return article.title
     }
 
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return article.url.orEmpty()
     }
 
-    override fun getSuffix(): String {
+    override val suffix: String get() {
         return article.displayName.orEmpty()
     }
 
-    override fun getSecondaryText(): CharSequence {
+    override val secondaryText: CharSequence get() {
         return article.from
     }
 
-    override fun getHint(): String {
+    override val hint: String get() {
         return article.content.orEmpty()
     }
 
-    override fun getDescription(): CharSequence {
+    override val description: CharSequence get() {
         return article.formattedDate
     }
 
-    override fun getViewBinders(): List<ViewBinder> {
+    override val viewBinders: List<ViewBinder> get() {
         return items
     }
 }

@@ -8,7 +8,7 @@ abstract class PageModel(var label: String) {
     open val suffix: String = ""
     open val hint: String = ""
 
-    abstract val viewBinders: MutableList<ViewBinder>
+    abstract val viewBinders: List<ViewBinder>
 
     open fun onItemChanged(value: Any?) {}
 

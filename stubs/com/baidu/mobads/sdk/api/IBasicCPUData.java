@@ -19,6 +19,12 @@ public interface IBasicCPUData {
     List<String> getSmallImageUrls();
 
     /** Makes [clickViews] and [creativeViews] of [container] open the item; [callback] hears its states. */
+    /** Reports that the item was shown in [view]. */
+    void onImpression(View view);
+
+    /** Opens the item for a click on [view]. */
+    void handleClick(View view);
+
     void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, CpuNativeStatusCB callback);
 
     interface CpuNativeStatusCB {

@@ -11,8 +11,8 @@ import ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO
 class ClickDispatcher(val delegate: ItemViewBinder?) : ItemViewBinder {
     override fun bindView(data: PageModel, view: View) {
         val item = if (data is ItemSection) {
-            data.data
-        } else if (data is CpuArticleSection) {
+            data.article
+        } else if (data is CpuFeedItem2) {
             data.data
         } else {
             null

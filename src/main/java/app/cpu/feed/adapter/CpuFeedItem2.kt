@@ -12,20 +12,20 @@ class CpuFeedItem2(
     val data: CpuFeedItem,
 ) : PageModel(name) {
 
-    override fun getPrimaryText(): CharSequence = data.primaryText
+    override val primaryText: CharSequence get() = data.title
 
-    override fun getPrefix(): String = data.prefix ?: ""
+    override val prefix: String get() = data.contentUrl
 
-    override fun getSuffix(): String = data.suffix ?: ""
+    override val suffix: String get() = data.displayName
 
-    override fun getSecondaryText(): CharSequence = data.secondaryText
+    override val secondaryText: CharSequence get() = data.from
 
-    override fun getHint(): String = data.hint ?: ""
+    override val hint: String get() = data.content ?: ""
 
-    override fun getDescription(): CharSequence = data.description
+    override val description: CharSequence get() = data.formattedDate
 
     private val tags: List<ViewBinder> = data.tags?.map { ImageLoadingView(it) } ?: emptyList()
-    override fun getViewBinders(): List<ViewBinder> {
+    override val viewBinders: List<ViewBinder> get() {
         return tags
     }
 

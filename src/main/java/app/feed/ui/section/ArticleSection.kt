@@ -1,4 +1,4 @@
 package app.feed.ui.section
 
-// A list section of one article (the Baidu content items too): ItemSection under this name.
-typealias ArticleSection = app.feed.ui.ItemSection
+// A list section of one Baidu content item (PostListPresenter.ItemMapper): CpuFeedItem2 under this name.
+typealias ArticleSection = app.cpu.feed.adapter.CpuFeedItem2
