@@ -10,7 +10,7 @@ import o00OOO0O.o0oooOo0.ooOOoO0_2
 class HomeConfigStore {
 
     companion object {
-        private val configLazy = kotlin.lazy(HomeConfigFactory)
+        internal val configLazy = kotlin.lazy(HomeConfigFactory)
         val instance: HomeConfigStore by configLazy
 
         init {

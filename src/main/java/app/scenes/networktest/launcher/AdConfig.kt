@@ -5,11 +5,11 @@ import android.content.Intent
 import app.util.text.codec.impl.ByteStringDecoder
 import support.codec.XorCipher
 
-class AdConfig : NetworkCheckViewModel.ActivityStarter {
+class AdConfig : PermissionHeaderFragment.ActivityStarter {
 
-    @JvmField val viewModel: NetworkCheckViewModel
+    @JvmField val viewModel: PermissionHeaderFragment
 
-    constructor(viewModel: NetworkCheckViewModel){
+    constructor(viewModel: PermissionHeaderFragment){
         this.viewModel = viewModel
     }
 

@@ -18,6 +18,7 @@ internal class FloatCountdownView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var countdownTask: Disposable? = null
+    var disposable: Disposable? by this::countdownTask
     private var defaultText: String = StringDecoder.decodeString(byteArrayOf(), 6)
 
     init {

@@ -39,9 +39,9 @@ import app.task.adapters.ooO00ooO
 
 @Route(path = "/wifi/fragment/wifi_list")
 class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiScanViewModel>() {
-    private var timestamp = 0L
+    var lastScanTime = 0L
 
-    private val modelLazy = lazy {
+    internal val modelLazy = lazy {
         MultiTypeAdapter().apply {
             register(WifiInfo2::class, WifiInfoAdapter().apply {
                 clickListener = itemClickListener
