@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 
 class PreviewListObserver<T>(private val owner: RecycledFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        (t as List<*>).also {
+        (t as List<app.link.model.parcel.PlaybackRecord>).also {
             owner.selectedItems.clear()
             owner.selectedItems.also { item ->
                 item.addAll(it)

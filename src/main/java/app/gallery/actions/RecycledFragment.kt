@@ -33,14 +33,14 @@ class RecycledFragment :
         }
     }
 
-    private val adapter = MultiTypeAdapter()
+    internal val adapter = MultiTypeAdapter()
     internal lateinit var categoryId: String
 
-    private var allSelected = false
+    internal var allSelected = false
 
-    private val selectedItems: MutableList<PlaybackRecord> = mutableListOf()
+    internal val selectedItems: MutableList<PlaybackRecord> = mutableListOf()
 
-    private val items:ArrayList<PlaybackRecord> = arrayListOf()
+    internal val items:ArrayList<PlaybackRecord> = arrayListOf()
 
     override fun getLayoutId(): Int = R.layout.cleanupx_fragment_recycled
 

@@ -15,13 +15,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.binding.StaticViewBinding;
 import cn.hpkandroidsma.glactsio.R;
 
-/** Binding of layout scenes_layout_ap_share: the hotspot page's toolbar, description, animation and tip list. */
+/**
+ * Binding of layout scenes_layout_ap_share: the hotspot page's toolbar, description, animation and tip list, and the
+ * content block with the hint and tip lines (HotspotVisibilityObserver).
+ */
 public class ScenesLayoutApShareBinding extends StaticViewBinding {
 
     public final Toolbar toolbar;
     public final DescribeLayout describeLayout;
     public final LottieAnimationView lottieView;
     public final RecyclerView recyclerView;
+    public final Content content;
 
     public ScenesLayoutApShareBinding(DataBindingComponent component, View root) {
         super(component, root);
@@ -29,6 +33,7 @@ public class ScenesLayoutApShareBinding extends StaticViewBinding {
         describeLayout = new DescribeLayout(root.findViewById(R.id.describe_layout));
         lottieView = root.findViewById(R.id.lottie_view);
         recyclerView = root.findViewById(R.id.recycler_view);
+        content = new Content(root.findViewById(R.id.content_layout));
     }
 
     public static ScenesLayoutApShareBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -43,6 +48,19 @@ public class ScenesLayoutApShareBinding extends StaticViewBinding {
         DescribeLayout(View root) {
             this.root = root;
             this.describeTv = root.findViewById(R.id.describe_tv);
+        }
+    }
+
+    /** The block under the animation: the hint line and the tip line. */
+    public static final class Content {
+        public final View root;
+        public final TextView hintText;
+        public final TextView tipTextView;
+
+        Content(View root) {
+            this.root = root;
+            this.hintText = root.findViewById(R.id.hint_text);
+            this.tipTextView = root.findViewById(R.id.tip_text_view);
         }
     }
 }
