@@ -10,6 +10,13 @@ import kotlinx.coroutines.launch
  */
 open class ApiViewModel : ViewModel() {
 
+    /** Frees what the model holds; runs when the model is cleared (as app.ui.base.BaseViewModel). */
+    open fun release() {}
+
+    override fun onCleared() {
+        release()
+    }
+
     fun <T> launch(block: suspend () -> T): Job {
         return viewModelScope.launch {
             try {

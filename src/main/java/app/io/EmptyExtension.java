@@ -1,6 +1,6 @@
 package app.io;
 
-import sdk.internal.connection.state.base.ConnectingStateHolder;
+import app.util.tuple.ConnectingStateHolder;
 
 /**
  * Declares no members, so instances behave exactly like ConnectingStateHolder.

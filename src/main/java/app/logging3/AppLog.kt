@@ -7,6 +7,8 @@ object AppLog {
 
     private val sink = LoggerFactory.getLogger(ByteStringDecoder.decode(byteArrayOf(), 62))
 
+    fun log(tag: String, message: String) = logEntry(tag, message)
+
     fun logEntry(tag: String, message: String) {
         sink.log("$tag $message")
     }

@@ -6,7 +6,7 @@ import app.protect.text.codec.bytes.ByteStringDecoder
 
 class SettingsHolder {
 
-    private val store: Store by lazy { JsonStore() }
+    val store: Store by lazy { JsonStore() }
 
     companion object {
         init {

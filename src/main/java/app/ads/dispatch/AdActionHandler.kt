@@ -14,7 +14,7 @@ import o00OOO0O.oo0O0o00.o0OOooO0_2
 
 import app.cache.debug.EventDispatcher
 import app.config.fetch.SessionManager
-import client.app.common.function.ValueConsumer
+import ads.function.ValueConsumer
 import app.mine.model.MenuGroup
 import app.mine.model.MenuItem
 import app.logging3.AppLog

@@ -11,9 +11,17 @@ import java.util.concurrent.ConcurrentHashMap
 object SessionManager {
 
     /** Settings of the session that pages read. */
-    class SessionCfg(@JvmField val isHideEnabled: Boolean, private val policy: String? = null) {
+    class SessionCfg(@JvmField val isHideEnabled: Boolean, private val policy: String? = null,
+                     private val giftEnabled: Boolean = false, private val wheelEnabled: Boolean = false,
+                     private val mailboxEnabled: Boolean = false, private val christmasEnabled: Boolean = false) {
         /** The remote widget policy ("" or null when the config has none). */
         fun getPolicy(): String? = policy
+
+        /** The menu's activity switches (gift, lucky wheel, mailbox, Christmas page); off unless the config opens them. */
+        fun isGiftEnabled(): Boolean = giftEnabled
+        fun isWheelEnabled(): Boolean = wheelEnabled
+        fun isMailboxEnabled(): Boolean = mailboxEnabled
+        fun isChristmasEnabled(): Boolean = christmasEnabled
     }
 
     /** The session's request settings: [cacheTtl], the seconds the ad request throttle waits after an ad-cache fill. */
@@ -41,6 +49,13 @@ object SessionManager {
 
     @JvmStatic
     fun getSession(): Session? = current
+
+    /** The stored session as the menu reads it: [current] is the last one stored, null before the first. */
+    class SessionState {
+        fun current(): Session? = SessionManager.getSession()
+    }
+
+    val sessionState = SessionState()
 
     /** The remote config's raw values by key. */
     private val values = ConcurrentHashMap<String, String>()

@@ -21,6 +21,7 @@ data class SceneItem(
     val title: String get() = sceneTitle
     val desc: CharSequence get() = sceneSummary
     val subtitle: CharSequence get() = sceneLabel
+    val name: String get() = sceneName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -43,6 +43,11 @@ class ScreenRegistry {
 
     fun currentScreen(): Route2? = entries.current()?.route
 
+    /** Sets the current screen entry (null: none). */
+    fun update(entry: SceneConfig<Route2>?) {
+        entries.value = entry
+    }
+
     var attached: Boolean = false
 
     var timeoutMillis: Long = 180000L

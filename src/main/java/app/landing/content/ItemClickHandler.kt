@@ -8,7 +8,7 @@ import app.ui.loading.ItemAdapter
 import base.text.XorCipher
 import scenes.guide.SceneGuide
 
-class ItemClickHandler(private val holder: FragmentHolder) : ItemAdapter.OnItemClickListener<Any> {
+class ItemClickHandler(private val holder: FragmentHolder) : ItemAdapter.OnItemClickListener<Any?> {
     override fun onItemClick(
         itemView: View,
         position: Int,

@@ -112,9 +112,12 @@ class NewsCacheManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: NewsCacheManager by lazy {
             NewsCacheManager()
         }
+
+        fun getInstance(): NewsCacheManager = instance
 
         init {
             // Decoded values are discarded.

@@ -29,6 +29,9 @@ internal object RouteNavigator {
             .also(callback).navigation(context)
     }
 
+    /** Opens [route] with [param] (the menu's routed entries). */
+    fun open(context: Context, route: String, param: String) = navigateWithParam(context, route, param)
+
     fun navigate(context: Context, param: String) {
         navigateWithParam(context, XorCipher.decode(byteArrayOf(), 219), param)
     }

@@ -30,6 +30,9 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun show(message: CharSequence?) = showToast(message)
+
+    @JvmStatic
     fun postToast(message: CharSequence?) {
         mainHandler.post { showToast(message) }
     }

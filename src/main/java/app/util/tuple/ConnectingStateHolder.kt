@@ -6,7 +6,7 @@ import app.encoding.bytes.codec.impl.ByteStringDecoder
 /**
  * [ConnectingStateHolder] 连接状态持有者
  */
-class ConnectingStateHolder {
+open class ConnectingStateHolder {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ConnectingStateHolder) return false

@@ -70,6 +70,11 @@ public class ViewPagerTabsBinding extends ViewPagerTabsBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
