@@ -13,7 +13,7 @@ import app.storage2.FileUtils2
 import core.platform.base.di.app.injector.AppInjector
 import core.strings.builder.helpers.StringJoins
 import core.strings.codec.table.primary.StringTable
-import io.reactivex.rxjava3.functions.Consumer
+import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.ooOOoO0_2 as Consumer
 import java.io.File
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
@@ -56,12 +56,12 @@ class SafFileScanner : CacheTask() {
                         null,
                         0,
                         100,
-                        entry.title,
-                        entry.album,
-                        entry.artist,
-                        entry.duration,
-                        entry.filename,
-                        inspect = entry.uri
+                        title = entry.album,
+                        description = entry.artist,
+                        dateAdded = entry.trackId,
+                        size = entry.duration,
+                        path = entry.title,
+                        uri = entry.artwork
                     )
                 }
             row.weight = weight
@@ -116,7 +116,7 @@ class SafFileScanner : CacheTask() {
         val musicPath = StringJoins.appendDecoded(
             byteArrayOf(),
             136,
-            StringJoins.builderOf(FileUtils2.CacheLocations.externalStorage())
+            StringJoins.builderOf(FileUtils2.externalStoragePath)
         )
         val musicDirectory = File(musicPath)
         if (!musicDirectory.exists()) return null

@@ -28,7 +28,7 @@ object ClientFactory {
         items.addAll(arrayListOf<CacheTask>(newResponseBuilder(), FetchPagesTask(), LocalFileScan(), SafFileScanner()))
         return SyncManager(SyncManager.Builder().apply {
             setLimit(limit)
-            addItems(items)
+            setItems(items)
             listener = cb
         })
     }
@@ -48,7 +48,7 @@ object ClientFactory {
 
         return SyncManager(SyncManager.Builder().apply {
             setLimit(limit)
-            addItems(items)
+            setItems(items)
             listener = cb
         })
     }

@@ -66,8 +66,8 @@ class QQSpeedScenes : SceneGuide() {
     override fun onAttach(callback: (() -> Unit)?) {
         var mCacheSize = 0L
         ScopeHelper.launch {
-            val mRequestCache = RequestCache.getInstance()
-            mRequestCache.store(ClientFactory.createClient(deep = true)) {
+            val mRequestCache = RequestCache.instance
+            mRequestCache.store(ClientFactory.createClient(cfg = true)) {
                 mCacheSize += it.playlistId
             }
 

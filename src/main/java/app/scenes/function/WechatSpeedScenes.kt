@@ -45,8 +45,8 @@ class WechatSpeedScenes : SceneGuide() {
         var totalSize = 0L
         CoroutineLauncher.launch {
             // 扫描缓存并累计大小
-            RequestCache.getInstance()
-                .scan(ClientFactory.createClient(enableCache = true)) { totalSize += it.playlistId }
+            RequestCache.instance
+                .store(ClientFactory.createClient(cfg = true)) { totalSize += it.playlistId }
 
             if (!hasInstalledPackage(2)) skipped = true
             if (totalSize <= 1024000L) skipped = true

@@ -49,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_layout_setting_per_require) {
             return new PerRequireSettingBinding(component, view);
         }
+        if (layoutId == R.layout.scenes_activity_envelope_test) {
+            return new app.ui.binding.FrameBindingImpl(component, view);
+        }
         if (layoutId == R.layout.scenes_activity_scenes_container) {
             return new ScenesActivityScenesContainerBinding(component, view);
         }

@@ -21,7 +21,7 @@ import com.util.text.codec.strings.StringDecoder
 import kotlinx.coroutines.launch
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
-class POFR : BaseVmActivity() {
+class POFR : BaseVmActivity<FrameBinding, BaseViewModel>() {
 
     companion object {
         init {
@@ -43,7 +43,7 @@ class POFR : BaseVmActivity() {
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(this, ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.scenes_activity_envelope_test
     }
 
@@ -61,7 +61,7 @@ class POFR : BaseVmActivity() {
         runner.onComplete = finish
         AppInstallChecker.addStep(this, runner) { continuation ->
             LogUtils.logInfo(ooOOoO0_2.oOOooo00(byteArrayOf(), 243), ooOOoO0_2.oOOooo00(byteArrayOf(), 129))
-            (viewModel as ScenesViewModel).sceneItem.showDialog(this, (binding as FrameBinding).frameLayout, ContinuationBoolean(continuation))
+            (viewModel as ScenesViewModel).sceneGuide.showDialog(this, (binding as FrameBinding).frameLayout, ContinuationBoolean(continuation))
             (viewModel as ScenesViewModel).loadAd()
         }
         AppInstallChecker.addStep(this, runner) { continuation ->
