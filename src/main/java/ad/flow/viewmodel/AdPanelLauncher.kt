@@ -16,9 +16,9 @@ class AdPanelLauncher(private val request: FragmentRouter.RouteRequest) : Fragme
 
     override fun bind(launcher: ActivityLauncher) {
         launcher.pageIndex = 1
-        launcher.isAnimated = false
-        launcher.isEnabled = true
-        launcher.isVisible = false
+        launcher.animated = false
+        launcher.enabled = 1
+        launcher.visible = false
     }
 
     override fun createFragment(handler: NewsConfig.NewsEntry, access: Action): Fragment {
@@ -30,7 +30,7 @@ class AdPanelLauncher(private val request: FragmentRouter.RouteRequest) : Fragme
         adInfo.stepAdName3 = path.getStepAdName(3)
         adInfo.stepAdName4 = path.getStepAdName(4)
         adInfo.from = path.from
-        adInfo.setFlowKey(path.flowKey)
+        adInfo.setFlowKey(path.getFlowKey())
         adInfo.params = path.param
         adInfo.active = info.enabled
 
@@ -43,7 +43,7 @@ class AdPanelLauncher(private val request: FragmentRouter.RouteRequest) : Fragme
         bundle.putParcelable(StringDecoder.decode(byteArrayOf(), 216), adInfo)
         val fragment = AdPFragment()
         fragment.arguments = bundle
-        fragment.countCallback = callback
+        fragment.pageCountListener = callback
         return fragment
     }
 }

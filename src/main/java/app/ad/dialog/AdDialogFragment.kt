@@ -66,6 +66,9 @@ class AdDialogFragment : BaseDialogFragment() {
         var label: String? = null
         var extraText: String? = null
         var isShown = false
+        var nativeMockData: String? = null
+        var nativeImagePath: String? = null
+        val position: String get() = adUnitId
     }
 
     lateinit var binding: OpenDialogAdBinding

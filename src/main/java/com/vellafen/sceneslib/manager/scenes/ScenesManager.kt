@@ -16,10 +16,12 @@ import app.scenes.function.OneKeySpeedEntry
 import app.scenes.function.OneKeySpeedScenes
 import app.scenes.function.PhoneSpeedScene
 import app.scenes.function.PreventCard
+import app.scenes.function.QQSpeedScenes
 import app.scenes.function.SavingCard
 import app.scenes.function.ShortVideoCleanHandler
 import app.scenes.function.SignalEnhancementScenes
 import app.scenes.function.VelocityLandingStyle
+import app.scenes.function.WechatSpeedScenes
 import app.scenes.function.WifiSceneLanding
 import scenes.guide.SceneGuide
 
@@ -41,8 +43,10 @@ class ScenesManager {
     private val functions: Map<Int, () -> SceneGuide> = mapOf(
         1 to ::PhoneSpeedScene,
         2 to ::CoolingScenesFunction,
+        3 to ::WechatSpeedScenes,
         5 to ::HotVideoFunction,
         6 to ::CameraCheckScenes,
+        7 to ::QQSpeedScenes,
         8 to ::AppNameComparator,
         9 to ::SignalEnhancementScenes,
         10 to ::GarbageCleaningScenesFunction,

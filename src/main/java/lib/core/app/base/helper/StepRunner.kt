@@ -23,6 +23,13 @@ open class StepRunner(val name: String?) {
     /** Runs when a step stops the run. */
     var onAbort: Runnable? = null
 
+    /** [onAbort] under the name the plaque page (CompletionSignal) sets it by. */
+    var onFailure: Runnable?
+        get() = onAbort
+        set(value) {
+            onAbort = value
+        }
+
     fun addStep(step: (Continuation<Any?>) -> Unit) {
         steps.add(step)
     }
@@ -46,4 +53,7 @@ open class StepRunner(val name: String?) {
         onComplete?.run()
         return true
     }
+
+    /** [run] under the name the plaque page (CompletionSignal) calls. */
+    suspend fun execute(): Boolean = run()
 }
