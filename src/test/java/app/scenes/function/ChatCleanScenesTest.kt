@@ -4,7 +4,7 @@ import android.os.Looper
 import app.cache.lazy.RequestCache
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +17,8 @@ import java.time.Duration
  * Jobs #31 and #32 (WeChat clean, scene 3; QQ clean, scene 7): ScenesManager reaches the scene by its id; on
  * attach the scene scans the chat app's cache through ClientFactory's client (app cache, images, local files,
  * storage-access files) and, with the app not installed and under 1000 KB found, is left out of the offer.
- * The chat apps' package names and folders are hidden strings (""), so nothing is found here.
+ * The chat apps' package names and folders are hidden strings (""), so nothing is found here; the scene's hint
+ * then stops at its hidden colour (Color.parseColor("")), before the hint is set and the caller is told.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatCleanScenesTest {
@@ -27,10 +28,11 @@ class ChatCleanScenesTest {
         guide.onAttach { called++ }
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 10_000
-        while (called == 0 && System.currentTimeMillis() < end) {
+        while (!guide.skipped && System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+        looper.idleFor(Duration.ofMillis(500))
         return called
     }
 
@@ -39,9 +41,9 @@ class ChatCleanScenesTest {
         val guide = ScenesManager.getInstance().getGuide(7)
         assertTrue(guide is QQSpeedScenes)
 
-        assertEquals(1, attach(guide!!))
+        assertEquals(0, attach(guide!!))
         assertTrue(guide.skipped)
-        assertNotNull(guide.getInfo().sceneHint)
+        assertNull(guide.getInfo().sceneHint)
         // The scan ran the four tasks of ClientFactory's larger client (limit 0x20)
         assertEquals(4, RequestCache.instance.entries[0x20]!!.items!!.size)
     }
@@ -51,8 +53,8 @@ class ChatCleanScenesTest {
         val guide = ScenesManager.getInstance().getGuide(3)
         assertTrue(guide is WechatSpeedScenes)
 
-        assertEquals(1, attach(guide!!))
+        assertEquals(0, attach(guide!!))
         assertTrue(guide.skipped)
-        assertNotNull(guide.getInfo().sceneHint)
+        assertNull(guide.getInfo().sceneHint)
     }
 }
