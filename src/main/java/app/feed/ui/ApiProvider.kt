@@ -112,6 +112,20 @@ class ApiProvider private constructor() {
         @JvmStatic
         val kvStore: KeyValueStorage get() = kvStoreLazy.value
 
+        /** The waiting pages under the name the list page reads ([pendingLists]). */
+        @JvmStatic
+        val pages: MutableList<List<Article>> get() = pendingLists
+
+        /** The news server's client of the one [instance]. */
+        val api: NewsApi get() = instance.api
+
+        /** The page the list page prefetches, and its size. */
+        @JvmStatic
+        var page = 0
+
+        @JvmStatic
+        var pageSize = 10
+
         /** The key of the saved article list in [kvStoreLazy]. */
         const val kvStoreName = "feed_articles"
     }

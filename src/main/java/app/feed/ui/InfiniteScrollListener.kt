@@ -15,7 +15,7 @@ class InfiniteScrollListener(
         super.onScrolled(recyclerView, dx, dy)
 
         if (!recyclerView.canScrollVertically(1)) {
-            fragment.viewModel.setLoadMore(false)
+            fragment.viewModel.loadPages(false)
         }
         val binding = fragment.binding as NewsFeedListBinding
         val refreshLayout: SwipeRefreshLayout =

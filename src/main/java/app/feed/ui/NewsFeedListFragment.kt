@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.model.AppDateComparator
-import app.feed.ad.view.FeedAdapter
+import app.feed.ad.view.FeedAdAdapter as FeedAdapter
 import app.base.adapter.ItemAdapter
 import app.base.ui.ActivityHolder
 import app.base.ui.BaseFragment
@@ -33,7 +33,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class NewsFeedListFragment : BaseFragment<NfIncNewsFeedListBinding>(), ItemViewBinder {
 
-    companion object
+    companion object {}
 
     lateinit var presenter: Presenter
 
@@ -120,10 +120,10 @@ class NewsFeedListFragment : BaseFragment<NfIncNewsFeedListBinding>(), ItemViewB
         val adapter = ItemAdapter()
         adapter.register(
             AppDateComparator::class,
-            FeedAdapter(this, statusObserver)
+            FeedAdapter(statusObserver) as app.list.binder.ItemBinder<AppDateComparator, *>
         )
         val typeResolver = NewsTypeResolver()
-        adapter.register(PageModel::class).to(
+        adapter.register(Any::class).to(
             TextNewsBinder(actionListener),
             SmallImageNewsBinder(actionListener),
             LargeImageNewsBinder(actionListener),
@@ -142,7 +142,7 @@ class NewsFeedListFragment : BaseFragment<NfIncNewsFeedListBinding>(), ItemViewB
 
         // 获取数据
         viewModel.pageState.observe(this, PageStateObserver(this, adapter))
-        viewModel.pendingPage.observe(this, ListStateObserver(this))
+        viewModel.pendingPage.observe(this, ResumeIndexObserver<Int>(this))
         presenter.loadPendingPage("")
         try {
             binding.swipeRefresh.isRefreshing = true
@@ -154,10 +154,10 @@ class NewsFeedListFragment : BaseFragment<NfIncNewsFeedListBinding>(), ItemViewB
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadPendingPage()
+        viewModel.refresh()
     }
 
-    override fun bindView(item: PageModel, itemView: View?) {
+    override fun bindView(item: PageModel, itemView: View) {
         presenter.onItemClick()
         val listener = listener
         if (listener != null) {
@@ -168,16 +168,16 @@ class NewsFeedListFragment : BaseFragment<NfIncNewsFeedListBinding>(), ItemViewB
             }
         }
         val activity = requireActivity()
-        AdClickListener.onItemClick(activity, item)
+        ItemActionListener.onItemClick(activity, item)
     }
 
     @Suppress("UNCHECKED_CAST")
     class NewsViewModelFactory(
-        val repository: FeedCache.Repository,
+        val repository: Repository,
         val presenter : Presenter,
         val settings: SettingsStore
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
 
             PostListPresenter(
                 repository,

@@ -4,6 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class RefreshListener(private val owner: NewsFeedListFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        this.owner.viewModel.loadData(true)
+        this.owner.viewModel.loadPages(true)
     }
 }

@@ -8,7 +8,7 @@ class ResumeIndexObserver<T> constructor(val fragment: NewsFeedListFragment) : o
     override fun onChanged(t: Any?) {
         val min = t as Int?
         if (fragment.isResumed && min != null && min >= 0) {
-            fragment.viewModel.restoreIndex()
+            fragment.viewModel.refresh()
         }
     }
 }

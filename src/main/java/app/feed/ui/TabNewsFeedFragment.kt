@@ -146,7 +146,7 @@ class TabNewsFeedFragment : BaseFragment<ViewDataBinding>(),
 					loadDisposable = currentPresenter.loadTabs()
 							.compose(bindUntilDestroy())
 							.observeOn(AndroidSchedulers.mainThread())
-							.oOo000oo(TabLoadFinishAction(this))
+							.oOo000oo(FieldClearer(this))
 							.subscribe(TabLoadSuccessConsumer(this), TabLoadErrorConsumer(this),
 									Functions.EMPTY_ACTION)
 				}

@@ -17,11 +17,14 @@ public abstract class NfIncNewsFeedListBinding extends StaticViewBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
+    /** The pull-to-refresh layout under the name the scroll listener reads. */
+    public final SwipeRefreshLayout refreshLayout;
 
     protected NfIncNewsFeedListBinding(DataBindingComponent component, View root, SwipeRefreshLayout swipeRefresh,
             RecyclerView recyclerView) {
         super(component, root);
         this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = swipeRefresh;
         this.recyclerView = recyclerView;
     }
 
