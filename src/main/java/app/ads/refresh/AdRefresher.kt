@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import oo0O0o00.ooO00ooO.ooO00ooO.oOooooO.oOOo0OO0
@@ -44,6 +45,21 @@ class AdRefresher {
             .subscribe(timeouts, ThrowableConsumer)
     }
 
+    /** The log of the refresh (the popup item it asks not being registered, and the like). */
+    val logger = RefreshLogger
+
+    /** The popup requests: each refresh whose popup item (key [POPUP_KEY]) agreed, for the popup host. */
+    val events: PublishSubject<RefreshEvent> = PublishSubject.create()
+
+    /** A request to show the popup of key [POPUP_KEY], with [extra] for its item. */
+    fun createEvent(extra: Any?): RefreshEvent = RefreshEvent(POPUP_KEY, extra, System.currentTimeMillis())
+
+    /** Counts [event] as the last refresh and hands it to the popup host ([events]). */
+    fun process(event: RefreshEvent) {
+        lastRefreshTime = event.time
+        events.onNext(event)
+    }
+
     fun stop() {
         refreshDisposable?.dispose()
         refreshDisposable = null
@@ -53,5 +69,18 @@ class AdRefresher {
 
     companion object {
         const val TICK_MS = 60_000L
+
+        /** The registry key of the popup item the refresh shows (HighlightPopup). */
+        const val POPUP_KEY = 25
+    }
+}
+
+/** A popup request of the refresh: the popup item's registry key, its extra and the time. */
+data class RefreshEvent(val key: Int, val extra: Any?, val time: Long)
+
+/** The refresh's log. */
+object RefreshLogger {
+    fun log(message: String) {
+        android.util.Log.d("AdRefresher", message)
     }
 }

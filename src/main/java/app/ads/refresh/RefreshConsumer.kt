@@ -31,7 +31,7 @@ class RefreshConsumer(
         refresher.retryCount = refresher.retryCount + 1
         refresher.refreshIntervalMs = refresher.retryCount * 3_600_000L
 
-        val item = ItemRegistry.companion.getItems().getItem(25)
+        val item = ItemRegistry.getInstance().getItem(25)
         if (item == null) {
             refresher.logger.log(
                 StringDecoder.decodeString(byteArrayOf(), 0x49)

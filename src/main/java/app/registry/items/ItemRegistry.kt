@@ -18,7 +18,7 @@ class ItemRegistry {
         register(app.battery.popup.fragment.NewsPopupSection())
         register(app.battery.popup.fragment.PowerPopupAction())
         register(app.battery.popup.fragment.PowerOutPopup())
-        register(app.battery.popup.fragment.CacheCleanupTask())
+        register(app.battery.popup.core.scene.item.fragment.BatteryPreBinding())
         register(app.battery.popup.fragment.MessageBatchCache())
         register(app.battery.popup.fragment.WifiPopupConfig())
         register(app.battery.popup.fragment.WizardSteps())

@@ -1,5 +1,7 @@
 package core.util.ext
 
+import android.app.Activity
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -15,5 +17,8 @@ object AppInstallChecker {
     fun check(fragment: Fragment, event: String) = trackEvent(fragment, event)
 
     /** Hands the page's lifecycle [callbacks] to its [lifecycle]. */
+    /** Where a runnable waits for [activity]'s window: its decor view (View.post). */
+    fun forActivity(activity: Activity): View = activity.window.decorView
+
     fun observe(lifecycle: Lifecycle, callbacks: LifecycleObserver) = lifecycle.addObserver(callbacks)
 }
