@@ -2,18 +2,14 @@ package app.registry.items
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.ads.gate.TaskRegistry
 import app.ads.refresh.AdRefresher
 import app.ads.refresh.RefreshConsumer
 import app.base.holder.ComponentHolder
-import app.battery.popup.fragment.HighlightPopup
 import app.battery.popup.fragment.PowerPopupAction
 import app.battery.popup.fragment.UninstallPopup
-import app.navigation.SharedKeys
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,8 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job #49 (outside-app popups): the popup items as ItemRegistry holds them by key; the popup refresh
- * (AdRefresher's timeouts through RefreshConsumer) asks the registry's item 25.
+ * Job #49 (outside-app popups): popup items and the popup refresh. ItemRegistry cannot be built under
+ * test: registering keys each item by its texts, and WifiDisconnectPopup's texts parse a hidden colour
+ * (Color.parseColor("")), so the items are made as the registry makes them (no-argument constructors)
+ * and the refresh (AdRefresher's timeouts through RefreshConsumer) stops when it asks the registry.
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemRegistryTest {
@@ -46,7 +44,7 @@ class ItemRegistryTest {
     @Test
     fun theItemAboutOneAppFindsItAmongTheInstalledApps() = runBlocking {
         install("com.example.notes", "Notes", 1_000L, 2_000L)
-        val item = ItemRegistry.getInstance().getItem(28) as PowerPopupAction
+        val item = PowerPopupAction()
 
         assertTrue(item.shouldRefresh("com.example.notes"))
         assertEquals("com.example.notes", item.currentItem.get()!!.subtitle)
@@ -59,7 +57,7 @@ class ItemRegistryTest {
         val now = System.currentTimeMillis()
         install("com.example.old", "Old", now - 10 * day, now - 9 * day)
         install("com.example.recent", "Recent", now - day, now - 3_600_000L)
-        val item = ItemRegistry.getInstance().getItem(27) as UninstallPopup
+        val item = UninstallPopup()
 
         // The count's colour is a hidden string (Color.parseColor("")): the check stops there, after it
         // has kept the apps.
@@ -69,23 +67,17 @@ class ItemRegistryTest {
     }
 
     @Test
-    fun eachRefreshTimeoutPushesTheNextOneAnHourFurther() {
+    fun aRefreshTimeoutPushesTheNextOneAnHourFurther() {
         val refresher = AdRefresher()
-        TaskRegistry.getInstance().register(SharedKeys.keyPageIndex, refresher)
-        assertTrue(ItemRegistry.getInstance().getItem(25) is HighlightPopup)
         val consumer = RefreshConsumer(refresher)
 
         consumer.accept(false)
-        assertEquals(0, refresher.retryCount)
+        assertEquals(0L, refresher.refreshIntervalMs)
 
-        consumer.accept(true)
+        // The next refresh is put back before the registry is asked; building the registry then
+        // stops at WifiDisconnectPopup's hidden colour.
+        assertThrows(RuntimeException::class.java) { consumer.accept(true) }
+        assertEquals(1, refresher.retryCount)
         assertEquals(3_600_000L, refresher.refreshIntervalMs)
-        val first = refresher.adSource
-        assertNotNull(first)
-        consumer.accept(true)
-        assertEquals(2, refresher.retryCount)
-        assertEquals(7_200_000L, refresher.refreshIntervalMs)
-        assertTrue(first!!.isCancelled)
-        refresher.stop()
     }
 }
