@@ -31,7 +31,7 @@ import java.time.Duration
  * Job #49 (outside-app popups): a popup item, as the popup host asks it (RegistryItem.createFragment),
  * shows its pre page with the texts set on the scene's PermissionRequestController and, once the page
  * goes on, reports to the host; its overlay's optimise steps then run. The registry that holds the items
- * (ItemRegistry) and the host are out of the build (nine of its items have no file), so the test asks
+ * (ItemRegistry) stops at a hidden colour as it is built and the host is out of the build, so the test asks
  * the items directly, in the popup activity the way the host would.
  */
 @RunWith(RobolectricTestRunner::class)
