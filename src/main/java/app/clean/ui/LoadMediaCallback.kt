@@ -10,8 +10,8 @@ class LoadMediaCallback(val runnable: LoadMediaRunnable, val list: List<FileEntr
     override fun accept(galleryItem: GalleryItem?) {
         val iteratorRef = Ref.ObjectRef<Iterator<FileEntry>>()
         iteratorRef.element = list.iterator()
-        ScopeHelper.launch(
-            LoadMediaCoroutine(this, iteratorRef, galleryItem)
-        )
+        ScopeHelper.launch {
+            RemoveMediaCoroutine2(this, iteratorRef, galleryItem)()
+        }
     }
 }

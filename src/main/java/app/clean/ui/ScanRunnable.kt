@@ -6,7 +6,7 @@ import app.gallery.remove.RemoveManager
 import app.selection.SelectionManager
 import app.storage2.ScopeHelper
 
-class ScanRunnable(private val fragment: ImgCleanFragment) : Runnable {
+class ScanRunnable(val fragment: ImgCleanFragment) : Runnable {
     override fun run() {
         try {
             val items = ArrayList<app.adapt.model.FileEntry>()
@@ -18,14 +18,11 @@ class ScanRunnable(private val fragment: ImgCleanFragment) : Runnable {
         }
     }
 
-    class ScanCallback<T>(private val scanRunnable: ScanRunnable, private val list: List<app.adapt.model.FileEntry>) : Callback2<T> {
+    class ScanCallback<T>(val runnable: ScanRunnable, private val list: List<app.adapt.model.FileEntry>) : Callback2<T> {
         override fun accept(t: T) {
-            val item = t as GalleryItem
+            val item = t as GalleryItem?
             var iter = list.iterator()
-            ScopeHelper.launch {
-                scanRunnable.fragment.listState
-                    ?.let { if (it.pendingQueue.isEmpty()) scanRunnable.fragment.hideLoading() }
-            }
+            ScopeHelper.launch(RemoveMediaCoroutine(this, kotlin.jvm.internal.Ref.ObjectRef<Iterator<app.adapt.model.FileEntry>>().apply { element = iter }, item))
         }
 
     }
