@@ -3,7 +3,7 @@ package app.feed.ui;
 import app.text.codec.bytes.decode.ByteStringDecoder;
 import common.lang.checks.NullChecks;
 import java.util.Objects;
-import provision.core.Provider;
+import javax.inject.Provider;
 import strings.decode.StringDecoder;
 
 public final class CheckedOptionProvider implements Provider<AnalyticsTracker> {

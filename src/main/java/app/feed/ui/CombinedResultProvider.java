@@ -1,7 +1,7 @@
 package app.feed.ui;
 
 import app.core.common.base.data.handler.ResultHandler;
-import provision.core.Provider;
+import javax.inject.Provider;
 
 public final class CombinedResultProvider implements Provider<FeedScreen.Controller> {
   public final Provider<ApiProvider.Repository> firstProvider;

@@ -18,13 +18,19 @@ interface Contract {
         fun onError(value: Any?)
     }
 
-    interface Presenter : Callback2 {
-        fun start()
+    interface Presenter : Callback2, PageContract.Presenter {
+        override fun start()
         fun loadPage(url: String)
         fun refresh()
         fun retry()
         fun cancel()
-        fun select(value: String)
+        override fun select(value: String)
+
+        // What the list page and its view model tell a presenter, in this contract's terms
+        override fun loadPendingPage(value: String) = loadPage(value)
+        override fun onLoaded() = onSuccess(null)
+        override fun onEmpty() = onError(null)
+        override fun onItemClick() {}
     }
 
     companion object {

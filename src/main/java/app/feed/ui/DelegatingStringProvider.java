@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import inject.api.Provider;
+import javax.inject.Provider;
 
 public final class DelegatingStringProvider implements Provider {
   public final Provider<String> delegate;

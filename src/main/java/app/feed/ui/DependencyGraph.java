@@ -5,7 +5,7 @@ import app.core.widget.list.state.callback.Listener;
 import app.cpu.feed.adapter.CpuAdLoader;
 import app.feed.news.list.ui.adapter.SessionFactory_Factory;
 import di.internal.DoubleCheckProvider;
-import inject.api.Provider;
+import javax.inject.Provider;
 
 public final class DependencyGraph extends AbstractResultCallback {
   public Provider<Contract.Presenter> lazyProvider;
@@ -16,7 +16,7 @@ public final class DependencyGraph extends AbstractResultCallback {
   public Provider<Listener> listenerProvider;
   public Provider<CpuAdLoader> resolverProvider;
 
-  public DependencyGraph(TabInfo tabInfo, ViewModel emptyState) {
+  public DependencyGraph(TabInfo tabInfo, EmptyHolder emptyState) {
 
     NonNullStringProvider nonNullStringProvider = new NonNullStringProvider(tabInfo);
     this.nameProvider = nonNullStringProvider;
@@ -37,7 +37,7 @@ public final class DependencyGraph extends AbstractResultCallback {
     this.lazyProvider = presenterProvider;
     StateSupplier stateSupplier = new StateSupplier(tabInfo);
     this.listenerProvider = stateSupplier;
-    Provider factoryProvider = new CombinedResultProvider(resolverProvider, presenterProvider, stateSupplier);
+    Provider factoryProvider = new CombinedResultProvider((Provider) resolverProvider, presenterProvider, stateSupplier);
     this.cacheProvider = !(factoryProvider instanceof DoubleCheckProvider)
         ? new DoubleCheckProvider(factoryProvider) : factoryProvider;
   }

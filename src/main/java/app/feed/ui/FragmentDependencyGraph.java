@@ -5,9 +5,9 @@ import app.core.widget.list.state.callback.Listener;
 import app.cpu.feed.adapter.CpuAdLoader;
 import app.feed.news.list.ui.adapter.SessionFactory_Factory;
 import di.internal.DoubleCheckProvider;
-import inject.api.Provider;
+import javax.inject.Provider;
 
-public final class FragmentDependencyGraph extends BaseHolder {
+public final class FragmentDependencyGraph extends AbstractResultCallback {
   public Provider<Contract.Presenter> listenerProvider;
   public Provider<Listener> cacheProvider;
   public Provider<String> nameProvider;
@@ -29,7 +29,7 @@ public final class FragmentDependencyGraph extends BaseHolder {
     Object uninitialized = DoubleCheckProvider.UNINITIALIZED;
     this.resolverProvider = !(loaderProvider instanceof DoubleCheckProvider)
         ? new DoubleCheckProvider(loaderProvider) : loaderProvider;
-    StringWrapperFactory_Factory trackerFactory = new StringWrapperFactory_Factory(nameProvider);
+    StringWrapperFactory trackerFactory = new StringWrapperFactory(nameProvider);
     this.stringFactoryProvider = trackerFactory;
     Provider presenterProvider = new CheckedOptionProvider(constants, trackerFactory);
     if (!(presenterProvider instanceof DoubleCheckProvider)) {
@@ -38,7 +38,7 @@ public final class FragmentDependencyGraph extends BaseHolder {
     this.listenerProvider = presenterProvider;
     StateSupplier stateSupplier = new StateSupplier(tabInfo);
     this.cacheProvider = stateSupplier;
-    Provider factoryProvider = new CombinedResultProvider(resolverProvider, presenterProvider, stateSupplier);
+    Provider factoryProvider = new CombinedResultProvider((Provider) resolverProvider, presenterProvider, stateSupplier);
     this.lazyProvider = !(factoryProvider instanceof DoubleCheckProvider)
         ? new DoubleCheckProvider(factoryProvider) : factoryProvider;
   }

@@ -172,7 +172,7 @@ class NewsFeedListFragment : BaseFragment<NfIncNewsFeedListBinding>(), ItemViewB
     }
 
     @Suppress("UNCHECKED_CAST")
-    class NewsViewModelFactory(
+    open class NewsViewModelFactory(
         val repository: Repository,
         val presenter : Presenter,
         val settings: SettingsStore

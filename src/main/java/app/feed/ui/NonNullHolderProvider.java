@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import app.core.widget.list.state.callback.Listener;
 import app.util.text.codec.internal.StringDecoder;
-import inject.api.Provider;
+import javax.inject.Provider;
 import java.util.Objects;
 
 public final class NonNullHolderProvider implements Provider {

@@ -1,7 +1,7 @@
 package app.feed.ui;
 
 import app.util.text.codec.internal.StringDecoder;
-import inject.api.Provider;
+import javax.inject.Provider;
 import java.util.Objects;
 
 public final class NonNullStringProvider implements Provider {

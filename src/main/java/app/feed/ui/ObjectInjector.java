@@ -1,8 +1,8 @@
 package app.feed.ui;
 
 import app.core.common.base.data.handler.ResultHandler;
-import caching.core.DoubleCheckProvider;
-import provision.core.Provider;
+import di.internal.DoubleCheckProvider;
+import javax.inject.Provider;
 
 public final class ObjectInjector extends AbstractHandler {
 
@@ -16,11 +16,11 @@ public final class ObjectInjector extends AbstractHandler {
 
     public Provider<FeedScreen.Controller> resultProvider;
 
-    public ObjectInjector(NamedTarget target, FeedConstants constants, Callback callback) {
+    public ObjectInjector(NamedTarget target, FeedConstants constants, EmptyHolder callback) {
 
         this.keyProvider = new RequiredStringProvider(target);
         // Each provider is wrapped in a DoubleCheckProvider unless it already is one.
-        Provider modelSource = new AdSettingsHolder(keyProvider);
+        Provider modelSource = new DelegatingStringProvider(keyProvider);
         Object uninitialized = DoubleCheckProvider.UNINITIALIZED;
         this.modelProvider = !(modelSource instanceof DoubleCheckProvider) ? new DoubleCheckProvider(modelSource) : modelSource;
         this.valueProvider = new StringWrapperFactory(keyProvider);

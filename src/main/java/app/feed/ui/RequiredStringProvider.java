@@ -1,7 +1,7 @@
 package app.feed.ui;
 
 import java.util.Objects;
-import provision.core.Provider;
+import javax.inject.Provider;
 import strings.decode.StringDecoder;
 
 public final class RequiredStringProvider implements Provider<String> {
@@ -13,7 +13,7 @@ public final class RequiredStringProvider implements Provider<String> {
 
     @Override
     public String get() {
-        String label = this.source.label;
+        String label = this.source.getLabel();
         Objects.requireNonNull(label, StringDecoder.decode(new byte[]{}, 119));
         return label;
     }

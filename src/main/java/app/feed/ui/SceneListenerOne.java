@@ -1,8 +1,8 @@
 package app.feed.ui;
 
 import app.news.list.data.model.channel.NewsChannel;
-import caching.internal.DoubleCheckProvider;
-import inject.api.Provider;
+import di.internal.DoubleCheckProvider;
+import javax.inject.Provider;
 
 public final class SceneListenerOne extends BaseItem {
     
@@ -16,7 +16,7 @@ public final class SceneListenerOne extends BaseItem {
 
     public Provider<NewsFeedListFragment.NewsViewModelFactory> combined;
 
-    public SceneListenerOne(AdConfig appComponent, EmptyHolder listModule, ConnectingStateHolder pageModule) {
+    public SceneListenerOne(NamedTarget appComponent, EmptyHolder listModule, FeedConstants pageModule) {
         RequiredStringProvider textProvider = new RequiredStringProvider(appComponent);
         this.text = textProvider;
         // Each scoped provider is wrapped once in a double-checked provider

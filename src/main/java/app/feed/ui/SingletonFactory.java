@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import inject.api.Provider;
+import javax.inject.Provider;
 
 public final class SingletonFactory implements Provider {
   @Override

@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import app.news.list.data.model.channel.NewsChannel;
 import codec.strings.StringDecoder;
-import inject.api.Provider;
+import javax.inject.Provider;
 import java.util.Objects;
 
 public final class StateSupplier implements Provider {

@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import provision.core.Provider;
+import javax.inject.Provider;
 
 public final class StringWrapperFactory implements Provider<AnalyticsTracker> {
   public final Provider<String> stringProvider;

@@ -1,7 +1,7 @@
 package app.feed.ui;
 
 import codec.strings.StringDecoder;
-import inject.api.Provider;
+import javax.inject.Provider;
 import java.util.Objects;
 
 public final class TextSupplier implements Provider {
