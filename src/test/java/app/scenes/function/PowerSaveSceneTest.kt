@@ -1,5 +1,6 @@
 package app.scenes.function
 
+import android.os.Environment
 import android.os.Looper
 import app.adapt.model.Callback2
 import app.data.records.ConfigList
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /**
@@ -38,6 +40,8 @@ class PowerSaveSceneTest {
         val app = RuntimeEnvironment.getApplication()
         val manager = ScenesManager.getInstance()
         manager.mode = ScenesManager.Mode.NORMAL
+        // the phone speed-up scene (1) reads how full the storage is as it is made
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 40, 40)
         given(1)
         given(2)
         manager.getGuide(5)
