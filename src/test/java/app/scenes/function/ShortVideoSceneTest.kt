@@ -3,10 +3,12 @@ package app.scenes.function
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.browser.base.core.AppEnvironment
 import app.data.records.ConfigList
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
 import app.scenes2.ScenesActivity
+import app.storage2.PreferenceStore
 import com.alibaba.android.arouter.exception.HandlerException
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
@@ -34,6 +36,7 @@ class ShortVideoSceneTest {
         val app = RuntimeEnvironment.getApplication()
         val manager = ScenesManager.getInstance()
         manager.lastCleanTime = 0L
+        AppEnvironment.debugEnabled = false
         val tree = Uri.parse("")
 
         // No grant, then a write-only grant: the scene asks for the permission and opens nothing
@@ -62,5 +65,26 @@ class ShortVideoSceneTest {
         model.runTask(group) { count, step, ok -> progress += Triple(count, step, ok) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
         assertEquals(listOf(Triple(3, 0, true), Triple(3, 1, true), Triple(3, 2, true)), progress)
+    }
+
+    @Test
+    fun onlyADebugBuildLetsTheStoredSwitchSkipTheGrant() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = ScenesManager.getInstance()
+        // The switch's key is a hidden string (""); no grant is given
+        PreferenceStore.put("", true)
+        try {
+            AppEnvironment.debugEnabled = false
+            val release = runCatching { manager.openScene(app, 5) }.exceptionOrNull()
+            assertTrue("$release", release is HandlerException)
+            assertNull(shadowOf(app).nextStartedActivity)
+
+            AppEnvironment.debugEnabled = true
+            assertTrue(manager.openScene(app, 5))
+            assertEquals(5, shadowOf(app).nextStartedActivity.getParcelableExtra<ConfigList>("")!!.type)
+        } finally {
+            PreferenceStore.put("", false)
+            AppEnvironment.debugEnabled = false
+        }
     }
 }
