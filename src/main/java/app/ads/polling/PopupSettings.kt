@@ -8,6 +8,16 @@ package app.ads.polling
 open class PopupSettings(
     val iconRes: Int = 0,
     val texts: PopupTexts = PopupTexts(),
+    val result: PopupResult = PopupResult(),
+) {
+    /** What the scene's result page (ScenesResultFragment) shows once the tasks are done. */
+    fun decision(): PopupResult = result
+}
+
+/** The result page's texts: the outcome line and the footer under it. */
+class PopupResult(
+    val text: CharSequence = "",
+    val footer: CharSequence = "",
 )
 
 class PopupTexts(

@@ -138,6 +138,14 @@ class AppProxy private constructor() {
         @JvmStatic
         fun getInstance(): AppProxy = instance
 
+        /** The app's licence key (lsn) as the ad SDK's parameters give it: the popup's LSN label shows it. */
+        @JvmStatic
+        fun label(): String = instance.key()
+
+        /** Whether the outside-app scenes are switched off: the LSN label shows it as 1 or 0 after the key. */
+        @JvmStatic
+        fun isFlagged(): Boolean = instance.isSceneBlocked()
+
         /** Whether the award dialog's action shows without the bonus wording: the money task's flag. */
         @JvmStatic
         fun isEnabled(): Boolean = instance.lockOnlyCashAdFirst()

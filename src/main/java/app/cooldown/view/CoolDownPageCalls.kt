@@ -12,6 +12,7 @@ import app.scenes.ads.loading.ScenesViewModel
 import app.state.ItemStateHolder
 import app.ui.base.BaseViewModel
 import app.ui.toast.ToastUtils
+import app.ui.binding.CoolDownBinding
 import com.airbnb.lottie.LottieAnimationView
 
 private val BaseViewModel.scenes: ScenesViewModel get() = this as ScenesViewModel
@@ -43,3 +44,6 @@ internal fun BaseViewModel.playSceneIntro(view: LottieAnimationView, callback: C
     scenes.playSceneIntro(view, callback)
 
 internal fun Fragment.showToastShort(message: CharSequence) = ToastUtils.showToast(message)
+
+/** The page's binding: the base page keeps it as [mBinding]; for this page it is a [CoolDownBinding]. */
+internal val CoolDownFragment.binding: CoolDownBinding get() = mBinding as CoolDownBinding

@@ -18,6 +18,14 @@ open class CoolDownBinding(component: DataBindingComponent?, root: View) :
     @JvmField
     val tipLayout = TipLayout(root.findViewById(R.id.tip_layout))
 
+    /** The amount line under the animation (CoolDownVisibilityObserver shows it or hides the whole line). */
+    class ContentLayout(val root: View) {
+        val moneyBeforeDeduction: TextView = root.findViewById(R.id.money_before_deduction)
+    }
+
+    @JvmField
+    val contentLayout = ContentLayout(root.findViewById(R.id.content_layout))
+
     @JvmField
     val toolbarLayout = TaskLottieBinding.ToolbarLayout(root.findViewById(R.id.toolbar_layout))
 

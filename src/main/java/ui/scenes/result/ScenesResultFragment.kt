@@ -36,10 +36,10 @@ class ScenesResultFragment : BaseFragment() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (23 xor eventBytes[0].toInt()).toByte()
-        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.state.toMap())
+        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.stateParams)
 
-        getViewScope().launch {
-            delay(viewModel.state.attempts * 1000L)
+        viewScope.launch {
+            delay(viewModel.state.delay * 1000L)
             onDismiss?.invoke(this@ScenesResultFragment, true)
             onDismiss = null
         }
@@ -63,7 +63,7 @@ class ScenesResultFragment : BaseFragment() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (185 xor eventBytes[0].toInt()).toByte()
-        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.state.toMap())
+        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.stateParams)
     }
 
     companion object {

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.StaticViewBinding;
+import app.feed.core.ui.res.databinding.RedPacketDialogBinding;
+import cn.hpkandroidsma.glactsio.R;
 
 /** Binding of layout nf_fragment_scenes_result; no variables. */
-public class FragmentScenesResultBinding extends StaticViewBinding {
+public class FragmentScenesResultBinding extends RedPacketDialogBinding {
 
     public FragmentScenesResultBinding(DataBindingComponent component, View root) {
-        super(component, root);
+        super(component, root, root.findViewById(R.id.result_animation), root.findViewById(R.id.result_text),
+                root.findViewById(R.id.result_footer));
     }
 }
