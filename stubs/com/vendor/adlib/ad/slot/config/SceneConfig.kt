@@ -12,12 +12,17 @@ class SceneConfig private constructor() {
 
     val liveData: LiveData<ApiResult<Boolean>>
         get() {
+            if (pending) return MutableLiveData()
             val ready = !ADConfig.getInstance().oOOo0OO0.isNullOrEmpty()
             return MutableLiveData(ApiResult(if (ready) 0 else NO_AD, null, ready))
         }
 
     companion object {
         const val NO_AD = -1
+
+        /** Test switch: the SDK's slot configuration has not arrived yet, so nothing is answered. */
+        @JvmField
+        var pending = false
 
         private val instance by lazy { SceneConfig() }
 
