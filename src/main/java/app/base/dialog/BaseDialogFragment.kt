@@ -79,7 +79,8 @@ open class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val dialog = dialog ?: return
-        getTitleId().takeIf { it != 0 }?.let { dialog.setTitle(it) }
+        // Only a resource id (package byte set) is a title; a small number (e.g. the font dialog's 81) is the page's own id.
+        getTitleId().takeIf { it ushr 24 != 0 }?.let { dialog.setTitle(it) }
         dialog.window?.let { setupWindow(it) }
         if (dialog is BottomSheetDialog) {
             getPeekHeight().takeIf { it > 0 }?.let { dialog.behavior.peekHeight = it }
