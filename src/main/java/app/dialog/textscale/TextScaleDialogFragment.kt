@@ -52,12 +52,12 @@ class TextScaleDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         EventDispatcher.logEvent(ByteStringDecoder.decode(byteArrayOf(), 78))
 
+        // 设置滚动条的最大进度 (before the listener: setMax reports progress 0, which would pick the small size)
+        binding.seekBar.max = 2
         binding.seekBar.setOnSeekBarChangeListener(
             TextScaleSeekListener(this)
         )
 
-        // 设置滚动条的最大进度
-        binding.seekBar.max = 2
         binding.seekBar.progress = TextScaleManager.getInstance().currentLevel()
         binding.confirmButton.throttleClicks {
             applyTextScale(binding.seekBar.progress)

@@ -32,7 +32,10 @@ class TextScaleDialogFragmentTest {
         val dialog = TextScaleDialogFragment()
         dialog.show(activity.supportFragmentManager, null)
         idle()
+        // opening the dialog keeps the size: the bar shows it, the text stays
         assertEquals(1, dialog.binding.seekBar.progress)
+        assertTrue(dialog.binding.scaleMedium.isSelected)
+        assertEquals(px(12f), text.textSize, 0.01f)
 
         dialog.binding.seekBar.progress = 2 // large
         idle()
