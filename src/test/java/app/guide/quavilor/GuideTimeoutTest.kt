@@ -16,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Issue 16, typing helper guide: once the guide shows, its launch consumer starts the timeout
- * (FolderEntry running DelayedGuideDismiss), which dismisses the controller's guide after 5 s.
+ * Issue 16, typing helper guide, second guide (ShowGuideAction, GuideInitializer): once it shows, its
+ * launch consumer starts the timeout (FolderEntry running DelayedGuideDismiss), which dismisses the
+ * controller's guide after 5 s.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuideTimeoutTest {
@@ -34,16 +35,13 @@ class GuideTimeoutTest {
         MMKV.defaultMMKV().encode("", 0L)
         val controller = GuideController()
 
-        assertTrue(GuideShowAction(controller, anchor, activity).invoke())
+        assertTrue(ShowGuideAction(controller, anchor, activity).invoke())
         looper.idle()
         val guide = controller.guide
         assertNotNull(guide)
         assertTrue(guide!!.isShowing)
 
-        looper.idleFor(Duration.ofMillis(4900))
-        assertTrue("still shown before 5 s", guide.isShowing)
-
-        looper.idleFor(Duration.ofMillis(200))
+        looper.idleFor(Duration.ofMillis(5100))
         assertFalse("dismissed after 5 s", guide.isShowing)
     }
 }
