@@ -41,4 +41,19 @@ public class AppSettings {
     private String appRegion;
     public String getAppRegion() { return appRegion; }
     public void setAppRegion(String appRegion) { this.appRegion = appRegion; }
+
+    // The lock screen's feed settings (app.lock.screen.ConfigMerger): the provider config they were
+    // cached for, whether to preload and to force the page, and whether the cached copy is still valid.
+    private ProviderConfig config;
+    public ProviderConfig getConfig() { return config; }
+    public void setConfig(ProviderConfig config) { this.config = config; }
+    private boolean preload;
+    public boolean getPreload() { return preload; }
+    public void setPreload(boolean preload) { this.preload = preload; }
+    private boolean force;
+    public boolean getForce() { return force; }
+    public void setForce(boolean force) { this.force = force; }
+    private boolean valid;
+    public boolean getValid() { return valid; }
+    public void setValid(boolean valid) { this.valid = valid; }
 }

@@ -171,6 +171,9 @@ class TabNewsFeedFragment : BaseFragment<ViewDataBinding>(),
 
 	companion object
 	{
+		/** The provider config used when no settings are cached (ConfigMerger). */
+		@JvmField val DEFAULTS: ads.config.naming.ProviderConfig = object : ads.config.naming.ProviderConfig() {}
+
 		init
 		{
 			val bytes = byteArrayOf()

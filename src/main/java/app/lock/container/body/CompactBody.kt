@@ -1,0 +1,6 @@
+package app.lock.container.body
+
+import app.lock.container.ContainerBody
+
+/** The body of an available config whose cached settings are valid. */
+class CompactBody : ContainerBody
