@@ -16,4 +16,11 @@ public class Log {
     public static void v(String tag, String msg) {
         android.util.Log.v(tag, msg);
     }
+
+    private static volatile boolean consoleLogOpen;
+
+    /** Turns the appender's copy of each line to the console on or off (kept as a flag here). */
+    public static void setConsoleLogOpen(boolean isOpen) {
+        consoleLogOpen = isOpen;
+    }
 }

@@ -63,6 +63,10 @@ public class TablesFragmentBinding extends BaseTablesBinding implements ClickAda
     viewIdMap.put(R.id.table_flows, 7);
   }
 
+  public static TablesFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.ppp_layout_console, root, attachToRoot);
+  }
+
   public TablesFragmentBinding(DataBindingComponent component, View view) {
     this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
   }

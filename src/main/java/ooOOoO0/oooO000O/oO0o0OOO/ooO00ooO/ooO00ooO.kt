@@ -41,6 +41,14 @@ object ooO00ooO {
     fun o0ooO0OO(bytes: ByteArray, key: Int, value: Boolean?): Boolean = StringBuilderDecoder.checkFlag(bytes, key, value)
 
     @JvmStatic
+    fun ooO00000(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        StringBuilderDecoder.appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
+    fun ooo0OoO(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        StringBuilderDecoder.appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
     fun oooo0oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         StringBuilderDecoder.appendDecoded(bytes, key, builder, value)
 
