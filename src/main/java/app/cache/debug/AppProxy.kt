@@ -187,5 +187,15 @@ class AppProxy private constructor() {
         /** The distribution channel, as the ad SDK's parameters give it. */
         @JvmStatic
         fun getDistributionChannel(): String = Utils.getChannel()
+
+        /** The feed page's query parameters (OpenFeedRunnable): the news server's lsn, appVer and appid. */
+        @JvmStatic
+        val paramA: String get() = instance.key()
+
+        @JvmStatic
+        val paramB: String get() = instance.secret()
+
+        @JvmStatic
+        val paramC: String get() = instance.token()
     }
 }

@@ -13,3 +13,5 @@ internal fun AppContext.getResources2(): Resources = resources2
 
 /** The junk container: its file groups toggle through its [CleanupContainer.onToggle]. */
 typealias GroupSelectPanel = CleanupContainer
+
+internal val BaseViewContainer<*>.containerView: View get() = view

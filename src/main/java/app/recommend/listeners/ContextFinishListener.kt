@@ -6,6 +6,7 @@ import android.view.View
 
 class ContextFinishListener(private val context: Context) :
     View.OnClickListener {
+    constructor(container: com.vellafen.module.viewContainer.BaseViewContainer<*>, context: Context) : this(context)
 
     override fun onClick(v: View?) {
         if (context is Activity) {

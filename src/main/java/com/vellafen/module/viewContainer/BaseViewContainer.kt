@@ -17,4 +17,6 @@ abstract class BaseViewContainer<T>(val context: Context) {
     fun setView(view: View) {
         this.view = view
     }
+
+    open fun bind(context: Context, data: T) {}
 }
