@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
 /**
  * Base of the debug console pages: a list of labelled values. A page gives its binding
  * ([onCreateBinding]), its list view ([recyclerView]) and its rows ([buildItems]); each row
- * works out its value ([AbstractItem.extractKey]) when the page opens and shows "label: value".
+ * works out its value ([AbstractItem.extractKey]) when the page opens, shows "label: value" and
+ * handles a click on it.
  */
 abstract class AppProxy : Fragment() {
 
@@ -25,6 +26,9 @@ abstract class AppProxy : Fragment() {
         var value: CharSequence = ""
 
         abstract suspend fun load(): CharSequence
+
+        /** A click on the row at [position]; rows that react override it. */
+        open fun onClick(context: android.content.Context?, position: Int) {}
     }
 
     /** A row whose value is read by [extractKey]. */
@@ -78,6 +82,7 @@ abstract class AppProxy : Fragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val row = rows[position]
             (holder.itemView as TextView).text = "${row.label}: ${row.value}"
+            holder.itemView.setOnClickListener { row.onClick(it.context, holder.bindingAdapterPosition) }
         }
 
         override fun getItemCount(): Int = rows.size
