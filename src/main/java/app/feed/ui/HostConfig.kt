@@ -2,6 +2,7 @@ package app.feed.ui
 
 import android.content.Context
 import ads.config.naming.AppSettings
+import ads.config.naming.ConnectingViewModel
 
 class HostConfig(
     @JvmField val context: Context,
@@ -9,7 +10,12 @@ class HostConfig(
     @JvmField val source: AppSettings,
     @JvmField val enabled: Boolean
 ) {
-    fun getActivity(): Context {
-        return context
-    }
+    @JvmField val viewModel = ConnectingViewModel()
+    val loginAnywhere: Boolean get() = enabled
+    val title: String get() = tag
+
+    val activity: Context
+        get() {
+            return context
+        }
 }
