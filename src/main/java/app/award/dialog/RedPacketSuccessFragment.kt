@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
-class RedPacketSuccessFragment : BaseBindingDialogFragment<ViewDataBinding>() {
+class RedPacketSuccessFragment : BaseBindingDialogFragment<RedPacketSuccessBinding>() {
   companion object {
     init {
       ByteStringDecoder.decode(byteArrayOf(), 106)
@@ -38,7 +38,7 @@ class RedPacketSuccessFragment : BaseBindingDialogFragment<ViewDataBinding>() {
   var goldAmount: Float = 0f
   private var presenter: CompositeDisposable? = null
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RedPacketSuccessBinding {
     return DataBindingUtil.inflate<RedPacketSuccessBinding>(inflater, R.layout.libcommon_fragment_lottery_red_packet_suc, container, false, null)
   }
 

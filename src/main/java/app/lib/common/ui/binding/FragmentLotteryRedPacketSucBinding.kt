@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import cn.hpkandroidsma.glactsio.R
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 
-/** Binding of layout libcommon_fragment_lottery_red_packet_suc: the red packet success dialog (gold view, amount, two close buttons). goldView is the gold widget. */
+/** Binding of layout libcommon_fragment_lottery_red_packet_suc: the red packet success dialog (gold view, amount, two close buttons, countdown). goldView is the gold widget. */
 class FragmentLotteryRedPacketSucBinding(component: DataBindingComponent?, root: View) : ViewsBinding(component, root) {
 
     @JvmField
@@ -20,4 +20,7 @@ class FragmentLotteryRedPacketSucBinding(component: DataBindingComponent?, root:
 
     @JvmField
     val closeButton: View = root.findViewById(R.id.close_button)
+
+    @JvmField
+    val countdownView: TextView = root.findViewById(R.id.countdown_view)
 }
