@@ -84,7 +84,8 @@ internal class AdSlotController(
                 )
 
                 AdStatus.LOAD_END
-                    .toApiStatus()
+                    .takeIf { isCache }
+                    ?.toApiStatus()
                     ?.let { status ->
                         listener?.accept(
                             AdResult(

@@ -3,7 +3,7 @@ package app.manager
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,8 +40,9 @@ class AppManagerActivityTest {
     }
 
     @Test
-    fun routeOpensTheAppManagerWhichStopsInItsCreate() {
+    fun routeOpensTheAppManagerWhichStopsAtItsHiddenTitleColour() {
         val (_, error) = openFromRoute()
-        assertNotNull(error)
+        // Its views are bound as the types the page takes; the first stop is the hidden title colour.
+        assertTrue(error!!.stackTrace.any { it.methodName == "parseColor" })
     }
 }

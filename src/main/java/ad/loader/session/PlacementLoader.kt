@@ -38,7 +38,7 @@ class PlacementLoader(val placementId: String) {
                     }
                 }
                 4 -> {
-                    loading.set(false)
+                    this@PlacementLoader.loading.set(false)
                     val adRegistry = AdRegistry.getInstance()
                     val strategyName =
                         ADNative.getStrategyName(ad.spec.name)

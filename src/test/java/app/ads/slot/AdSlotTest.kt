@@ -47,11 +47,12 @@ class AdSlotTest {
 
     @Test
     fun showsAnAdInAViewAndReportsShowClickAndClose() {
+        AdPool.instance.adsByPlace.remove("sp1")
         val parent = FrameLayout(RuntimeEnvironment.getApplication())
         val session = AdSlot.get().showAdInView("p1", parent, Owner(), record)
         idle()
         assertEquals("Ad", (parent.getChildAt(0) as TextView).text)
-        assertEquals(listOf(AdStatus.ON_PRESENT, AdStatus.READY), statuses)
+        assertEquals(listOf(AdStatus.LOADING, AdStatus.ON_PRESENT, AdStatus.READY), statuses)
         statuses.clear()
         parent.getChildAt(0).performClick()
         session!!.close()
@@ -60,17 +61,22 @@ class AdSlotTest {
     }
 
     @Test
-    fun loadFillsThePoolOrFailsWithoutFill() {
-        AdSlot.get().register("p1", record)
-        idle()
-        assertEquals(listOf(AdStatus.LOADING, AdStatus.READY), statuses)
-        assertEquals(1, AdPool.instance.adsByPlace["sp1"]!!.size)
-        statuses.clear()
+    fun aNoFillIsNeverReadyAndTheNextLoadIsTaken() {
         ADManager.noFill = true
         AdSlot.get().register("p2", record)
         idle()
+        assertEquals(listOf(AdStatus.LOADING, AdStatus.FAILED), statuses)
+        statuses.clear()
+        AdSlot.get().showAdInView("p2", FrameLayout(RuntimeEnvironment.getApplication()), Owner(), record)
+        idle()
         ADManager.noFill = false
-        assertEquals(AdStatus.FAILED, statuses[1])
+        assertEquals(listOf(AdStatus.LOADING, AdStatus.ERROR), statuses)
+        statuses.clear()
+        // The placement's loads have ended, so the next one is made and fills the pool.
+        AdSlot.get().register("p2", record)
+        idle()
+        assertEquals(listOf(AdStatus.LOADING, AdStatus.READY), statuses)
+        assertEquals(1, AdPool.instance.adsByPlace["sp2"]!!.size)
     }
 
     @Test

@@ -43,7 +43,7 @@ class WebDownloader : IDownloader {
     override fun startDownload(downloadUrl: String) {
         val prefix = ByteStringDecoder.decode(byteArrayOf(), 172)
         val hashCode = downloadUrl.hashCode()
-        val key = DownloadRecord.recordKey(prefix, byteArrayOf().toByteString().hex())
+        val key = DownloadRecord.recordKey(prefix, "$hashCode".toByteArray().toByteString().hex())
 
         // The stored value is the id of an earlier request for this key, or empty if there is none
         DownloadRecord.store().find(key).subscribeBy(onSuccess = { value ->

@@ -40,6 +40,7 @@ class AdSession(
 
     fun updateStatus(status: AdStatus, reason: String) {
         if (status == AdStatus.LOAD_SUCCESS) show()
+        if (status == AdStatus.LOAD_END && load.loadedAd == null) return
         status.toApiStatus()?.let { callback.accept(AdResult(request, it, reason)) }
     }
 

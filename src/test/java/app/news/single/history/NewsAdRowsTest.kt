@@ -19,6 +19,7 @@ import app.share.model.KeyValue
 import app.share.model.Notice
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.config.ADConfig
+import androidx.recyclerview.widget.LinearLayoutManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -85,7 +86,8 @@ class NewsAdRowsTest {
 
         val list = (page.binding as SecurityCheckItem).recyclerView
         for (position in listOf(1, 5)) {
-            list.scrollToPosition(position)
+            // At the top, so the row stays in view when its ad arrives and the row grows.
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             idle()
             val row = list.findViewHolderForAdapterPosition(position)!!.itemView as FrameLayout
             assertEquals(R.id.news_container_layout, row.id)
