@@ -95,7 +95,7 @@ public class ApkDownloadCallback implements PlaqueCallbacks.DownloadListener {
                         holder.statusText.setText("安装");
                     }
                     // 记录当前完成下载的 URL
-                    holder.lastApkUrl = nativeData.getApkUrl();
+                    holder.lastApkUrl = url;
                 }
             });
         }
