@@ -24,8 +24,8 @@ public class UniversalPresenter {
         }
         // ignore new calls while a request is running
         if (!this.requesting) {
-            // Set before dispatching. UniversalRequestCallback clears it when a response with
-            // valid items or a failure arrives.
+            // Set before dispatching. UniversalRequestCallback clears it when a response or a
+            // failure arrives.
             this.requesting = true;
             DPWidgetUniversalParams params = this.params;
             if (params != null) {

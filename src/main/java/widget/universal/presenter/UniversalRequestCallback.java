@@ -51,6 +51,7 @@ public class UniversalRequestCallback implements DataCallback {
         // When no item is valid, the caller gets error -3 instead of an empty widget, and the draw
         // listener is not notified.
         if (items2.size() == 0) {
+            presenter.requesting = false;
             IDPWidgetFactory.Callback callback = this.callback;
             if (callback != null) {
                 callback.onError(-3, ErrorMessages.messageFor(-3));
