@@ -36,7 +36,7 @@ public class UniversalWidget extends BaseFeedWidget {
 
     @Override
     public void refresh() {
-        presenter.loadCards(null);
+        presenter.loadCards(this.callback);
     }
 
     @Override
