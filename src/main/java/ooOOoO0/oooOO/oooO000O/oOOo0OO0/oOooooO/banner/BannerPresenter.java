@@ -53,6 +53,7 @@ public class BannerPresenter implements DataCallback {
 
         // If no item is valid, the factory callback gets error -3 and no card is built.
         if (filteredList.size() == 0) {
+            bannerState.loading = false;
             callback.onError(-3, ErrorMessages.errorMessage(-3));
         } else {
             // This is cleared before onSuccess, so callback code sees the state as not loading.

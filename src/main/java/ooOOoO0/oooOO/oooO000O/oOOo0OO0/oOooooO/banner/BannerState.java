@@ -3,7 +3,7 @@ package ooOOoO0.oooOO.oooO000O.oOOo0OO0.oOooooO.banner;
 import com.bytedance.sdk.dp.DPWidgetBannerParams;
 
 /**
- * Mutable banner state. BannerPresenter clears loading when a usable result or an error arrives.
+ * Mutable banner state. BannerPresenter clears loading when a result or an error arrives.
  */
 public class BannerState {
 

@@ -53,6 +53,7 @@ public class PushPresenter implements DataCallback {
 
         // With no valid item, the factory callback gets error code -3 and no widget is created.
         if (filteredList.size() == 0) {
+            pushState.loading = false;
             callback.onError(-3, ErrorMessages.errorMessage(-3));
         } else {
             // This is cleared before onSuccess, so the state is not marked loading while the
