@@ -1,6 +1,7 @@
 package ooOOoO0.oooOO.oooO000O.oOOo0OO0.oOooooO.banner
 
 import com.bytedance.sdk.dp.DPWidgetBannerParams
+import com.bytedance.sdk.dp.DPWidgetUniversalParams
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.IDPWidget
 import com.bytedance.sdk.dp.IDPWidgetFactory
@@ -12,11 +13,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sdk.dp.core.business.widget.model.FeedItem
 import sdk.dp.core.business.widget.response.FeedResponse
+import widget.universal.presenter.UniversalPresenter
+import widget.universal.presenter.UniversalRequestCallback
+import widget.universal.presenter.UniversalWidget
 
 /**
  * Job #67: the DP banner widget's answer to its feed request (BannerPresenter). The card is built
  * from the first item that can be shown; with none, the factory callback gets error -3. The params'
- * listener hears every item of the response, one map each, with the response's request id.
+ * listener hears every item of the response, one map each, with the response's request id. An
+ * answer with no valid item ends the load, so the universal widget can refresh after one.
  */
 @RunWith(RobolectricTestRunner::class)
 class BannerPresenterTest {
@@ -73,7 +78,23 @@ class BannerPresenterTest {
 
         assertEquals(listOf("error -3"), events)
         assertEquals(null, widget)
-        assertEquals(true, state.loading)
+        assertFalse(state.loading)
         assertEquals(0, reported.size)
+    }
+
+    @Test
+    fun theUniversalWidgetLoadsAgainAfterAnAnswerWithNoValidItem() {
+        val params = DPWidgetUniversalParams.obtain()
+        val widget = UniversalWidget("home", params, callback)
+        val presenter = UniversalPresenter().apply { this.params = params; cardList = widget }
+        widget.presenter = presenter
+        presenter.requesting = true
+        UniversalRequestCallback(presenter, callback).onResponse(
+            dp.sdk.core.content.feature.response.FeedResponse().apply {
+                items.add(dp.sdk.core.content.feature.model.FeedItem())
+            })
+        // The stand-in network answers each request with error -1.
+        widget.refresh()
+        assertEquals(listOf("error -3", "error -1"), events)
     }
 }
