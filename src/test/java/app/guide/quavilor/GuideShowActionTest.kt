@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 16, typing helper guide: GuideShowAction (the guide's entry, on its GuideController) waits
+ * Typing helper guide: GuideShowAction (the guide's entry, on its GuideController) waits
  * for the anchor's size, then shows the overlay over the anchor; a tap on the anchor goes through to
  * it and records the time, the close image dismisses the guide and records the time.
  */

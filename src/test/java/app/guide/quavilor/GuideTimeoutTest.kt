@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Issue 16, typing helper guide, second guide (ShowGuideAction, GuideInitializer): once it shows, its
+ * Typing helper guide, second guide (ShowGuideAction, GuideInitializer): once it shows, its
  * launch consumer starts the timeout (FolderEntry running DelayedGuideDismiss), which dismisses the
  * controller's guide after 5 s.
  *
