@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.news.databinding.NewsFragmentNewsMultiBinding(component, view);
         }
         if (layoutId == R.layout.news_fragment_tt) {
-            return new app.news.client.main.databinding.FrequencyFragment(component, view);
+            return new app.news.client.main.databinding.NewsFragmentTtBinding(component, view);
         }
         if (layoutId == R.layout.news_fragment_container) {
             return new app.main.news.ui.databinding.NewsFragmentBinding(component, view);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * A scoped provider of the feed page's hand-written graphs (DependencyGraph, FragmentDependencyGraph,
- * ObjectInjector, SceneListenerOne): the first {@link #get()} asks the wrapped provider, every later one
+ * ObjectInjector, NewsServerDependencyGraph): the first {@link #get()} asks the wrapped provider, every later one
  * gives that same value. The caching is dagger's {@link DoubleCheck}; the graphs build it with {@code new}.
  */
 public final class DoubleCheckProvider<T> implements Provider<T>, Lazy<T> {

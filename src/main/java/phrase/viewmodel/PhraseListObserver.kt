@@ -37,6 +37,6 @@ class PhraseListObserver(
 
         fragment.removeCurrentView()
         fragment.loadJob?.cancel()
-        fragment.loadJob = fragment.viewLifecycleOwner.lifecycleScope.launch { SceneListenerTwentyFour(fragment).run() }
+        fragment.loadJob = fragment.viewLifecycleOwner.lifecycleScope.launch { AnswerHintCoroutine(fragment).run() }
     }
 }

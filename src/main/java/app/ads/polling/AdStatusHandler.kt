@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class AdStatusHandler<T>(
-    private val outer: SceneListenerTwentyFour,
+    private val outer: SceneAdStep,
     private val continuation: Continuation<Boolean>,
 ) : Callback2<Any?> {
 

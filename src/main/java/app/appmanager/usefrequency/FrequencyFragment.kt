@@ -242,7 +242,7 @@ fun submitApps(
 ) {
     EventTracker.track(StringDecoder.decode(byteArrayOf(), 64))
     fragment.adapter.updateItems(list)
-    fragment.adapter.setOnItemCheckedListener(SceneListenerOne())
+    fragment.adapter.setOnItemCheckedListener(NoOpItemCheckedListener())
 }
 
 

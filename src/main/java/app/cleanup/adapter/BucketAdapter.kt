@@ -9,10 +9,10 @@ import app.util.DensityUtils
 import app.cleanup.common.view.throttleClicks
 import app.gallery.actions.LayoutIds
 import app.cleanup.gallery.SetNameComparator
-import app.cleanup.gallery.databinding.EnvelopeTestBinding
+import app.cleanup.gallery.databinding.CleanupxItemBucketBinding
 import app.gallery.model.ShareLink
 import ooOOoO0.oo00o000.ooO00ooO.O000OO0O.ooOOoO0_2
-import ooOOoO0.oo00o000.ooO00ooO.o00OOO0O.oooOO.oOooooO.oOO00_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ooOOoO0.oo00o000.ooO00ooO.oOooooO
 
 class BucketAdapter : BaseBindingAdapter<ShareLink>() {
@@ -38,11 +38,11 @@ class BucketAdapter : BaseBindingAdapter<ShareLink>() {
         }
 
         override fun bindData(item: ShareLink) {
-            val corners = oOO00_2(DensityUtils.dpToPx(8f))
+            val corners = RoundedCorners(DensityUtils.dpToPx(8f))
             val requestOptions = ooOOoO0_2().oOO00(corners, true)
                 .O000OO0O(DensityUtils.dpToPx(300f), DensityUtils.dpToPx(300f))
 
-            with(binding as EnvelopeTestBinding) {
+            with(binding as CleanupxItemBucketBinding) {
                 // Without an image source only the empty cover is shown
                 if (item.category.isNullOrEmpty()) {
                     emptyCover.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import app.adapt.model.FileEntry
 import app.storage2.FileUtils2
 import app.selection.SelectionManager
 import app.cleanup.main.R
-import app.cleanup.main.databinding.FrequencyFragment
+import app.cleanup.main.databinding.CleanupItemChildDocumentBinding
 import app.ui.base.BaseBindingAdapter
 import app.common.util.format.size.text.CacheEntryStore
 import app.security.views.codec.TextBuilderFactory
@@ -27,7 +27,7 @@ class DocumentAdapter(var onItemClick: ((String) -> Unit)?) : BaseBindingAdapter
             get() = this@DocumentAdapter
 
         override fun bindData(data: FileEntry) {
-            val bindingItem = binding as FrequencyFragment
+            val bindingItem = binding as CleanupItemChildDocumentBinding
             val itemPath = data as FileEntry
 
             bindingItem.pathView.text = itemPath.path

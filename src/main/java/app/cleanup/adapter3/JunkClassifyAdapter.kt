@@ -8,7 +8,7 @@ import app.model.ItemGroup
 import app.permission.request.setThrottledClickListener
 import app.ui.base.BaseBindingAdapter
 import app.cleanup.res.R
-import app.cleanup.res.databinding.EnvelopeTestBinding
+import app.cleanup.res.databinding.CleanupItemJunkClassifyBinding
 import app.common.util.storage.size.format.SizeFormatter
 import app.support.tracking.core.Analytics
 import lib.strings.XorCipher
@@ -22,20 +22,20 @@ class JunkClassifyAdapter : BaseBindingAdapter<ItemGroup>() {
 
     inner class ClassifyHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
         init {
-            val adaptRootBox: View = (binding as EnvelopeTestBinding).selectBox
+            val adaptRootBox: View = (binding as CleanupItemJunkClassifyBinding).selectBox
             adaptRootBox.setThrottledClickListener(this)
         }
 
         override fun bindData(item: ItemGroup) {
             val item = item as ItemGroup
             if (item.visible) {
-                (binding as EnvelopeTestBinding).selectBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
+                (binding as CleanupItemJunkClassifyBinding).selectBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
-                (binding as EnvelopeTestBinding).selectBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
+                (binding as CleanupItemJunkClassifyBinding).selectBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
             }
-            val labelText = (binding as EnvelopeTestBinding).nameText
+            val labelText = (binding as CleanupItemJunkClassifyBinding).nameText
             labelText.text = item.label
-            val sizeText = (binding as EnvelopeTestBinding).sizeText
+            val sizeText = (binding as CleanupItemJunkClassifyBinding).sizeText
             val builder = Analytics.startBuilder(byteArrayOf(), 110, sizeText)
                 .append(XorCipher.decode(byteArrayOf(), 55))
             sizeText.text = builder.append(SizeFormatter.formatNumber(item.stamp)).append(SizeFormatter.formatUnit(item.stamp)).toString()

@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.cleanup.main.databinding.SceneListenerTwentyFour;
+import app.cleanup.main.databinding.CleanupxToolsItemMenuBinding;
 import app.ui.binding.ContentDetailBindingImpl;
 import cn.hpkandroidsma.glactsio.R;
 
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_fragment_tools) {
             return new ContentDetailBindingImpl(component, view);
         }
-        return new SceneListenerTwentyFour(component, view);
+        return new CleanupxToolsItemMenuBinding(component, view);
     }
 
     @Override

@@ -19,7 +19,7 @@ internal object ConfigLogConsumer2 : ooOOoO0_2<RemoteConfig> {
                     byteArrayOf(),
                     250
                 ), config
-            ), null, SceneListenerEight, 1
+            ), null, ReportMarkerLogger, 1
         )
     }
 }

@@ -5,7 +5,7 @@ import app.base.lib.android.util.log.LoggerFactory
 import app.ad.model.card.AdResult
 import ad.slot.model.AdRequest
 import app.open.core.callback.Consumer
-import app.open.ui.binding.FrequencyFragment
+import com.vendor.openlib.databinding.OpenLayoutSplashAdBinding
 import app.tools.android.view.ext.helper.AppInstallChecker
 import common.text.XorCipher
 
@@ -19,10 +19,10 @@ class LoadStateConsumer<T>(@JvmField val controller: SplashAdFragment) : Consume
         // Reacts to the load state by the ordinal of its status
         when (ad.status.ordinal) {
             3 -> {
-                val imgLogo = (controller.binding() as FrequencyFragment).header
+                val imgLogo = (controller.binding() as OpenLayoutSplashAdBinding).header
                 imgLogo.setBackgroundDrawable(ColorDrawable(-1))
 
-                val mHeaderView = (controller.binding() as FrequencyFragment).logo
+                val mHeaderView = (controller.binding() as OpenLayoutSplashAdBinding).logo
                 AppInstallChecker.clear(mHeaderView)
             }
             4 -> {

@@ -14,7 +14,7 @@ import app.open.ui.ad.NetworkEventObserver
 import app.open.ui.ad.NetworkStateObserver
 import app.open.ui.ad.log.SplashLogger
 import com.vellafen.openlib.ui.SimpleStartupActivity
-import common.scope.SceneListenerFifteen
+import common.scope.LifecycleScopes
 import common.text.XorCipher
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class StartupAdTask(
         if (!checker.getBoolean(XorCipher.decode(byteArrayOf(), 217), false)) {
             FeatureFlags.getInstance().state.observe(activity, NetworkStateObserver<Any>(checker))
             EventDispatcher.events.observe(activity, NetworkEventObserver<Any>(checker))
-            checker.job = SceneListenerFifteen.scopeOf(activity).launch(block = NetworkCheckBlock(checker))
+            checker.job = LifecycleScopes.scopeOf(activity).launch(block = NetworkCheckBlock(checker))
             XorCipher.decode(byteArrayOf(), 39)
             EventReporter.report()
         }

@@ -1,14 +1,14 @@
 package app.widget.scenes
 
 import android.os.Bundle
-import app.ui.scene.base.SceneListenerEight
+import app.ui.scene.base.BaseSceneFragment
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import o00OOO0O.oo00OO0o.oOo000oo.ooO00ooO
 import O0O0O0O.ooO00ooO.o0ooO0OO
 
-class WidgetFragment : SceneListenerEight() {
+class WidgetFragment : BaseSceneFragment() {
     val pendingRefresh = AtomicBoolean(false)
 
     val buttonObserver by lazy {

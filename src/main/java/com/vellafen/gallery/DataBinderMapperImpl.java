@@ -13,16 +13,16 @@ import java.util.List;
 
 import app.gallery.actions.databinding.ActivityGalleryBinding;
 import app.gallery.actions.databinding.ActivityPreviewBinding;
-import app.gallery.actions.databinding.SceneListenerEight;
+import app.gallery.actions.databinding.CleanupxItemBucketBindingImpl;
 import app.gallery.actions.databinding.PriorityQueue2;
 import app.gallery.actions.databinding.CountdownFragment;
 import app.gallery.actions.databinding.FolderEntry;
 import app.gallery.actions.databinding.ConnectingViewModel;
 import app.gallery.actions.databinding.AnimationHelper;
-import app.gallery.actions.databinding.SceneListenerOne;
+import app.gallery.actions.databinding.RecycledBindingImpl;
 import app.gallery.actions.databinding.AdConfig;
 import app.gallery.actions.databinding.DialogRecycledConfirmBinding;
-import app.gallery.actions.databinding.SceneListenerFifteen;
+import app.gallery.actions.databinding.NativeRenderBindingImpl;
 import app.gallery.actions.databinding.CleanFragment;
 import app.gallery.actions.RedPacketDialogBinding;
 
@@ -132,21 +132,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPXFRAGMENTRECYCLED: {
           if(app.util.text.codec.StringCodec.decode(new byte[]{}, 111).equals(tag)) {
-            return new SceneListenerOne(component, view);
+            return new RecycledBindingImpl(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(app.util.format.message.MessageBuilder.composeMessage(new byte[]{}, 154, builder, tag));
         }
         case  LAYOUT_CLEANUPXGALLERYNATIVERENDER: {
           if(app.util.text.codec.StringCodec.decode(new byte[]{}, 81).equals(tag)) {
-            return new SceneListenerFifteen(component, view);
+            return new NativeRenderBindingImpl(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 103, builder, tag));
         }
         case  LAYOUT_CLEANUPXITEMBUCKET: {
           if(core.XorCipher.StringDecoder.decodeString(new byte[]{}, 238).equals(tag)) {
-            return new SceneListenerEight(component, view);
+            return new CleanupxItemBucketBindingImpl(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildMessage(new byte[]{}, 110, builder, tag));

@@ -15,7 +15,7 @@ import androidx.databinding.DataBinderMapper;
 
 import app.modules.clean.R;
 import app.modules.clean.databinding.ActivityCyleLorBinding;
-import app.modules.clean.databinding.SceneListenerEight;
+import app.modules.clean.databinding.CleanupItemJunkClassifyBindingImpl;
 import app.modules.clean.databinding.AppNameComparator;
 import app.modules.clean.databinding.TencentCleanHeaderBinding;
 import app.modules.clean.databinding.PriorityQueue2;
@@ -24,10 +24,10 @@ import app.modules.clean.databinding.FolderEntry;
 import app.modules.clean.databinding.AppDateComparator;
 import app.modules.clean.databinding.ConnectingViewModel;
 import app.modules.clean.databinding.AnimationHelper;
-import app.modules.clean.databinding.SceneListenerOne;
+import app.modules.clean.databinding.CleanupFragmentVideoCleanBindingImpl;
 import app.modules.clean.databinding.TxJunkContainerBinding;
 import app.modules.clean.databinding.AdSettingsHolder;
-import app.modules.clean.databinding.SceneListenerFifteen;
+import app.modules.clean.databinding.CleanupItemChildDocumentBindingImpl;
 import app.modules.clean.databinding.AnimationDefaults;
 import app.modules.clean.databinding.CleanFragment;
 import app.modules.clean.databinding.TxRecommendBinding;
@@ -140,19 +140,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
           if (XorCipher.StringDecoder.decodeString(new byte[]{}, 126).equals(tag)) {
-            return new SceneListenerOne(component, view);
+            return new CleanupFragmentVideoCleanBindingImpl(component, view);
           }
           throw new IllegalArgumentException(app.common.text.StringBuilderDecoder.Analytics.joinWithTag(new byte[]{}, 43, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMCHILDDOCUMENT: {
           if (XorCipher.StringDecoder.decodeString(new byte[]{}, 254).equals(tag)) {
-            return new SceneListenerFifteen(component, view);
+            return new CleanupItemChildDocumentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(app.common.text.StringBuilderDecoder.Analytics.joinWithTag(new byte[]{}, 143, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMJUNKCLASSIFY: {
           if (XorCipher.StringDecoder.decodeString(new byte[]{}, 56).equals(tag)) {
-            return new SceneListenerEight(component, view);
+            return new CleanupItemJunkClassifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException(app.common.text.StringBuilderDecoder.Analytics.formatWithTag(new byte[]{}, 121, new StringBuilder(), tag));
         }

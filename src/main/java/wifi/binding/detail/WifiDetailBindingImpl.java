@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.module.base.databinding.OpenIncludeHeaderBinding;
 import app.module.tools.wifi.R;
 
-public class WifiDetailBindingImpl extends SceneListenerTwentyFour  {
+public class WifiDetailBindingImpl extends WifiFragmentDetailBinding  {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

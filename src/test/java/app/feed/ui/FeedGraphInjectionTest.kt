@@ -23,7 +23,7 @@ import java.util.Collections
  * Job #65: the list page's hand-written injection graphs (ResultCallback.onResult before the page is
  * created, so that its onCreate keeps what it was given). The CPU feed graph (DependencyGraph) gives the
  * page a view model whose source is the tab's CPU feed (channel id, app id, page context) and the news
- * presenter, both scoped to the graph; the news-server graphs (SceneListenerOne, ObjectInjector) give a
+ * presenter, both scoped to the graph; the news-server graphs (NewsServerDependencyGraph, ObjectInjector) give a
  * view model reading the target's channel from the news server. The page is shown up to STARTED (on
  * resume its first-visible step decodes a log line inline and throws).
  */
@@ -89,14 +89,14 @@ class FeedGraphInjectionTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val context = Listener(activity)
         val target = NamedTarget("tech", context)
-        for (graph in listOf(SceneListenerOne(target, EmptyHolder(), FeedConstants()),
+        for (graph in listOf(NewsServerDependencyGraph(target, EmptyHolder(), FeedConstants()),
                 ObjectInjector(target, FeedConstants(), EmptyHolder()))) {
             queries.clear()
             val page = show(activity, graph)
             val model = page.viewModel
             assertSame(context, model.context)
             assertSame(page.presenter, model.view)
-            val expected = if (graph is SceneListenerOne) NewsCallback::class.java else AnalyticsTracker::class.java
+            val expected = if (graph is NewsServerDependencyGraph) NewsCallback::class.java else AnalyticsTracker::class.java
             assertEquals(expected, page.presenter.javaClass)
 
             val articles = model.repository.loadArticles(0, 10).blockingFirst()
@@ -108,7 +108,7 @@ class FeedGraphInjectionTest {
 
     @Test
     fun aTargetThatIsNoPageContextInjectsNothing() {
-        val graph = SceneListenerOne(NamedTarget("tech", object : Destination {}), EmptyHolder(), FeedConstants())
+        val graph = NewsServerDependencyGraph(NamedTarget("tech", object : Destination {}), EmptyHolder(), FeedConstants())
         val page = NewsFeedListFragment()
         assertThrows(NullPointerException::class.java) { graph.onResult(page) }
     }

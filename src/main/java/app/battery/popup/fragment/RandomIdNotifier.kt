@@ -3,7 +3,7 @@ package app.battery.popup.fragment
 import android.graphics.Color
 import app.common.format.StringBuilderDecoder
 import app.common.text.StringDecoder
-import app.core.ui.text.SceneListenerTwentyFour
+import app.common.widget.text.span.util.SpanUtils
 import kotlin.random.Random
 
 class RandomIdNotifier(private val notifier: RandomIdHost) {
@@ -21,7 +21,7 @@ class RandomIdNotifier(private val notifier: RandomIdHost) {
             builder
         )
         notifier.notificationManager.showResult(
-            SceneListenerTwentyFour.highlight(
+            SpanUtils.highlight(
                 message, arrayOf(randomNumber), Color.parseColor(
                     StringDecoder.decode(
                         byteArrayOf(),

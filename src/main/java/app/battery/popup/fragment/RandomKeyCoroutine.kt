@@ -3,7 +3,7 @@ package app.battery.popup.fragment
 import android.graphics.Color
 import app.common.codec.strings.decoder.StringDecoder
 import app.common.text.builder.StringBuilderDecoder
-import app.scene.ui.listener.text.highlight.SceneListenerTwentyFour
+import app.common.widget.text.span.util.SpanUtils
 import strings.cipher.XorCipher
 
 class RandomKeyCoroutine(private val listener: RandomPopup) {
@@ -16,7 +16,7 @@ class RandomKeyCoroutine(private val listener: RandomPopup) {
 
         listener.scope.title = XorCipher.decode(byteArrayOf(), 128)
 
-        listener.scope.highlight = SceneListenerTwentyFour.highlight(
+        listener.scope.highlight = SpanUtils.highlight(
             content,
             arrayOf(keyText),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 131)),

@@ -4,8 +4,8 @@ import android.graphics.Color
 import app.assets.AppLog
 import app.common.format.StringBuilderDecoder
 import app.common.text.StringDecoder
+import app.common.widget.text.span.util.SpanUtils
 import app.core.di.ComponentHolder
-import app.core.ui.text.SceneListenerTwentyFour
 import app.data.remote.model.CardItem
 import app.storage.scan.AppScanner
 import shared.cipher.XorCipher
@@ -61,7 +61,7 @@ class UnusedAppsCheck(private val notifier: NetworkCheckHost) {
             builder
         )
         notifier.notificationManager.showMessage(
-            SceneListenerTwentyFour.highlight(
+            SpanUtils.highlight(
                 message, arrayOf(count), Color.parseColor(
                     XorCipher.decodeString(
                         byteArrayOf(),

@@ -17,7 +17,7 @@ import app.remote.config.core.holder.ConfigHolder
 import app.remote.config.core.holder.ConfigInitializer
 import app.remote.config.core.holder.InitCallback
 import app.remote.config.core.holder.options.ConfigOptions
-import app.remote.config.core.scene.SceneListenerTwentyFour
+import app.remote.config.core.scene.InstallAttribution
 import app.remote.config.store.extra.AdConfig
 import app.remote.listener.ListenerRegistry
 import app.text.codec.bytes.decoder.ByteStringDecoder
@@ -93,7 +93,7 @@ class SdkConfig : AppInfo {
             }
         }
         Objects.requireNonNull(matchConfigHolder)
-        if (!SceneListenerTwentyFour.getInstance().hasMatch) {
+        if (!InstallAttribution.getInstance().hasMatch) {
             listener2.onMatch("notMatch", "notMatch")
         } else {
             matchConfigHolder.registerMatch(listener2)

@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import app.storage2.FragmentTransactionHelper;
 import app.news.client.main.NewsCacheStore;
-import app.news.client.main.databinding.FrequencyFragment;
+import app.news.client.main.databinding.NewsFragmentTtBinding;
 import app.sdk.init.DpSdkInitializer;
 
 public final class NewsTabVisibilityObserver implements Observer {
@@ -33,7 +33,7 @@ public final class NewsTabVisibilityObserver implements Observer {
             DpSdkInitializer.init(contextRequireContext);
             return;
         }
-        ((FrequencyFragment) newsTtFragment.getBinding()).loadingView.setVisibility(8);
+        ((NewsFragmentTtBinding) newsTtFragment.getBinding()).loadingView.setVisibility(8);
         NewsTtViewModel newsTtViewModel = (NewsTtViewModel) newsTtFragment.getViewModel();
         int i = newsTtFragment.tabType;
         if (i == 1) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.base.ApiViewModel
 import api.base.ui.BaseVmFragment
 import app.news.impl.LayoutIds
-import app.modules.feature.news.databinding.FrequencyFragment
+import app.news.client.main.databinding.NewsFragmentTtBinding
 import app.sdk.init.DpSdkInitializer
 import o00OOO0O.o0oooOo0.ooOOoO0_2
 
@@ -22,7 +22,7 @@ class NewsTtFragment : BaseVmFragment<ViewDataBinding, ApiViewModel>() {
         tabType = arguments?.getInt(ooOOoO0_2.oOOooo00(byteArrayOf(), 227), tabType) ?: tabType
         arguments?.getString(ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(), 253), "")
 
-        (binding as FrequencyFragment).container.visibility = View.VISIBLE
+        (binding as NewsFragmentTtBinding).container.visibility = View.VISIBLE
 
         val initialized = DpSdkInitializer.initState.value ?: false
         if (!initialized) {

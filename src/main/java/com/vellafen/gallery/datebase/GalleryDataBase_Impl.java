@@ -2,6 +2,7 @@ package com.vellafen.gallery.datebase;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
 import java.util.Collections;
@@ -17,8 +18,7 @@ import app.core.gallery.data.dao.RecordDao;
 import app.core.gallery.data.dao.RecordDaoImpl;
 import lib.codec.StringDecoder;
 import lib.room.SceneConfig;
-import lib.room.SceneListenerEight;
-import lib.room.SceneListenerFifteen;
+import lib.room.SqlRoomOpenHelper;
 import lib.room.util.DbUtil;
 import lib.room.util.TableInfo;
 import lib.sqlite.db.SqlDatabase;
@@ -35,7 +35,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
 
   @Override
   public SqlOpenHelper createOpenHelper(SceneConfig configuration) {
-    final SceneListenerEight _openCallback = new SceneListenerEight(configuration, new SceneListenerEight.Callback(1) {
+    final SqlRoomOpenHelper _openCallback = new SqlRoomOpenHelper(configuration, new SqlRoomOpenHelper.Callback(1) {
       @Override
       public void createAllTables(SqlDatabase _db) {
         _db.execSQL(StringDecoder.decodeString(new byte[]{}, 57));
@@ -101,7 +101,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
       }
 
       @Override
-      public SceneListenerEight.ValidationResult validateMigration(SqlDatabase _db) {
+      public SqlRoomOpenHelper.ValidationResult validateMigration(SqlDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsGallery = new HashMap<String, TableInfo.Column>(5);
         _columnsGallery.put(StringDecoder.decodeString(new byte[]{}, 192), new TableInfo.Column(ByteStringDecoder.decodeBytes(new byte[]{}, 230), StringDecoder.decodeString(new byte[]{}, 143), true, 1, null, 1));
         _columnsGallery.put(ByteStringDecoder.decodeBytes(new byte[]{}, 118), new TableInfo.Column(ByteStringDecoder.decodeBytes(new byte[]{}, 65), StringDecoder.decodeString(new byte[]{}, 9), false, 0, null, 1));
@@ -113,9 +113,9 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         final TableInfo _infoGallery = new TableInfo(StringDecoder.decodeString(new byte[]{}, 175), _columnsGallery, _foreignKeysGallery, _indicesGallery);
         final TableInfo _existingGallery = TableInfo.read(_db, ByteStringDecoder.decodeBytes(new byte[]{}, 106));
         if (!_infoGallery.equals(_existingGallery)) {
-          return new SceneListenerEight.ValidationResult(false, ByteStringDecoder.decodeBytes(new byte[]{}, 93) + _infoGallery + StringDecoder.decodeString(new byte[]{}, 211) + _existingGallery);
+          return new SqlRoomOpenHelper.ValidationResult(false, ByteStringDecoder.decodeBytes(new byte[]{}, 93) + _infoGallery + StringDecoder.decodeString(new byte[]{}, 211) + _existingGallery);
         }
-        return new SceneListenerEight.ValidationResult(true, null);
+        return new SqlRoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decodeString(new byte[]{}, 248), StringDecoder.decodeString(new byte[]{}, 157));
     final Context context = configuration.context;
@@ -130,10 +130,10 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
   }
 
   @Override
-  public SceneListenerFifteen createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-    return new SceneListenerFifteen(this, shadowTablesMap, viewTables, ByteStringDecoder.decodeBytes(new byte[]{}, 140));
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, ByteStringDecoder.decodeBytes(new byte[]{}, 140));
   }
 
   @Override

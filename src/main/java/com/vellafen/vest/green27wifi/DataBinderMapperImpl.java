@@ -12,14 +12,14 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.wifi.module.main.databinding.SceneListenerEight;
+import app.wifi.module.main.databinding.WifiToolbarHeaderBindingImpl;
 import app.wifi.module.main.databinding.PriorityQueue2;
 import app.wifi.module.main.databinding.FolderEntry;
 import app.wifi.module.main.databinding.ConnectingViewModel;
 import app.wifi.module.main.databinding.ActivityMainBinding;
-import app.wifi.module.main.databinding.SceneListenerOne;
+import app.wifi.module.main.databinding.WifiItemMenuTitleBindingImpl;
 import app.wifi.module.main.databinding.AdSettingsHolder;
-import app.wifi.module.main.databinding.SceneListenerFifteen;
+import app.wifi.module.main.databinding.WifiOpenIncludeHeaderBindingImpl;
 import app.wifi.module.main.databinding.AdConfig;
 import app.wifi.module.main.databinding.NewsCacheStore;
 import app.wifi.module.main.NetworkCheckHost;
@@ -121,21 +121,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WIFIITEMMENUTITLE: {
           if (common.XorCipher.StringDecoder.decodeString(new byte[]{}, 27).equals(tag)) {
-            return new SceneListenerOne(component, view);
+            return new WifiItemMenuTitleBindingImpl(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(app.AdConfig.format.StringBuilderDecoder.Analytics.concatWithTag(new byte[]{}, 176, builder, tag));
         }
         case  LAYOUT_WIFIOPENINCLUDEHEADER: {
           if (app.AdConfig.text.codec.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 221).equals(tag)) {
-            return new SceneListenerFifteen(component, view);
+            return new WifiOpenIncludeHeaderBindingImpl(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(app.AdConfig.format.StringBuilderDecoder.Analytics.joinWithTag(new byte[]{}, 53, builder, tag));
         }
         case  LAYOUT_WIFITOOLBARHEADER: {
           if (app.AdConfig.text.codec.StringDecoder.ByteStringDecoder.decode(new byte[]{}, 120).equals(tag)) {
-            return new SceneListenerEight(component, view);
+            return new WifiToolbarHeaderBindingImpl(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(app.AdConfig.format.StringBuilderDecoder.Analytics.concatWithTag(new byte[]{}, 210, builder, tag));

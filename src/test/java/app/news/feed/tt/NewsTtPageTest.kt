@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.autosize.AutoSizeInitializer
 import app.news.R
-import app.news.client.main.databinding.FrequencyFragment
+import app.news.client.main.databinding.NewsFragmentTtBinding
 import app.sdk.init.DpSdkInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,7 +50,7 @@ class NewsTtPageTest {
         // the SDK was started by the page and its init listener recorded the outcome
         assertEquals(true, DpSdkInitializer.initState.value)
 
-        val views = page.binding as FrequencyFragment
+        val views = page.binding as NewsFragmentTtBinding
         assertEquals(View.VISIBLE, views.container.visibility)
         assertEquals(View.GONE, views.loadingView.visibility)
 

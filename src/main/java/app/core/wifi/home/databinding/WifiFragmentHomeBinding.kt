@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.main.StaticBinding
-import app.wifi.module.main.databinding.SceneListenerEight
+import app.wifi.module.main.databinding.WifiToolbarHeaderBindingImpl
 import cn.hpkandroidsma.glactsio.R
 
 /** Binding of layout wifi_fragment_home (the Wi-Fi home page): title bar, action entry, the three lists, the container. */
@@ -13,7 +13,7 @@ open class WifiFragmentHomeBinding(component: DataBindingComponent?, root: View)
 
     /** The included wifi_toolbar_header. */
     @JvmField
-    val titleBar: WifiToolbarHeaderBinding = SceneListenerEight(component, root.findViewById(R.id.title_bar))
+    val titleBar: WifiToolbarHeaderBinding = WifiToolbarHeaderBindingImpl(component, root.findViewById(R.id.title_bar))
 
     @JvmField
     val actionLayout: View = root.findViewById(R.id.action_layout)

@@ -29,10 +29,10 @@ class AdSettingsHolder(component: DataBindingComponent?, root: View) : HomeMenuI
 class PriorityQueue2(component: DataBindingComponent?, root: View) : PlusItemHolder(component, root)
 
 /** wifi_item_menu_title (no view is looked up) */
-class SceneListenerOne(component: DataBindingComponent?, root: View) : StaticBinding(component, root)
+class WifiItemMenuTitleBindingImpl(component: DataBindingComponent?, root: View) : StaticBinding(component, root)
 
 /** wifi_open_include_header (no view is looked up) */
-class SceneListenerFifteen(component: DataBindingComponent?, root: View) : StaticBinding(component, root)
+class WifiOpenIncludeHeaderBindingImpl(component: DataBindingComponent?, root: View) : StaticBinding(component, root)
 
 /** wifi_toolbar_header */
-class SceneListenerEight(component: DataBindingComponent?, root: View) : WifiToolbarHeaderBinding(component, root)
+class WifiToolbarHeaderBindingImpl(component: DataBindingComponent?, root: View) : WifiToolbarHeaderBinding(component, root)

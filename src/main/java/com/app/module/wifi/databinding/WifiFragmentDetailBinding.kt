@@ -1,3 +1,3 @@
 package com.app.module.wifi.databinding
 
-typealias WifiFragmentDetailBinding = wifi.binding.detail.SceneListenerTwentyFour
+typealias WifiFragmentDetailBinding = wifi.binding.detail.WifiFragmentDetailBinding

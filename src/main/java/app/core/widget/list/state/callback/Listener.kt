@@ -6,6 +6,6 @@ import app.core.common.base.data.handler.ResultHandler
 
 /**
  * The page context a NamedTarget leads to (its [Destination]): the news-server graphs (ObjectInjector,
- * SceneListenerOne) read it as the target's listener and hand it to the view model factory.
+ * NewsServerDependencyGraph) read it as the target's listener and hand it to the view model factory.
  */
 open class Listener(base: Context) : ResultHandler(base), Destination

@@ -17,7 +17,7 @@ import app.common.lib.core.LayoutIds
 import app.anim.util.ZoomAnimations
 import app.common.lib.core.databinding.WithdrawCashBinding
 import app.award.dialog.BaseBindingDialogFragment
-import app.dialog.reward.listener.DismissClickListener
+import app.dialog.reward.listener.WithdrawCashDismissListener
 import app.dialog.reward.listener.WithdrawCashClickListener
 import app.cache.debug.EventDispatcher
 import app.support.cipher.string.decode.ConnectingStateHolder
@@ -114,7 +114,7 @@ class WithdrawCashDialog  : BaseBindingDialogFragment<ViewDataBinding>(){
         }
         ZoomAnimations.playZoom((binding as WithdrawCashBinding).confirmButton,this);
         (binding as WithdrawCashBinding).confirmButton.setOnClickListener(WithdrawCashClickListener(this))
-        (binding as WithdrawCashBinding).dismissButton.setOnClickListener(DismissClickListener(this))
+        (binding as WithdrawCashBinding).dismissButton.setOnClickListener(WithdrawCashDismissListener(this))
 
         (binding as WithdrawCashBinding).progressView.setMMoney(money)
         (binding as WithdrawCashBinding).progressView.setMMax(maxMoney.toInt())

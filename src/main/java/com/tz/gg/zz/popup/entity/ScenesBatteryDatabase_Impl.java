@@ -2,6 +2,7 @@ package com.tz.gg.zz.popup.entity;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
 import java.util.Collections;
@@ -16,8 +17,7 @@ import common.codec.strings.bytes.ByteStringDecoder;
 import common.scenes.battery.data.local.dao.Consumer;
 import app.data.remote.model.PageDaoImpl;
 import lib.room.SceneConfig;
-import lib.room.SceneListenerEight;
-import lib.room.SceneListenerFifteen;
+import lib.room.SqlRoomOpenHelper;
 import lib.room.util.DbUtil;
 import lib.room.util.TableInfo;
 import lib.sqlite.db.SqlDatabase;
@@ -29,8 +29,8 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     public volatile Consumer sceneBatteryDao;
 
     @Override
-    public SceneListenerFifteen createInvalidationTracker() {
-        return new SceneListenerFifteen(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), ByteStringDecoder.decodeBytes(new byte[]{}, 205));
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), ByteStringDecoder.decodeBytes(new byte[]{}, 205));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
 
     @Override
     public SqlOpenHelper createOpenHelper(SceneConfig scenesBattery) {
-        SceneListenerEight sceneListenerEight = new SceneListenerEight(scenesBattery, new SceneListenerEight.Callback(2) {
+        SqlRoomOpenHelper sqlRoomOpenHelper = new SqlRoomOpenHelper(scenesBattery, new SqlRoomOpenHelper.Callback(2) {
             @Override
             public void createAllTables(SqlDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL(StringDecoder.decodeString(new byte[]{}, 176));
@@ -114,7 +114,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             }
 
             @Override
-            public SceneListenerEight.ValidationResult onValidate(SqlDatabase supportSQLiteDatabase) {
+            public SqlRoomOpenHelper.ValidationResult onValidate(SqlDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(3);
                 hashMap.put(ByteStringDecoder.decodeBytes(new byte[]{}, 123), new TableInfo.Column(ByteStringDecoder.decodeBytes(new byte[]{}, 191), StringDecoder.decodeString(new byte[]{}, 178), false, 1, null, 1));
                 hashMap.put(ByteStringDecoder.decodeBytes(new byte[]{}, 127), new TableInfo.Column(StringDecoder.decodeString(new byte[]{}, 145), StringDecoder.decodeString(new byte[]{}, 181), true, 0, null, 1));
@@ -124,9 +124,9 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
                 TableInfo newsCacheStore = new TableInfo(ByteStringDecoder.decodeBytes(new byte[]{}, 180), hashMap, hashSet, hashSet2);
                 TableInfo read = TableInfo.read(supportSQLiteDatabase, ByteStringDecoder.decodeBytes(new byte[]{}, 63));
                 if (newsCacheStore.equals(read)) {
-                    return new SceneListenerEight.ValidationResult(true, null);
+                    return new SqlRoomOpenHelper.ValidationResult(true, null);
                 }
-                return new SceneListenerEight.ValidationResult(false, StringDecoder.decodeString(new byte[]{}, 160) + newsCacheStore + StringDecoder.decodeString(new byte[]{}, 104) + read);
+                return new SqlRoomOpenHelper.ValidationResult(false, StringDecoder.decodeString(new byte[]{}, 160) + newsCacheStore + StringDecoder.decodeString(new byte[]{}, 104) + read);
             }
         }, StringDecoder.decodeString(new byte[]{}, 130), StringDecoder.decodeString(new byte[]{}, 21));
         Context context = scenesBattery.context;
@@ -134,7 +134,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SqlOpenHelper.Configuration configuration = new SqlOpenHelper.Configuration(context, name, sceneListenerEight, false);
+        SqlOpenHelper.Configuration configuration = new SqlOpenHelper.Configuration(context, name, sqlRoomOpenHelper, false);
         return scenesBattery.factory.create(configuration);
     }
 }

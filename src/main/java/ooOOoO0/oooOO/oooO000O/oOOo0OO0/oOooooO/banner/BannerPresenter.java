@@ -59,7 +59,7 @@ public class BannerPresenter implements DataCallback {
             // This is cleared before onSuccess, so callback code sees the state as not loading.
             bannerState.loading = false;
 
-            callback.onSuccess(new SceneListenerTwentyFour((FeedItem) filteredList.get(0), bannerState.params,
+            callback.onSuccess(new BannerWidget((FeedItem) filteredList.get(0), bannerState.params,
                     bannerState.title));
             DPWidgetBannerParams params = bannerState.params;
             // Listener reporting is optional and is skipped when either the params or the listener

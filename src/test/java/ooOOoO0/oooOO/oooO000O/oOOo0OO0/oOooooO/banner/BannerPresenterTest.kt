@@ -62,7 +62,7 @@ class BannerPresenterTest {
 
         assertEquals(listOf("success"), events)
         assertFalse(state.loading)
-        val card = widget as SceneListenerTwentyFour
+        val card = widget as BannerWidget
         assertSame(response.items[1], card.item)
         assertEquals("Videos", card.title)
         assertEquals(listOf(0L, 11L, 12L), reported.map { it["group_id"] })

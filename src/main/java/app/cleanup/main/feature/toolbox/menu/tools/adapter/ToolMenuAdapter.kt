@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.permission.request.ViewClicks
 import app.cleanup.main.LayoutIds
 import app.cleanup.main.SceneResources
-import app.cleanup.main.databinding.SceneListenerTwentyFour
+import app.cleanup.main.databinding.CleanupxToolsItemMenuBinding
 import app.cleanup.tools.model.ToolItem
 import app.tools.ui.torch.TorchController
 import app.ui.base.BaseBindingAdapter
@@ -41,7 +41,7 @@ class ToolMenuAdapter : BaseBindingAdapter<ToolItem>() {
         }
 
         override fun bindData(item: ToolItem) {
-            val binding = mBinding as SceneListenerTwentyFour
+            val binding = mBinding as CleanupxToolsItemMenuBinding
             binding.ivIcon.loadImage(item.retryCount)
 
             when (item.type) {

@@ -8,9 +8,9 @@ import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.ooOOoO0_2;
 /**
  * Logs every throwable it receives together with a fixed message.
  */
-public final class SceneListenerTwentyFour implements ooOOoO0_2 {
+public final class ErrorLogConsumer implements ooOOoO0_2 {
 
-    public static final SceneListenerTwentyFour INSTANCE = new SceneListenerTwentyFour();
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
     public final void accept(Object throwable) {

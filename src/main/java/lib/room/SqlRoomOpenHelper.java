@@ -10,9 +10,9 @@ import lib.sqlite.db.SqlDatabase;
  * Room's RoomOpenHelper under the name the generated gallery database uses: its {@link Callback}
  * (Room's delegate) gets the database as {@link SqlDatabase}.
  */
-public class SceneListenerEight extends RoomOpenHelper {
+public class SqlRoomOpenHelper extends RoomOpenHelper {
 
-    public SceneListenerEight(SceneConfig configuration, Callback callback, String identityHash, String legacyHash) {
+    public SqlRoomOpenHelper(SceneConfig configuration, Callback callback, String identityHash, String legacyHash) {
         super(configuration.configuration, new DelegateAdapter(callback), identityHash, legacyHash);
     }
 

@@ -11,12 +11,12 @@ import java.util.List;
 
 import sdk.dp.core.business.widget.model.FeedItem;
 
-public class SceneListenerTwentyFour implements IDPWidget {
+public class BannerWidget implements IDPWidget {
     public final FeedItem item;
     public final DPWidgetBannerParams params;
     public final String title;
 
-    public SceneListenerTwentyFour(FeedItem item, DPWidgetBannerParams params, String title) {
+    public BannerWidget(FeedItem item, DPWidgetBannerParams params, String title) {
         this.item = item;
         this.params = params;
         this.title = title;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import app.binding.StaticViewBinding
 
 /** Binding of layout cleanup_item_child_document: the views its screen uses, no variables. */
-abstract class FrequencyFragment(
+abstract class CleanupItemChildDocumentBinding(
     component: DataBindingComponent?,
     root: View,
     @JvmField val selectView: View,

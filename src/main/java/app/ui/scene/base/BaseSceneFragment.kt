@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Page fragment of the scene screens; [scope] lives as long as the fragment. A scene without a
  * layout still gets an empty view, so that its view scope exists.
  */
-abstract class SceneListenerEight : NavigationTarget() {
+abstract class BaseSceneFragment : NavigationTarget() {
     val scope: CoroutineScope
         get() = lifecycleScope
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine scopes tied to a page's lifecycle. */
-object SceneListenerFifteen {
+object LifecycleScopes {
     @JvmStatic
     fun scopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
 }

@@ -10,7 +10,7 @@ import app.binding.StaticViewBinding;
 import cn.hpkandroidsma.glactsio.R;
 
 /** Binding of layout cleanupx_item_bucket: an album's cover (or its empty cover), name and tag icon. */
-public abstract class EnvelopeTestBinding extends StaticViewBinding {
+public abstract class CleanupxItemBucketBinding extends StaticViewBinding {
 
     public final View emptyCover;
     public final View coverLayout;
@@ -18,7 +18,7 @@ public abstract class EnvelopeTestBinding extends StaticViewBinding {
     public final TextView title;
     public final View tagIcon;
 
-    protected EnvelopeTestBinding(DataBindingComponent component, View root) {
+    protected CleanupxItemBucketBinding(DataBindingComponent component, View root) {
         super(component, root);
         emptyCover = root.findViewById(R.id.empty_cover);
         coverLayout = root.findViewById(R.id.cover_layout);

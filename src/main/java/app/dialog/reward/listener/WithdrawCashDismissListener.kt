@@ -5,7 +5,7 @@ import app.cache.debug.EventDispatcher
 import app.protect.text.codec.core.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
-class SceneListenerTwentyFour(
+class WithdrawCashDismissListener(
     @JvmField val dialog: WithdrawCashDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

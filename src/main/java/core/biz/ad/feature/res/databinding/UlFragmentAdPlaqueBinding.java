@@ -10,17 +10,17 @@ import app.binding.StaticViewBinding;
 import cn.hpkandroidsma.glactsio.R;
 
 /** Binding of layout ul_fragment_ad_plaque, the plaque page (com.tz.gg.zz.ul.style.plaque.AdPFragment): an empty frame under the ad dialogs. */
-public class EnvelopeTestBinding extends StaticViewBinding {
+public class UlFragmentAdPlaqueBinding extends StaticViewBinding {
 
-    protected EnvelopeTestBinding(DataBindingComponent component, View root) {
+    protected UlFragmentAdPlaqueBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 
-    public static EnvelopeTestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static UlFragmentAdPlaqueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.ul_fragment_ad_plaque, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);
         }
-        return new EnvelopeTestBinding(null, view);
+        return new UlFragmentAdPlaqueBinding(null, view);
     }
 }

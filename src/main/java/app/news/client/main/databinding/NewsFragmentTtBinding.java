@@ -11,18 +11,18 @@ import app.binding.StaticViewBinding;
 import app.news.R;
 
 /** Binding of layout news_fragment_tt: the content SDK page's container and the loading view shown until it starts. */
-public class FrequencyFragment extends StaticViewBinding {
+public class NewsFragmentTtBinding extends StaticViewBinding {
 
     public final View container;
     public final View loadingView;
 
-    public FrequencyFragment(DataBindingComponent component, View root) {
+    public NewsFragmentTtBinding(DataBindingComponent component, View root) {
         super(component, root);
         container = root.findViewById(R.id.container);
         loadingView = root.findViewById(R.id.loading_view);
     }
 
-    public static FrequencyFragment inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static NewsFragmentTtBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.news_fragment_tt, root, attachToRoot);
     }
 }

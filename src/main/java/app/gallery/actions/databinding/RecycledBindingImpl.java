@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 
 
 /** Binding of layout cleanupx_fragment_recycled; no variables. */
-public class SceneListenerOne extends RecycledBinding {
+public class RecycledBindingImpl extends RecycledBinding {
 
-    public SceneListenerOne(DataBindingComponent component, View root) {
+    public RecycledBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -2,7 +2,7 @@ package app.appmanager.usefrequency
 
 import app.cleanup.appmanager.AppManagerAdapter
 
-class SceneListenerOne : AppManagerAdapter.OnItemCheckedListener {
+class NoOpItemCheckedListener : AppManagerAdapter.OnItemCheckedListener {
     override fun onItemChecked(position: Int) {
     }
 }

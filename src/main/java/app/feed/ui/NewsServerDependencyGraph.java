@@ -4,7 +4,7 @@ import app.news.list.data.model.channel.NewsChannel;
 import di.internal.DoubleCheckProvider;
 import javax.inject.Provider;
 
-public final class SceneListenerOne extends BaseItem {
+public final class NewsServerDependencyGraph extends BaseItem {
     
     public Provider<String> text;
 
@@ -16,7 +16,7 @@ public final class SceneListenerOne extends BaseItem {
 
     public Provider<NewsFeedListFragment.NewsViewModelFactory> combined;
 
-    public SceneListenerOne(NamedTarget appComponent, EmptyHolder listModule, FeedConstants pageModule) {
+    public NewsServerDependencyGraph(NamedTarget appComponent, EmptyHolder listModule, FeedConstants pageModule) {
         RequiredStringProvider textProvider = new RequiredStringProvider(appComponent);
         this.text = textProvider;
         // Each scoped provider is wrapped once in a double-checked provider

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import app.binding.StaticViewBinding
 
 /** Binding of layout cleanup_item_junk_classify: the views its screen uses, no variables. */
-abstract class EnvelopeTestBinding(
+abstract class CleanupItemJunkClassifyBinding(
     component: DataBindingComponent?,
     root: View,
     @JvmField val selectBox: View,

@@ -2,11 +2,11 @@ package app.modules.clean.databinding
 
 import android.view.View
 import androidx.databinding.DataBindingComponent
-import app.cleanup.main.databinding.FrequencyFragment
+import app.cleanup.main.databinding.CleanupItemChildDocumentBinding
 import cn.hpkandroidsma.glactsio.R
 
-/** Binding implementation of layout cleanup_item_child_document: finds the views of [FrequencyFragment] by id. */
-class SceneListenerFifteen(component: DataBindingComponent?, root: View) : FrequencyFragment(
+/** Binding implementation of layout cleanup_item_child_document: finds the views of [CleanupItemChildDocumentBinding] by id. */
+class CleanupItemChildDocumentBindingImpl(component: DataBindingComponent?, root: View) : CleanupItemChildDocumentBinding(
     component,
     root,
     root.findViewById(R.id.select_view),

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import cn.hpkandroidsma.glactsio.R
 
 /** Binding of layout cleanupx_tools_item_menu (one tool of the toolbox grid); no variables. */
-open class SceneListenerTwentyFour(component: DataBindingComponent?, root: View) :
+open class CleanupxToolsItemMenuBinding(component: DataBindingComponent?, root: View) :
     app.binding.StaticViewBinding(component, root) {
 
     @JvmField

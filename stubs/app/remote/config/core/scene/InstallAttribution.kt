@@ -2,15 +2,15 @@
 // matched to a bought channel here.
 package app.remote.config.core.scene
 
-class SceneListenerTwentyFour private constructor() {
+class InstallAttribution private constructor() {
 
     @Volatile
     var hasMatch: Boolean = false
 
     companion object {
-        private val shared by lazy { SceneListenerTwentyFour() }
+        private val shared by lazy { InstallAttribution() }
 
         @JvmStatic
-        fun getInstance(): SceneListenerTwentyFour = shared
+        fun getInstance(): InstallAttribution = shared
     }
 }

@@ -6,7 +6,7 @@ import app.module.cleanup.databinding.CleanupFragmentVideoCleanBinding
 import cn.hpkandroidsma.glactsio.R
 
 /** Binding implementation of layout cleanup_fragment_video_clean: finds the views of [CleanupFragmentVideoCleanBinding] by id. */
-class SceneListenerOne(component: DataBindingComponent?, root: View) : CleanupFragmentVideoCleanBinding(
+class CleanupFragmentVideoCleanBindingImpl(component: DataBindingComponent?, root: View) : CleanupFragmentVideoCleanBinding(
     component,
     root,
     root.findViewById(R.id.tab_layout),

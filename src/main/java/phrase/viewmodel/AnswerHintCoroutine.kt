@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * character has been picked after [HINT_DELAY_MS], a marker is laid over the right character's
  * cell; the page removes it (removeCurrentView) on the next pick, board or view end.
  */
-internal class SceneListenerTwentyFour(private val fragment: PhraseFragment) {
+internal class AnswerHintCoroutine(private val fragment: PhraseFragment) {
 
     suspend fun run() {
         delay(HINT_DELAY_MS)

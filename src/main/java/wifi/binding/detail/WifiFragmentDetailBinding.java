@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.module.base.databinding.OpenIncludeHeaderBinding;
 
 /** Base of the binding (no variables) of layout wifi_fragment_detail: the header, the detail list and its button. */
-public abstract class SceneListenerTwentyFour extends ViewDataBinding {
+public abstract class WifiFragmentDetailBinding extends ViewDataBinding {
     public final Button actionButton;
 
     public final RecyclerView recyclerView;
@@ -18,7 +18,7 @@ public abstract class SceneListenerTwentyFour extends ViewDataBinding {
 
     public final OpenIncludeHeaderBinding header;
 
-    public SceneListenerTwentyFour(Object bindingComponent, View root, int localFieldCount,
+    public WifiFragmentDetailBinding(Object bindingComponent, View root, int localFieldCount,
             Button actionButton, RecyclerView recyclerView, View divider, OpenIncludeHeaderBinding header) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import app.core.gallery.databinding.NativeRenderBinding;
 
 /** Binding of layout cleanupx_gallery_native_render; no variables. */
-public class SceneListenerFifteen extends NativeRenderBinding {
+public class NativeRenderBindingImpl extends NativeRenderBinding {
 
-    public SceneListenerFifteen(DataBindingComponent component, View root) {
+    public NativeRenderBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -1,3 +1,0 @@
-package app.open.ui.binding
-
-typealias FrequencyFragment = com.vendor.openlib.databinding.OpenLayoutSplashAdBinding
