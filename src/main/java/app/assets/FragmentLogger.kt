@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.text.decoding.StringDecoder
 import lib.strings.StringCipher
-import o00OOO0O.oo00OO0o.oOo000oo.oOO00_2
+import androidx.fragment.app.FragmentManager
 import o00OOO0O.oo00OO0o.oOo000oo.ooO00ooO
 
 object FragmentLogger {
@@ -13,7 +13,7 @@ object FragmentLogger {
         StringDecoder.decode(byteArrayOf(), 31)
     }
 
-    fun showFragment(transaction: oOO00_2, fragment: Fragment, target: Int, tag: String) {
+    fun showFragment(transaction: FragmentManager, fragment: Fragment, target: Int, tag: String) {
         Log.i(
             StringDecoder.decode(byteArrayOf(), 174),
             StringDecoder.decode(byteArrayOf(), 157) + fragment + StringCipher.decode(byteArrayOf(), 137) + target

@@ -2,7 +2,7 @@ package app.storage2
 
 import androidx.fragment.app.Fragment
 import lib.strings.StringDecoder
-import o00OOO0O.oo00OO0o.oOo000oo.oOO00_2
+import androidx.fragment.app.FragmentManager
 import o00OOO0O.oo00OO0o.oOo000oo.ooO00ooO
 
 object FragmentTransactionHelper {
@@ -10,7 +10,7 @@ object FragmentTransactionHelper {
         StringDecoder.decodeString(byteArrayOf(),212)
     }
 
-    fun showFragment(fragmentManager: oOO00_2, fragment: Fragment,containViewId:Int,tag:String) {
+    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment,containViewId:Int,tag:String) {
 
         CacheConfig.info(
             StringDecoder.decodeString(byteArrayOf(),254),

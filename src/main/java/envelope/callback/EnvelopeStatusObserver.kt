@@ -4,9 +4,9 @@ import android.view.View
 import app.strings.check.util.Analytics
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import java.util.Objects
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
-class EnvelopeStatusObserver<T>(val fragment: EnvelopeTestFragment) : ooO0O0o0<T> {
+class EnvelopeStatusObserver<T>(val fragment: EnvelopeTestFragment) : Observer<T> {
     override fun onChanged(value: T) {
         value as Boolean?
         if (Analytics.check(byteArrayOf(), 10, value)) {

@@ -33,14 +33,14 @@ import app.news.detail.WebViewClickListener
 import app.news.detail.WebViewModel
 import app.guard.text.codec.impl.StringDecoder
 import o00OOO0O.o0oooOo0.ooOOoO0_2
-import o00OOO0O.oOOo0OO0.oO00OO0O.o00oOO
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * 新闻 WebView 页
  * - 入参 title/url
  * - 页面销毁时回调 finishCallback
  */
-class NewsWebActivity : o00oOO() {
+class NewsWebActivity : AppCompatActivity() {
 
     companion object Launcher {
         @JvmField

@@ -11,7 +11,7 @@ import app.adapt.model.Callback2
 import app.ads.slot.AdSlot
 import app.image.screen.ScreenName
 import app.log.core.LogHelper
-import common.ad.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 
 internal val ScreenName.instance: ScreenName
     get() = this
@@ -25,7 +25,7 @@ internal val AdSlot.Companion.instance: AdSlot
 internal fun AdSlot.loadAdWithSize(
     placementId: String,
     container: AdContainer,
-    placement: AdPlacement?,
+    placement: LifecycleOwner?,
     renderer: NativeAdRenderer?,
     width: Int,
     height: Int,

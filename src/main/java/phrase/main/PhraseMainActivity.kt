@@ -2,7 +2,7 @@ package phrase.main
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.fragment.FragmentTransaction
+import androidx.fragment.app.FragmentTransaction
 import app.fragment.FragmentTransactionImpl
 import app.phrase.res.Colors
 import app.router.Router

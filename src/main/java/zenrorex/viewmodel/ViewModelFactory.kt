@@ -1,7 +1,7 @@
 package zenrorex.viewmodel
 
 import app.util.text.ByteStringDecoder
-import support.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import support.lifecycle.ViewModelProvider
 
 class ViewModelFactory : ViewModelProvider.Factory {

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 
 import o00OOO0O.o0oooOo0.ooOOoO0_2
-import o00OOO0O.oo0O0o00.O000OO0O_2
+import androidx.lifecycle.LifecycleOwner
 
 import app.ads.slot.DefaultTag
 import app.ad.model.card.AdCard
@@ -74,7 +74,7 @@ class NativeAdWrapper(val slot: AdSlot, val adParam: ADParam) : BaseAdWrapper() 
         return true
     }
 
-    override fun createAdSource(context: Context, positionName: String, adPlacement: O000OO0O_2?, adLogListener: AdLogListener?): AdCard {
+    override fun createAdSource(context: Context, positionName: String, adPlacement: LifecycleOwner?, adLogListener: AdLogListener?): AdCard {
         cachedAd?.get()?.let { return it }
         AdCacheManager.getInstance()
         val nativeAdResp = NativeAdLoader.getInstance().getNativeData(adParam)

@@ -4,7 +4,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdSource
 
 import ad.common.codec.text.bytes.ByteStringDecoder
 import ads.nativead.render.NativeAdRenderer
-import core.observe.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import core.text.StringDecoder
 
 /**
@@ -12,7 +12,7 @@ import core.text.StringDecoder
  */
 class AdRequest(
     val placementId: String,
-    var parent: AdPlacement? = null,
+    var parent: LifecycleOwner? = null,
     var config: NativeAdRenderer? = null,
     var timeoutMillis: Long = 0,
     var retryCount: Int = 0

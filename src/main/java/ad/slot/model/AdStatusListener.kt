@@ -2,7 +2,7 @@ package ad.slot.model
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import core.observe.Observer
+import androidx.lifecycle.Observer
 
 open class AdStatusListener : Observer<Any?> {
     override fun onChanged(v: Any?) {

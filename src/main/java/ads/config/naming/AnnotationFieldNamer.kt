@@ -3,6 +3,7 @@ package ads.config.naming
 import ads.config.aliases.KeyAliases
 import ads.support.strings.codec.xor.StringCodec
 import com.google.gson.FieldNamingStrategy
+import com.google.gson.annotations.SerializedName
 import strings.runtime.TextCodec
 import support.collections.arrays.views.ArrayViews
 import java.lang.reflect.Field
@@ -10,7 +11,7 @@ import java.lang.reflect.Field
 class AnnotationFieldNamer : FieldNamingStrategy {
     override fun translateName(field: Field): String {
         for (annotation in ArrayViews.asIterable(field.declaredAnnotations)) {
-            if (annotation is AltJsonKey) {
+            if (annotation is SerializedName) {
                 val key = annotation.value
                 // the hash checks only pre-filter; the decoded key must still match exactly
                 val name = when (key.hashCode()) {

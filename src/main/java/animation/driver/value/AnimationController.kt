@@ -1,14 +1,14 @@
 package animation.driver.value
 
 import android.view.View
-import app.arch.lifecycle.ObscureDefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.platform.ktx.arch.lifecycle.extensions.attachObserver
-import base.arch.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import base.arch.ItemStateHolder
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 
 abstract class AnimationController(
-    owner: AdPlacement,
+    owner: LifecycleOwner,
     callback: (ItemStateHolder<AnimationEvent>) -> Unit
 ) {
     private val stateLazy: kotlin.Lazy<ItemStateHolder<AnimationEvent>> = lazy {
@@ -17,29 +17,29 @@ abstract class AnimationController(
 
     val state: ItemStateHolder<AnimationEvent> by stateLazy
 
-    var owner: AdPlacement? = owner
+    var owner: LifecycleOwner? = owner
 
     init {
         val lifecycle = owner?.lifecycle
-        val observer = object : ObscureDefaultLifecycleObserver {
-            override fun onCreate(owner: AdPlacement) {
+        val observer = object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
             }
 
-            override fun onStart(owner: AdPlacement) {
+            override fun onStart(owner: LifecycleOwner) {
             }
 
-            override fun onResume(owner: AdPlacement) {
+            override fun onResume(owner: LifecycleOwner) {
                 resume()
             }
 
-            override fun onPause(owner: AdPlacement) {
+            override fun onPause(owner: LifecycleOwner) {
                 pause()
             }
 
-            override fun onStop(owner: AdPlacement) {
+            override fun onStop(owner: LifecycleOwner) {
             }
 
-            override fun onDestroy(owner: AdPlacement) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 cancel()
                 // Stop observing once the owner is gone
                 lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))

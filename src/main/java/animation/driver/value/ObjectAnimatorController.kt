@@ -4,12 +4,12 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import base.arch.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import base.arch.ItemStateHolder
 import base.codec.StringDecoder
 
 class ObjectAnimatorController(
-    owner: AdPlacement,
+    owner: LifecycleOwner,
     callback: (ItemStateHolder<AnimationEvent>) -> Unit
 ) : AnimationController(
     owner = owner,

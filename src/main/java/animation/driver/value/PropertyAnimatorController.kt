@@ -5,11 +5,11 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.support.text.codec.bytes.ByteStringDecoder
-import base.arch.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import base.arch.ItemStateHolder
 
 class PropertyAnimatorController(
-    owner: AdPlacement,
+    owner: LifecycleOwner,
     callback: (ItemStateHolder<AnimationEvent>) -> Unit
 ) : AnimationController(
     owner = owner,

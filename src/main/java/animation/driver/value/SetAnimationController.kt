@@ -7,12 +7,12 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.support.text.codec.bytes.ByteStringDecoder
-import base.arch.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import base.arch.ItemStateHolder
 import base.codec.StringDecoder
 
 class SetAnimationController(
-    owner: AdPlacement,
+    owner: LifecycleOwner,
     callback: (ItemStateHolder<AnimationEvent>) -> Unit
 ) : AnimationController(
     owner = owner,

@@ -5,10 +5,10 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import animation.driver.callback.listener.PowerGauge
-import core.model.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import core.model.ItemStateHolder
 
-class ValueAnimatorDriver(placement: AdPlacement, listener: (ItemStateHolder<AnimationEvent>) -> Unit) : AnimationController(placement, listener) {
+class ValueAnimatorDriver(placement: LifecycleOwner, listener: (ItemStateHolder<AnimationEvent>) -> Unit) : AnimationController(placement, listener) {
     @JvmField
     var animator: ValueAnimator? = null
     fun animate(

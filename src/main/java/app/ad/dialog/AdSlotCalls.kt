@@ -6,7 +6,7 @@ import ads.nativead.host.AdContainerCallback
 import app.adapt.model.Callback2
 import app.ads.slot.AdSlot
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.ad.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * [AdSlot.loadAd] with the status callback [AdDialogFragment] gives it: each report of the ad as
@@ -15,7 +15,7 @@ import common.ad.AdPlacement
 fun AdSlot.loadAd(
     placementId: String,
     container: AdContainer,
-    placement: AdPlacement,
+    placement: LifecycleOwner,
     builder: Callback2<AdRequest>,
     onStatus: (AdStatus, String?, AdRequest, AdContainerCallback?) -> Unit
 ): AdContainerCallback? {

@@ -15,7 +15,6 @@ import app.ad.model.card.AdResult
 import app.adapt.model.Callback2
 import app.ads.slot.AdSlot
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import common.ad.AdPlacement
 import support.reactive.BehaviorSubject
 
 /** Binds the settings popup: its close-card item. */
@@ -60,7 +59,7 @@ internal fun <T : Any> BehaviorSubject<T>.observeInParent(owner: LifecycleOwner,
 internal fun AdSlot.loadAdWithSize(
     placementId: String,
     container: AdContainer,
-    placement: AdPlacement?,
+    placement: LifecycleOwner?,
     renderer: NativeAdRenderer?,
     onStateChanged: Callback2<AdResult<AdRequest>>
 ): AdContainerCallback? = loadAdWithSize(placementId, container, placement, renderer, callback = onStateChanged)

@@ -15,7 +15,7 @@ import ads.nativead.container.ContainerFactory
 import app.anim.AnimationHolder
 import app.anim.load.LottieAnim
 import app.anim.load.LottieLoader
-import app.base.lifecycle.PageLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.base.lifecycle.register
 import app.base.ui.BaseFragment
 import app.cache.debug.EventDispatcher
@@ -80,7 +80,7 @@ class EmptyScreenFragment : BaseFragment<ViewDataBinding>() {
 
         val holder = AnimationHolder()
         holder.duration = 2800L
-        viewLifecycleOwner.lifecycle.register(object : PageLifecycleObserver {
+        viewLifecycleOwner.lifecycle.register(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 holder.start(binding().titleView)
             }

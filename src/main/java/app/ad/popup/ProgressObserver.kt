@@ -3,10 +3,10 @@ package app.ad.popup
 import android.view.View
 import app.feed.ui.databinding.BatteryProgressBinding
 import app.ad.lifecycle.BatteryState
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
 /** Battery level observer — updates percentage text and lottie progress. */
-class ProgressObserver<T>(@JvmField val fragment: EmptyScreenFragment) : ooO0O0o0<BatteryState> {
+class ProgressObserver<T>(@JvmField val fragment: EmptyScreenFragment) : Observer<BatteryState> {
 
     override fun onChanged(state: BatteryState) {
         state.let { batteryState ->

@@ -12,7 +12,7 @@ import java.lang.ref.SoftReference
 import support.crypto.XorCipher
 import support.render.creator.CountdownFragment
 import support.render.creator.DefaultViewCreator
-import support.host.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import app.text.codec.core.impl.StringDecoder
 
 internal abstract class AdViewFactory {
@@ -105,7 +105,7 @@ internal abstract class AdViewFactory {
 
     abstract fun createAdSource(
         context: Context, placementId: String,
-        placement: AdPlacement?,
+        placement: LifecycleOwner?,
         listener: AdLogListener
     ): AdCard
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
-import oo0O0o00.ooO00ooO.ooO00ooO.oOooooO.oOOo0OO0
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The timed refresh of the scene popup (scene 25, HighlightPopup, shows [retryCount] in its prompt).
@@ -27,7 +27,7 @@ class AdRefresher {
     var retryCount: Int = 0
 
     @JvmField
-    var refreshDisposable: oOOo0OO0? = null
+    var refreshDisposable: Disposable? = null
 
     @JvmField
     var adSource: Job? = null

@@ -3,12 +3,12 @@ package app.ads.refresh
 import android.util.Log
 import app.ads.refresh.AdRefresher
 import app.codec.bytes.ByteStringDecoder
-import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.o0oo0ooo
+import io.reactivex.rxjava3.functions.Function
 import strings.codec.StringDecoder
 
 class TimeoutChecker(
     private val refresher: AdRefresher
-) : o0oo0ooo<Long, Boolean> {
+) : Function<Long, Boolean> {
 
     // True once the refresh interval has passed since the last refresh.
     override fun apply(tick: Long): Boolean {

@@ -13,7 +13,7 @@ import ad.slot.model.AdRequest
 import ads.nativead.render.NativeAdRenderer
 import app.util.text.codec.impl.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.ad.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import common.crypto.XorCipher
 
 class AdSlot : Holder<LogRegistry>(), LogRegistry {
@@ -36,7 +36,7 @@ class AdSlot : Holder<LogRegistry>(), LogRegistry {
     fun loadAd(
         placementId: String,
         container: AdContainer,
-        placement: AdPlacement,
+        placement: LifecycleOwner,
         builder: Callback2<AdRequest>,
         callback: Callback2<AdResult<AdRequest>>
     ): AdContainerCallback? {
@@ -50,7 +50,7 @@ class AdSlot : Holder<LogRegistry>(), LogRegistry {
     fun loadAdWithSize(
         placementId: String,
         container: AdContainer,
-        placement: AdPlacement? = null,
+        placement: LifecycleOwner? = null,
         renderer: NativeAdRenderer? = null,
         width: Int = 320,
         height: Int = 0,
@@ -65,7 +65,7 @@ class AdSlot : Holder<LogRegistry>(), LogRegistry {
     fun showAd(
         placementId: String,
         activity: Activity,
-        placement: AdPlacement,
+        placement: LifecycleOwner,
         callback: Callback2<AdResult<AdRequest>>
     ): AdContainerCallback? {
         val request = AdRequest(placementId, placement)
@@ -75,7 +75,7 @@ class AdSlot : Holder<LogRegistry>(), LogRegistry {
     fun showAdInView(
         placementId: String,
         viewGroup: ViewGroup,
-        placement: AdPlacement,
+        placement: LifecycleOwner,
         callback: Callback2<AdResult<AdRequest>>
     ): AdContainerCallback? {
         val request = AdRequest(placementId, placement)

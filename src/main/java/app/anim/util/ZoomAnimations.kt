@@ -2,12 +2,12 @@ package app.anim.util
 
 import android.view.View
 import animation.driver.value.SetAnimationController
-import shared.model.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 
 object ZoomAnimations {
     fun playZoom(
         view: View,
-        placement: AdPlacement,
+        placement: LifecycleOwner,
         from: Float = 1f,
         to: Float = 1.1f,
         duration: Long = 1000

@@ -3,7 +3,7 @@ package app.appmanager.usefrequency
 import app.download.model.DownloadItem
 import common.strings.StringDecoder
 import core.XorCipher
-import core.lifecycle.Observer
+import androidx.lifecycle.Observer
 import java.util.Locale
 
 class FilterObserver(val owner: AppManagerFragment) : Observer<Any?> {

@@ -1,6 +1,6 @@
 package app.appmanager.usefrequency
 
-import core.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 object MapChangeObserver : Observer<Any?> {
     override fun onChanged(value: Any?) {

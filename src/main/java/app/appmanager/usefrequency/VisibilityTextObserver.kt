@@ -3,7 +3,7 @@ package app.appmanager.usefrequency
 import android.view.View
 import app.manager.AppManagerActivity
 import common.strings.StringDecoder
-import core.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class VisibilityTextObserver(val host: AppManagerActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {

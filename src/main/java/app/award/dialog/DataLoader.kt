@@ -12,17 +12,17 @@ import common.core.ktx.rx.subscribeBy
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 import o00OOO0O.o0oooOo0.ooOOoO0_2
-import o00OOO0O.oo00OO0o.oOo000oo.oOO00_2
-import o00OOO0O.oo0O0o00.O000OO0O_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 
-class DataLoader(private var host: O000OO0O_2) {
+class DataLoader(private var host: LifecycleOwner) {
 
     private val application = ComponentHolder.baseAppComponent.application()
     private var taskRunner = LifecycleTaskRunner(host)
 
     fun loadWithRetry(
         source: BaseDialogFragment,
-        manager: oOO00_2,
+        manager: FragmentManager,
         key: String,
         callback: (Int) -> Unit
     ) {
@@ -52,7 +52,7 @@ class DataLoader(private var host: O000OO0O_2) {
 
     class LoadTask(
         private val source: BaseDialogFragment,
-        private val manager: oOO00_2,
+        private val manager: FragmentManager,
         private val key: String,
         private val callback: (Int) -> Unit
     ) : Runnable {

@@ -1,9 +1,7 @@
 package app.base.lifecycle
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 
-/** A page's lifecycle callbacks (onCreate, onResume, onDestroy...). */
-typealias PageLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver
-
 /** Adds [observer] to this lifecycle. */
-fun Lifecycle.register(observer: PageLifecycleObserver) = addObserver(observer)
+fun Lifecycle.register(observer: DefaultLifecycleObserver) = addObserver(observer)

@@ -1,8 +1,8 @@
 package app.browser.scale
 
-import o00OOO0O.oOooooO.ooO00ooO.oOooooO.ooO00ooO
+import androidx.arch.core.util.Function
 
-class ScaleMapper<I, O>(val scaleFactory: ScaleSetting) : ooO00ooO<Int, Float> {
+class ScaleMapper<I, O>(val scaleFactory: ScaleSetting) : Function<Int, Float> {
     override fun apply(scaleMode: Int): Float {
         return scaleFactory.convertScaleToMultiplier(scaleMode)
     }

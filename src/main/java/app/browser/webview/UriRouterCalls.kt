@@ -5,9 +5,8 @@ package app.browser.webview
 import android.net.Uri
 import app.link.router.UriRouter
 import io.reactivex.rxjava3.functions.Consumer
-import reactive.core.stream.functions.ValueConsumer
 
-internal fun UriRouter(handler: ValueConsumer<Any?>): UriRouter = UriRouter(Consumer<Uri> { handler.accept(it) })
+internal fun UriRouter(handler: Consumer<Any?>): UriRouter = UriRouter(Consumer<Uri> { handler.accept(it) })
 
 internal fun UriRouter.isWebUri(uri: Uri): Boolean = hasKnownScheme(uri)
 

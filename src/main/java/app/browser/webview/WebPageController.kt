@@ -17,10 +17,10 @@ import app.strings.builder.impl.StringBuilderDecoder
 import app.strings.codec.impl.StringDecoder
 import core.crypto.XorCipher
 import core.lifecycle.ItemStateHolder
-import core.lifecycle.StateViewModel
-import reactive.core.stream.functions.ValueConsumer
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.functions.Consumer
 
-class WebPageController : StateViewModel() {
+class WebPageController : ViewModel() {
 
     val requestCode: Int = 36865
     val pageFinished: ItemStateHolder<UiState<Boolean>>
@@ -121,7 +121,7 @@ class WebPageController : StateViewModel() {
             return stopLoading
         }
 
-        inner class UrlResultHandler : ValueConsumer<Any?> {
+        inner class UrlResultHandler : Consumer<Any?> {
             var shouldOverride = false
             override fun accept(result: Any?) {
                 val uri = result as Uri

@@ -2,10 +2,10 @@ package app.browser.webview
 
 import android.content.Context
 import android.webkit.WebView
-import o00OOO0O.oo0O0o00.O000OO0O_2
+import androidx.lifecycle.LifecycleOwner
 
 interface WebViewBridge {
-    fun setupWebView(context: Context, adPlacement: O000OO0O_2, webView: WebView)
+    fun setupWebView(context: Context, adPlacement: LifecycleOwner, webView: WebView)
 
     fun injectScript(webView: WebView, script: String)
 }

@@ -3,13 +3,13 @@ package app.cache.debug
 import app.base.platform.core.log.util.AppLog
 import app.common.text.codec.strings.StringDecoder
 import o00OOO0O.oo0O0o00.o0OOooO0_2
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
 /**
  * Reacts to foreground changes: reports going to the background and passes
  * the new state on to the [RecentsHider] for the current activity.
  */
-object ForegroundObserver : ooO0O0o0<Boolean> {
+object ForegroundObserver : Observer<Boolean> {
     override fun onChanged(foreground: Boolean) {
         if (!foreground) {
             AppLog.info(StringDecoder.decode(byteArrayOf(), 183))

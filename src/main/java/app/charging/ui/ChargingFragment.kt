@@ -22,7 +22,7 @@ import app.feed.ui.LayoutIds
 import app.feed.ui.ViewIds
 import app.feed.ui.databinding.ChargingLayoutBinding
 import app.image.screen.ScreenFragment
-import app.lifecycle.LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.lock.screen.ResourceLookup
 import app.task.adapters.subscribe
 import app.util.lifecycle.AppInstallChecker
@@ -124,7 +124,7 @@ class ChargingFragment : BaseFragment<ChargingLayoutBinding>() {
 
         AppInstallChecker.observe(
             viewLifecycleOwner.lifecycle,
-            object : LifecycleCallbacks {
+            object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     logger.start(binding.textView)
                 }

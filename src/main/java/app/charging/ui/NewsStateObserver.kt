@@ -4,9 +4,9 @@ import com.tz.gg.zz.lock.empty.NewsState
 import core.analytics.EventReporter
 import core.util.ext.AppInstallChecker
 import app.lockscreen.ZovP
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
-class NewsStateObserver<T>(private val activity: ZovP) : ooO0O0o0<T> {
+class NewsStateObserver<T>(private val activity: ZovP) : Observer<T> {
     override fun onChanged(value: T) {
         val state = value as NewsState?
         if (state != null && state.ordinal == 2) {

@@ -2,11 +2,11 @@ package app.charging.ui
 
 import android.view.View
 import app.ad.lifecycle.BatteryState
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
 class ProgressObserver<T>(
     private val holder: ChargingFragment
-) : ooO0O0o0<T> {
+) : Observer<T> {
     override fun onChanged(value: T) {
         val state = value as BatteryState
         if (state.level > 0) {

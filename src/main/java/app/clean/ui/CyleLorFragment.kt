@@ -75,7 +75,7 @@ class CyleLorFragment : BaseFragment<CyleLorBinding, CleanStatsViewModel>() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val modelClass = CleanStatsViewModel::class.java
         val key = RuntimeHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel: o00OOO0O.oo0O0o00.ooO00000? = viewModelStore.ooO00ooO[key]
+        var viewModel: androidx.lifecycle.ViewModel? = viewModelStore.ooO00ooO[key]
         if (modelClass.isInstance(viewModel)) {
             if ((factory as Any) is o00OOO0O.oo0O0o00.o0oOOooO.ooOOoO0_2) {
                 (factory as o00OOO0O.oo0O0o00.o0oOOooO.ooOOoO0_2).oOOo0OO0(viewModel!!)

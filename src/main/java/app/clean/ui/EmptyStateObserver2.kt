@@ -3,7 +3,7 @@ package app.clean.ui
 import app.adapt.model.FileEntry
 import app.common.ext.view.Analytics
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import support.observe.Observer
+import androidx.lifecycle.Observer
 
 class EmptyStateObserver2<T>(private val fragment: VideoCleanFragment) : Observer<List<FileEntry>> {
     // Disables and dims both buttons while the list is empty.

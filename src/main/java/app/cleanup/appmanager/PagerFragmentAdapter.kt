@@ -3,9 +3,9 @@ package app.cleanup.appmanager
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import o00OOO0O.oo00OO0o.oOo000oo.o0OO0O0
-import o00OOO0O.oo00OO0o.oOo000oo.oOO00_2
+import androidx.fragment.app.FragmentManager
 
-class PagerFragmentAdapter(fm: oOO00_2?, fragments: ArrayList<Fragment>) : o0OO0O0(fm!!) {
+class PagerFragmentAdapter(fm: FragmentManager?, fragments: ArrayList<Fragment>) : o0OO0O0(fm!!) {
     val fragments: List<Fragment> = fragments
 
     override fun getCount(): Int = fragments.size

@@ -6,7 +6,7 @@ import coroutine.scope.BackgroundScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import reactive.stream.core.functions.Transform
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 解析配置接口响应。
@@ -15,7 +15,7 @@ import reactive.stream.core.functions.Transform
  */
 internal class ConfigResponseMapper<T, R>(
     @JvmField val resultRef: Ref.ObjectRef<Deferred<*>?>
-) : Transform<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(response: Any): Any {
         val configResponse = response as ApiResponse<RemoteConfig>
         if (configResponse.code == 200) {

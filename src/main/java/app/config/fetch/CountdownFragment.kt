@@ -1,11 +1,11 @@
 package app.config.fetch
 
-import reactive.stream.core.functions.Task
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * 清空 [SessionManager] 当前会话任务引用的动作。
  */
-internal object CountdownFragment : Task {
+internal object CountdownFragment : Action {
     override fun run() {
         // 释放会话任务引用
         SessionManager.sessionJob = null

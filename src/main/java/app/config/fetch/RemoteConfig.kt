@@ -3,10 +3,9 @@ package app.config.fetch
 import ads.config.naming.AdCodeConfig
 import app.config.fetch.naming.AdConfig
 import ads.config.naming.AppSettings
-import ads.config.naming.FieldAlias
+import com.google.gson.annotations.SerializedName
 import ads.config.naming.ItemGroup
 import ads.config.naming.TabConfig
-import app.json.mapping.annotation.AliasAnnotation
 import com.tz.gg.appproxy.config.bean.WinMsg
 
 /**
@@ -17,31 +16,31 @@ import com.tz.gg.appproxy.config.bean.WinMsg
 class RemoteConfig {
 
     /** 别名 b 对应的配置模块（可能为空）。 */
-    @FieldAlias("b")
+    @SerializedName("b")
     val auth: AdConfig? = null
 
     /** 别名 c 对应的配置模块（可能为空）。 */
-    @FieldAlias("c")
+    @SerializedName("c")
     val cacheCfg: TabConfig? = null
 
     /** 别名 a 对应的配置模块（可能为空）。 */
-    @FieldAlias("a")
+    @SerializedName("a")
     val sessionCfg: app.config.fetch.naming.RemoteConfig? = null
 
     /** 别名 d 对应的配置模块（可能为空）。 */
-    @FieldAlias("d")
+    @SerializedName("d")
     val device: ItemGroup? = null
 
     /** 服务端下发的键值参数。 */
-    @AliasAnnotation("params")
+    @SerializedName("params")
     val params: Map<String, String>? = null
 
     /** novCfg 配置模块（不对外提供访问）。 */
-    @AliasAnnotation("novCfg")
+    @SerializedName("novCfg")
     private val novCfg: AdCodeConfig? = null
 
     /** msgCfg 配置模块。 */
-    @AliasAnnotation("msgCfg")
+    @SerializedName("msgCfg")
     val msgCfg: AppSettings? = null
 
     /**
@@ -53,7 +52,7 @@ class RemoteConfig {
     }
 
     /** winMsg 消息列表。 */
-    @AliasAnnotation("winMsg")
+    @SerializedName("winMsg")
     val winMsg: List<WinMsg>? = null
 
     /** The guide switch: these fields carry no guide module, so there is none (the guide stays closed). */

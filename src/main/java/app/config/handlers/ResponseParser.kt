@@ -3,9 +3,9 @@ package app.config.handlers
 import app.config.fetch.ApiResponse
 import app.config.fetch.ReportMarker
 import com.tz.gg.appproxy.config.ApiResponseException
-import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.o0oo0ooo
+import io.reactivex.rxjava3.functions.Function
 
-object ResponseParser : o0oo0ooo<ApiResponse<ReportMarker>, ReportMarker> {
+object ResponseParser : Function<ApiResponse<ReportMarker>, ReportMarker> {
     override fun apply(response: ApiResponse<ReportMarker>): ReportMarker {
         when (response.code) {
             200 -> {

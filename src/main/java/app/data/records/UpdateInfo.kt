@@ -3,17 +3,17 @@ package app.data.records
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import ooOOoO0.o0O0oOoo.oOo000oo.ooO00ooO.oOooooO
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 open class UpdateInfo(
-    @oOooooO("t")
+    @SerializedName("t")
     var type: Int = 0,
-    @oOooooO("update")
+    @SerializedName("update")
     var updateTime: Long = 0,
-    @oOooooO("ra")
+    @SerializedName("ra")
     var resumable: Boolean = false,
-    @oOooooO("iac")
+    @SerializedName("iac")
     var instantApply: Boolean = false,
 ) : Parcelable {
     @Transient

@@ -5,14 +5,14 @@ import app.base.library.core.log.factory.LoggerFactory
 import app.lottery.anim.DateUtils
 import app.protect.text.codec.core.StringDecoder
 import java.lang.reflect.Type
-import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.o0oo0ooo
+import io.reactivex.rxjava3.functions.Function
 import shared.crypto.XorCipher
 
 class JsonConverter<T, R>(
     @JvmField val name: String,
     @JvmField val type: Type
 ) :
-    o0oo0ooo<Any?, Any?> {
+    Function<Any?, Any?> {
     override fun apply(jsonValue: Any?): Any? {
         val jsonString = jsonValue as String?
         val data: Timed?

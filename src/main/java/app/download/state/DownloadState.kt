@@ -5,9 +5,9 @@ import app.download.model.DownloadItem
 import java.math.BigDecimal
 import java.util.LinkedHashSet
 import o00OOO0O.oo0O0o00.o0OOooO0_2
-import o00OOO0O.oo0O0o00.ooO00000
+import androidx.lifecycle.ViewModel
 
-class DownloadState: ooO00000() {
+class DownloadState: ViewModel() {
     var checkedStatesLive = o0OOooO0_2<MutableMap<Int, Boolean>>(mutableMapOf())
     val checkedStates = mutableMapOf<Int, Boolean>()
     fun setChecked(index: Int, checked: Boolean) {

@@ -1,8 +1,8 @@
 package app.feed.ui
 
 open class ApiResponse<T> {
-    @ooOOoO0.o0O0oOoo.oOo000oo.ooO00ooO.oOooooO(value = "errno")
+    @com.google.gson.annotations.SerializedName(value = "errno")
     private var errno: Int = -1
-    @ooOOoO0.o0O0oOoo.oOo000oo.ooO00ooO.oOooooO(value = "data")
+    @com.google.gson.annotations.SerializedName(value = "data")
     val data: T? = null
 }

@@ -1,34 +1,34 @@
 package app.feed.ui
 
-import ooOOoO0.o0O0oOoo.oOo000oo.ooO00ooO.oOooooO
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 
 open class Article {
-    @oOooooO(value = "display")
+    @SerializedName(value = "display")
     var displayName = ""
         private set
 
-    @oOooooO(value = "f")
+    @SerializedName(value = "f")
     var from = ""
 
-    @oOooooO(value = "u")
+    @SerializedName(value = "u")
     var url = ""
         private set
 
-    @oOooooO(value = "t")
+    @SerializedName(value = "t")
     var title = ""
 
-    @oOooooO(value = "p")
+    @SerializedName(value = "p")
     private var timestamp: String = ""
 
-    @oOooooO(value = "i")
+    @SerializedName(value = "i")
     private var keywords: String = ""
 
-    @oOooooO(value = "cmt_num")
+    @SerializedName(value = "cmt_num")
     private var commentCount: String = ""
 
-    @oOooooO(value = "c")
+    @SerializedName(value = "c")
     var content: String? = ""
 
     @Transient

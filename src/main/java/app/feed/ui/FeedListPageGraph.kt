@@ -9,7 +9,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.base.core.mvvm.data.state.ItemState
 import app.base.ui.ActivityHolder
-import app.base.ui.SettingsStore
 import app.feed.ad.view.AdClickListener
 import com.drakeet.multitype.MultiTypeAdapter
 import javax.inject.Provider
@@ -57,7 +56,7 @@ class FeedPagePresenter(val events: FeedPageEvents) : Presenter {
 /** The page's module: its channel ([name], the server's ctype) and its activity. */
 class NewsFeedModule(val name: String, val holder: ActivityHolder) {
     fun provideRepository(): Repository = FeedRepository(name)
-    fun provideSettings(): SettingsStore = holder.activity
+    fun provideSettings(): Context = holder.activity
 }
 
 /** Makes the presenter from its event record. */
@@ -92,15 +91,15 @@ class PresenterDependencyFactory : Provider<FeedPageEvents> {
     }
 }
 
-class SettingsStoreFactory(private val module: NewsFeedModule) : Provider<SettingsStore> {
-    override fun get(): SettingsStore = module.provideSettings()
+class SettingsStoreFactory(private val module: NewsFeedModule) : Provider<Context> {
+    override fun get(): Context = module.provideSettings()
 }
 
 /** The view model factory of the page, from its repository, presenter and settings. */
 class NewsViewModelFactoryProvider(
     private val repository: Provider<Repository>,
     private val presenter: Provider<Presenter>,
-    private val settings: Provider<SettingsStore>
+    private val settings: Provider<Context>
 ) : Provider<NewsFeedListFragment.NewsViewModelFactory> {
     override fun get() = NewsFeedListFragment.NewsViewModelFactory(repository.get(), presenter.get(), settings.get())
 }

@@ -2,13 +2,12 @@ package app.feed.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.core.util.view.state.ViewState
 import app.feed.ui.databinding.NewsFeedListBinding
 
 class InfiniteScrollListener(
     recyclerView: RecyclerView?,
     val fragment: NewsFeedListFragment,
-    state: ViewState?
+    state: RecyclerView.Adapter<*>?
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -13,7 +13,7 @@ import app.feed.ad.view.FeedAdAdapter as FeedAdapter
 import app.base.adapter.ItemAdapter
 import app.base.ui.ActivityHolder
 import app.base.ui.BaseFragment
-import app.base.ui.SettingsStore
+import android.content.Context
 import app.base.util.StatusBarUtils
 import app.common.di.AppInstallChecker
 import app.feed.config.FeedConfig
@@ -175,7 +175,7 @@ class NewsFeedListFragment : BaseFragment<NfIncNewsFeedListBinding>(), ItemViewB
     open class NewsViewModelFactory(
         val repository: Repository,
         val presenter : Presenter,
-        val settings: SettingsStore
+        val settings: Context
     ) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
 

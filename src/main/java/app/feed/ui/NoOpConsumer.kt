@@ -1,9 +1,9 @@
 package app.feed.ui
 
 import app.common.util.event.model.feed.FeedEvent
-import app.common.util.function.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class NoOpConsumer<T> : ValueConsumer<T>
+class NoOpConsumer<T> : Consumer<T>
 {
 	override fun accept(t: T)
 	{

@@ -2,7 +2,7 @@ package app.feed.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.core.mvvm.data.context.Context
+import android.content.Context
 import app.base.core.mvvm.data.state.ItemState
 import app.base.core.mvvm.data.state.ItemStateHolder
 import app.common.util.text.codec.StringDecoder

@@ -3,7 +3,7 @@ package app.feed.ui
 /**
  * @ClassName      ResumeIndexObserver
  */
-class ResumeIndexObserver<T> constructor(val fragment: NewsFeedListFragment) : o00OOO0O.oo0O0o00.ooO0O0o0<Any?> {
+class ResumeIndexObserver<T> constructor(val fragment: NewsFeedListFragment) : androidx.lifecycle.Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         val min = t as Int?

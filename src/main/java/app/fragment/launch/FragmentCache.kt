@@ -2,7 +2,7 @@ package app.fragment.launch
 
 import ads.config.naming.AppSettings
 import androidx.fragment.app.Fragment
-import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.oOooooO
+import io.reactivex.rxjava3.functions.BiFunction
 
 class FragmentCache {
 
@@ -16,6 +16,6 @@ class FragmentCache {
 
     companion object {
 
-        lateinit var cache: oOooooO<Int, CacheEntry, Fragment>
+        lateinit var cache: BiFunction<Int, CacheEntry, Fragment>
     }
 }

@@ -1,9 +1,9 @@
 package app.fragment.launch
 
 import app.page.state.FragmentSupplier
-import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.o0oo0ooo
+import io.reactivex.rxjava3.functions.Function
 
-object FragmentExtractor : o0oo0ooo<Any, Any> {
+object FragmentExtractor : Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         return (o as FragmentSupplier).fragment

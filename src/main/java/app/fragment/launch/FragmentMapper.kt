@@ -3,13 +3,13 @@ package app.fragment.launch
 import ads.config.naming.TabConfig
 import app.page.PageParams
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.o0oo0ooo
+import io.reactivex.rxjava3.functions.Function
 import support.strings.ByteStringDecoder
 
 class FragmentMapper<T, R>(
     val request: FragmentRequest,
     val video: KuaiShouVideo,
-) : o0oo0ooo<T, R> {
+) : Function<T, R> {
 
     override fun apply(o: T): R {
         val t = o as TabConfig.TabItem

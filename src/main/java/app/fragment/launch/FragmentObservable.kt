@@ -3,19 +3,19 @@ package app.fragment.launch
 import androidx.fragment.app.Fragment
 import common.text.StringDecoder
 import support.router.Router
-import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.O0O0O0O_2
+import io.reactivex.rxjava3.core.Observer
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class FragmentObservable(val path: String) : oo000Oo_2<Fragment>() {
 
-    override fun oo00OO0o(observer: O0O0O0O_2<in Fragment>) {
+    override fun oo00OO0o(observer: Observer<in Fragment>) {
         val poster = DaemonReporter(observer)
         observer.onSubscribe(poster)
         poster.run()
     }
 
     // Resolves the route path to a Fragment and emits it once, or an error when nothing is found.
-    inner class DaemonReporter(val observer: O0O0O0O_2<in Fragment>) :
+    inner class DaemonReporter(val observer: Observer<in Fragment>) :
         oo0O0o00.ooO00ooO.ooO00ooO.ooO00ooO.oOOo0OO0(),
         Runnable {
 

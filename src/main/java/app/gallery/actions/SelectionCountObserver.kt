@@ -4,14 +4,14 @@ import app.codec.text.builder.StringBuilderDecoder
 import app.link.model.parcel.PlaybackRecord
 import app.context.AppContext
 import o00OOO0O.o0oooOo0.ooOOoO0_2
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
 /**
  * 监听列表和是否全选
  */
 class SelectionCountObserver<T>(
     private val owner: RecycledFragment
-) : ooO0O0o0<MutableList<PlaybackRecord>> {
+) : Observer<MutableList<PlaybackRecord>> {
 
     override fun onChanged(data: MutableList<PlaybackRecord>) {
         owner.items.clear()

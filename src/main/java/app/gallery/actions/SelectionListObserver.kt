@@ -1,7 +1,7 @@
 package app.gallery.actions
 
 import app.link.model.parcel.PlaybackRecord
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 import app.gallery.preview.PreviewActivity
 
 /**
@@ -9,7 +9,7 @@ import app.gallery.preview.PreviewActivity
  */
 class SelectionListObserver<T>(
     private val host: PreviewActivity
-) : ooO0O0o0<List<PlaybackRecord>> {
+) : Observer<List<PlaybackRecord>> {
 
     override fun onChanged(items: List<PlaybackRecord>) {
         if (items.isEmpty()) {

@@ -11,9 +11,9 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import async.core.AppScope
 import async.core.main.MainDispatcherHolder
 import support.crypto.XorCipher
-import support.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import support.lifecycle.ViewModelProvider
-import support.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 import runtime.jvm.callbacks.Provider
 import app.cache.debug.EventDispatcher
 import app.ui.base.BaseViewModel

@@ -11,7 +11,7 @@ import app.gallery.model.ShareLink
 import base.codec.StringDecoder
 import base.state.ItemStateHolder
 import kotlinx.coroutines.withContext
-import platform.coroutine.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 class GalleryRepository {
 
@@ -28,7 +28,7 @@ class GalleryRepository {
         type: String
     ) {
         val contentList = mutableListOf<GalleryItem>()
-        withContext(AppDispatchers.IO) {
+        withContext(Dispatchers.IO) {
             when (type) {
                 StringDecoder.decodeString(byteArrayOf(), 207) -> {
                     MediaRepository.getInstance().queryFirst(
@@ -74,7 +74,7 @@ class GalleryRepository {
 
     suspend fun getBuckets(context: Context) {
         val folderList = mutableListOf<ShareLink>()
-        withContext(AppDispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val repository = MediaRepository.getInstance()
 
             // Image Folders

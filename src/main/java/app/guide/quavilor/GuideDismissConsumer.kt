@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 internal class GuideDismissConsumer<T>(
     private val animatorRef: Ref.ObjectRef<BaseAnimator?>,
-    private val jobRef: Ref.ObjectRef<O0O0O0O.ooO00ooO.oO0000o0?>
+    private val jobRef: Ref.ObjectRef<kotlinx.coroutines.Job?>
 ) : Callback2<Any> {
 
     override fun accept(o: Any) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal class GuideInitializer(val host: ShowGuideAction) : () -> Unit {
     override fun invoke() {
         val guideRef = Ref.ObjectRef<BaseAnimator?>().apply { element = null }
-        val jobRef = Ref.ObjectRef<O0O0O0O.ooO00ooO.oO0000o0?>().apply { element = null }
+        val jobRef = Ref.ObjectRef<kotlinx.coroutines.Job?>().apply { element = null }
 
         //移除之前显示的引导
         host.owner.guide?.dismiss()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class GuideLaunchConsumer<T>(
     val initializer: GuideInitializer,
     private val lifecycleRef: Ref.ObjectRef<BaseAnimator?>,
-    private val jobRef: Ref.ObjectRef<O0O0O0O.ooO00ooO.oO0000o0?>
+    private val jobRef: Ref.ObjectRef<kotlinx.coroutines.Job?>
 ) : Callback2<Any> {
     override fun accept(o: Any) {
         lifecycleRef.element =

@@ -3,12 +3,12 @@ package app.home.click
 import app.home.data.HomeMenuRepository
 import home.data.impl.HomeDataImpl
 import o00OOO0O.oo0O0o00.o0oOOooO
-import o00OOO0O.oo0O0o00.ooO00000
+import androidx.lifecycle.ViewModel
 import support.text.XorCipher
 
 class HomeViewModelFactory : o0oOOooO.oOOo0OO0 {
 
-    override fun <T : ooO00000> ooO00ooO(modelClass: Class<T>): T {
+    override fun <T : ViewModel> ooO00ooO(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ScenesInitializer::class.java)) {
             return ScenesInitializer(HomeMenuRepository(HomeDataImpl())) as T
         }

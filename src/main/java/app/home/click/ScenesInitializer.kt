@@ -4,7 +4,7 @@ import app.data.records.UpdateInfo
 import app.home.data.HomeMenuRepository
 import app.home.viewmodel.HomeViewModel
 import app.util.ScopeLauncher
-import core.adapter.ClickTarget
+import androidx.recyclerview.widget.RecyclerView
 
 /** The home scenes' view model: loads the home menu sections at once and records taps on their items. */
 class ScenesInitializer(repository: HomeMenuRepository) : HomeViewModel(repository) {
@@ -13,5 +13,5 @@ class ScenesInitializer(repository: HomeMenuRepository) : HomeViewModel(reposito
         ScopeLauncher.launchOn(this) { loadConfig() }
     }
 
-    fun onItemClick(target: ClickTarget, position: Int, item: UpdateInfo) = updateItem(target, position, item)
+    fun onItemClick(target: RecyclerView.Adapter<*>, position: Int, item: UpdateInfo) = updateItem(target, position, item)
 }

@@ -6,11 +6,11 @@ import app.data.records.UpdateInfo
 import app.scenes.model.tools.ToolsViewModel
 import app.ui.loading.ItemAdapter
 import app.wifi.viewmodel.WifiScanViewModel
-import core.adapter.ClickTarget
+import androidx.recyclerview.widget.RecyclerView
 
 class WifiClickListener(
     private val owner: WifiHeaderFragment,
-    private val target: ClickTarget
+    private val target: RecyclerView.Adapter<*>
 ) : ItemAdapter.OnItemClickListener<UpdateInfo> {
 
     /**

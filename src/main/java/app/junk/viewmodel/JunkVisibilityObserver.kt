@@ -1,9 +1,9 @@
 package app.junk.viewmodel
 
 import android.view.View
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
-class JunkVisibilityObserver<T>(private val owner: JunkScenesFragment) : ooO0O0o0<T> {
+class JunkVisibilityObserver<T>(private val owner: JunkScenesFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val shouldShow = value as Boolean
         if (shouldShow) {

@@ -18,7 +18,7 @@ class ItemClickHandler(private val holder: FragmentHolder) : ItemAdapter.OnItemC
 
         val contentId = LandingContent.CONTENT_ID
         val stateName = (holder.fragment.mModel as ScenesViewModel).getTaskState().name
-        val params = o00OOO0O.ooOOoO0.ooO00ooO<String, String>()
+        val params = androidx.collection.ArrayMap<String, String>()
         params[XorCipher.decode(byteArrayOf(), 8)] = stateName
         EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 93), params)
 

@@ -11,7 +11,7 @@ import app.lock.container.body.StandardBody
 import app.security.cipher.text.basic.TextCipher
 import support.strings.StringTable
 
-class ConfigMerger : oo0O0o00.ooO00ooO.ooO00ooO.oOo000oo.oOooooO<Int?, AppSettings?, FragmentContainer> {
+class ConfigMerger : io.reactivex.rxjava3.functions.BiFunction<Int?, AppSettings?, FragmentContainer> {
     override fun apply(count: Int?, cacheResult: AppSettings?): FragmentContainer {
         if (count == 0) {
             throw RuntimeException(TextCipher.reveal(byteArrayOf(), 212))

@@ -14,7 +14,7 @@ import app.scenes.permission.R
 import app.ui.binding.PermissionDialogBinding
 import ooOOoO0.oOooooO.oo00OO0o.prefs.KvStore
 import lib.crypto.XorCipher
-import lib.ui.dialog.DialogHost
+import androidx.fragment.app.FragmentManager
 
 class PermissionDialogFragment : BaseDialogFragment() {
 
@@ -80,7 +80,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    fun show(host: DialogHost, key: String?, value: String?) {
+    fun show(host: FragmentManager, key: String?, value: String?) {
         this.key = key
         KvStore.putAndSync(key!!, value!!)
 

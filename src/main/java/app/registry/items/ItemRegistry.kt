@@ -6,7 +6,7 @@ class ItemRegistry {
     val items by itemsLazy
 
     @JvmField
-    var controller: O0O0O0O.ooO00ooO.oO0000o0? = null
+    var controller: kotlinx.coroutines.Job? = null
 
     init {
         register(app.battery.popup.fragment.WeatherTipItem())

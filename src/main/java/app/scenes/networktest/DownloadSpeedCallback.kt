@@ -7,7 +7,7 @@ import app.secure.strings.codec.bytes.ByteStringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import support.observable.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import support.strings.XorCipher
 
 /**
@@ -19,7 +19,7 @@ class DownloadSpeedCallback(
     private val startTime: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val placement: AdPlacement,
+    private val placement: LifecycleOwner,
 ) : ProgressListener {
     override fun update(increment: Long, progress: Long, total: Long) {
         val currentTime = System.currentTimeMillis()

@@ -9,12 +9,12 @@ import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
-import o00OOO0O.oo0O0o00.O000OO0O_2
+import androidx.lifecycle.LifecycleOwner
 import runtime.strings.XorCipher
 
 class NetworkTaskDataLoader(
     private val viewModel: NetworkTestViewModel,
-    private val task: O000OO0O_2
+    private val task: LifecycleOwner
 ) :
     AbstractParallelTaskLoader() {
     /**

@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 import core.crypto.XorCipher
 import core.state.ItemStateHolder
 import O0O0O0O.ooO00ooO.o0ooO0OO
-import O0O0O0O.ooO00ooO.oO0000o0
+import kotlinx.coroutines.Job
 
 class NetworkTestViewModel : BaseViewModel() {
 
-    var scope: oO0000o0? = null
+    var scope: Job? = null
 
     // 下载服务控制
     var downloadManager: NetworkDownloadManager? = null

@@ -1,7 +1,7 @@
 package app.scenes.networktest
 
 import android.view.View
-import support.observable.Observer
+import androidx.lifecycle.Observer
 
 class VisibilityObserver<T>(
     private val owner: NetworkTestFragment

@@ -2,11 +2,11 @@ package app.sort.popup
 
 import androidx.fragment.app.Fragment
 import o00OOO0O.oo00OO0o.oOo000oo.o0OO0O0
-import o00OOO0O.oo00OO0o.oOo000oo.oOO00_2
+import androidx.fragment.app.FragmentManager
 
 internal class SortPagerAdapter(
     private val fragments: List<Fragment>,
-    fm: oOO00_2
+    fm: FragmentManager
 ) :
     o0OO0O0(fm, 1) {
 

@@ -2,13 +2,13 @@ package app.splash.viewmodel
 
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.delay
-import O0O0O0O.ooO00ooO.oO0000o0
+import kotlinx.coroutines.Job
 import o00OOO0O.oo0O0o00.o0OOooO0_2
 
 class SplashViewModel : BaseViewModel() {
     val progress: o0OOooO0_2<Float> = o0OOooO0_2()
 
-    var timeoutJob: oO0000o0? = null
+    var timeoutJob: Job? = null
 
     override fun onCleared() {
         timeoutJob?.cancel()

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import app.util.tuple.EmptyValue
 import o00OOO0O.oo0O0o00.o0OOooO0_2
 

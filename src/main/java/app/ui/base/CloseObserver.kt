@@ -1,10 +1,10 @@
 package app.ui.base
 
 import app.guard.check.checkFlag
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
 class CloseObserver<T>(val activity: BaseVmActivity<*, *>) :
-        ooO0O0o0<Boolean> {
+        Observer<Boolean> {
 
     override fun onChanged(t: Boolean?) {
         if (checkFlag(byteArrayOf(-86, -34), 195, t)) activity.finish()

@@ -1,6 +1,6 @@
 package app.wifi.connecting
 
-import core.state.Observer
+import androidx.lifecycle.Observer
 
 class AdapterObserver<T>(private val viewModel: WifiConnectingDialog) : Observer<T> {
 

@@ -7,8 +7,8 @@ import app.ui.base.BaseViewModel
 import app.util.launchOn
 import core.state.ItemStateHolder
 import core.text.XorCipher
-import core.ui.dialog.AdSettingsHolder
-import tasks.Job
+import androidx.fragment.app.DialogFragment
+import kotlinx.coroutines.Job
 
 class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
     private val items = ItemStateHolder<List<ConfigEntry>>()
@@ -30,7 +30,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
         job?.cancel()
     }
 
-    fun connectFinish(dialog: AdSettingsHolder, success: Boolean) {
+    fun connectFinish(dialog: DialogFragment, success: Boolean) {
         launchOn {
             getItems()?.filter { it.type == 3 }?.forEach {
                 it.level = if (success) 3 else 2

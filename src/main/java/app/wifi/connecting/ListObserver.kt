@@ -1,7 +1,7 @@
 package app.wifi.connecting
 
 import app.guide.config.ConfigEntry
-import core.state.Observer
+import androidx.lifecycle.Observer
 
 class ListObserver<T>(private val viewModel: WifiConnectingDialog) : Observer<T> {
 

@@ -1,6 +1,6 @@
 package app.wifi.connecting
 
-import core.state.Observer
+import androidx.lifecycle.Observer
 
 class ProgressObserver<T>(private val viewModel: WifiConnectingDialog) : Observer<T> {
     override fun onChanged(it: T) {

@@ -3,11 +3,11 @@ package app.wifi.detail
 import app.home.data.WifiRepository
 import app.util.text.StringDecoder
 import o00OOO0O.oo0O0o00.o0oOOooO
-import o00OOO0O.oo0O0o00.ooO00000
+import androidx.lifecycle.ViewModel
 
 class WifiDetailViewModelFactory : o0oOOooO.oOOo0OO0 {
 
-    override fun <T : ooO00000> ooO00ooO(modelClass: Class<T>): T {
+    override fun <T : ViewModel> ooO00ooO(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(WifiDetailViewModel::class.java)) {
             return WifiDetailViewModel(WifiRepository()) as T
         }

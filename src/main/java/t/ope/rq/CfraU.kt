@@ -20,7 +20,7 @@ import app.web.draw.banner.task.BannerCloseTask
 import ads.webview.banner.BannerLayoutTask
 import app.cache.debug.EventDispatcher
 import com.libVigame.draw.WbWebDraw
-import lib.host.activity.HostActivity
+import androidx.fragment.app.FragmentActivity
 import lib.text.XorDecoder
 import platform.support.thread.main.dispatch.Bus
 
@@ -36,7 +36,7 @@ class CfraU : BaseActivity() {
         drawWebView.openWebDraw(this, false, WebDrawListener(this, drawWebView))
     }
 
-    class WebDrawListener(val activity: HostActivity, val webDraw: WbWebDraw) : WbWebDraw.ooO00ooO {
+    class WebDrawListener(val activity: FragmentActivity, val webDraw: WbWebDraw) : WbWebDraw.ooO00ooO {
         var container: ViewGroup? = null
         var currentUrl: String = ""
 

@@ -9,7 +9,7 @@ import ads.nativead.render.NativeAdRenderer
 import app.ad.model.card.AdResult
 import app.adapt.model.Callback2
 import app.ads.slot.AdSlot
-import common.ad.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 
 internal val AdSlot.Companion.instance: AdSlot
     get() = AdSlot.get()
@@ -17,7 +17,7 @@ internal val AdSlot.Companion.instance: AdSlot
 internal fun AdSlot.load(
     placementId: String,
     container: AdContainer,
-    placement: AdPlacement?,
+    placement: LifecycleOwner?,
     renderer: NativeAdRenderer?,
     callback: Callback2<AdResult<AdRequest>>
 ): AdContainerCallback? = loadAdWithSize(placementId, container, placement, renderer, callback = callback)

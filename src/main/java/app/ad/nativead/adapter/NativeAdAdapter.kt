@@ -13,9 +13,9 @@ import ads.nativead.container.ContainerFactory
 import app.base.adapter.BaseRecyclerAdapter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import shared.ad.render.DefaultNativeAdRenderer
-import shared.placement.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 
-class NativeAdAdapter(val placement: AdPlacement, val statusListener: Callback2<in AdStatus>) :
+class NativeAdAdapter(val placement: LifecycleOwner, val statusListener: Callback2<in AdStatus>) :
     BaseRecyclerAdapter<NativeAdRequest, NativeAdAdapter.NativeAdViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): NativeAdViewHolder {

@@ -2,13 +2,13 @@ package app.base.viewmodel.event
 
 import android.util.Log
 import kotlinx.coroutines.launch
-import async.core.common.cache.Action
+import io.reactivex.rxjava3.disposables.Disposable
 import async.core.common.cache.ValueCache
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.lifecycle.viewModelScope
 import support.lifecycle.ItemStateHolder
-import support.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import support.text.XorCipher
 
 open class BaseViewModel : ViewModel() {
@@ -25,7 +25,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    fun dispatch(action: Action) {
+    fun dispatch(action: Disposable) {
         store.put(action)
     }
 

@@ -2,9 +2,9 @@ package app.cpu.feed.adapter
 
 import app.browser.storage.MmkvStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import o00OOO0O.oooo0OOO.oo00o000.ooO00ooO
+import androidx.core.util.Consumer
 
-class FontSizeConsumer<T>(val owner: AbstractCpuFeedLoader) : ooO00ooO<T> {
+class FontSizeConsumer<T>(val owner: AbstractCpuFeedLoader) : Consumer<T> {
     override fun accept(view: T) {
         val feedManager = owner.cpuDataHolder.value
         val textSize = MmkvStore.getInstance().getStoredValue()

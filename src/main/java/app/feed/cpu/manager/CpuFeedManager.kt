@@ -12,7 +12,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.LinkedList
 import oo0O0o00.ooO00ooO.ooO00ooO.ooO00ooO.oOOo0OO0
-import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.O0O0O0O_2
+import io.reactivex.rxjava3.core.Observer
 import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
 
 class CpuFeedManager(
@@ -136,14 +136,14 @@ class CpuFeedManager(
             next?.onComplete()
         }
 
-        override fun oo00OO0o(observer: O0O0O0O_2<in List<IBasicCPUData>>) {
+        override fun oo00OO0o(observer: Observer<in List<IBasicCPUData>>) {
             val disposable = CpuAdDisposable(observer)
             observer.onSubscribe(disposable)
             this.emitter = disposable
         }
 
         inner class CpuAdDisposable(
-            val observer: O0O0O0O_2<in List<IBasicCPUData>>,
+            val observer: Observer<in List<IBasicCPUData>>,
         ) : oOOo0OO0(), Runnable {
 
 

@@ -4,9 +4,9 @@ import app.ad.loader.AdLoader
 import animation.driver.value.AnimationEvent
 import app.client.modules.common.prize.helper.PrizeHelper
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
-class LotteryStateObserver<T>(owner: LotteryFragment) : ooO0O0o0<T> {
+class LotteryStateObserver<T>(owner: LotteryFragment) : Observer<T> {
 
     val owner: LotteryFragment = owner
 

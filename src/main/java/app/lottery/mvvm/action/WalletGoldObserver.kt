@@ -3,12 +3,12 @@ package app.lottery.mvvm.action
 import animation.driver.value.AnimationEvent
 import app.client.modules.lottery.databinding.LotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import o00OOO0O.oo0O0o00.ooO0O0o0
+import androidx.lifecycle.Observer
 
 /**
  * 显示积分
  */
-class WalletGoldObserver<T>(owner: LotteryFragment) : ooO0O0o0<T> {
+class WalletGoldObserver<T>(owner: LotteryFragment) : Observer<T> {
 
     val owner: LotteryFragment = owner
 

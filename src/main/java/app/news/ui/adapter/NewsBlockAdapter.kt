@@ -13,11 +13,11 @@ import ad.slot.model.AdRequest
 import app.adapt.model.Callback2
 import app.news.R
 import sdk.config.KeyedValue
-import platform.ad.AdPlacement
+import androidx.lifecycle.LifecycleOwner
 import ui.list.ItemBinder
 
 internal class NewsBlockAdapter(
-    @JvmField val scope: AdPlacement,
+    @JvmField val scope: LifecycleOwner,
     @JvmField val itemsSource: Callback2<AdResult<AdRequest>>
 ) : ItemBinder() {
 

@@ -3,7 +3,7 @@ package app.scenes.networktest.launcher
 import android.view.View
 import app.util.runtime.impl.StringBuilderDecoder
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class HotspotVisibilityObserver<T>(@JvmField val fragment: WifiApFragment) : Observer<Boolean?> {
     override fun onChanged(t: Boolean?) {

@@ -4,7 +4,7 @@ import app.base.core.arch.common.adapter.WifiApAdapter
 import app.base.core.arch.common.state.ConnectState
 import app.util.text.codec.impl.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class WifiApStateObserver<T>(
     @JvmField val `this$0`: HotspotListLoader,

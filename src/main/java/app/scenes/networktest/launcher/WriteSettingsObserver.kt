@@ -6,7 +6,7 @@ import app.base.core.arch.common.holder.ComponentHolder
 import app.base.core.arch.common.state.ConnectState
 import app.util.text.codec.impl.ByteStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import java.util.Objects
 import kotlin.Result
 import kotlin.coroutines.Continuation

@@ -2,11 +2,11 @@ package app.tabs.pager.adapter
 
 import android.os.Parcelable
 import app.tabs.pager.model.TabItem
-import o00OOO0O.oo00OO0o.oOo000oo.oOO00_2
-import o00OOO0O.oo00OO0o.oOo000oo.oooO0O0
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class TabPagerAdapter(fragmentManager: oOO00_2) :
-    oooO0O0(fragmentManager, 1) {
+class TabPagerAdapter(fragmentManager: FragmentManager) :
+    FragmentStatePagerAdapter(fragmentManager, 1) {
     val items = mutableListOf<TabItem>()
 
     override fun getItem(position: Int) = items[position].fragment!!

@@ -1,10 +1,10 @@
 package app.wechat.oauth.model
 
-import app.core.serialization.annotation.AliasAnnotation
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse(
-    @AliasAnnotation(value = "errcode")
+    @SerializedName(value = "errcode")
     val errCode: Int? = 0,
-    @AliasAnnotation(value = "errmsg")
+    @SerializedName(value = "errmsg")
     val errMsg: String? = "",
 )

@@ -1,38 +1,38 @@
 package app.wechat.oauth.model
 
-import app.core.serialization.annotation.AliasAnnotation
+import com.google.gson.annotations.SerializedName
 import app.security.strings.codec.Analytics
 import app.security.text.codec.bytes.ByteStringDecoder
 import lib.strings.StringDecoder
 
 class WxUserAuth(
-    @AliasAnnotation(value = "access_token")
+    @SerializedName(value = "access_token")
     var accessToken: String? = "",
-    @AliasAnnotation(value = "expires_in")
+    @SerializedName(value = "expires_in")
     var expiresIn: Int? = 0,
-    @AliasAnnotation(value = "refresh_token")
+    @SerializedName(value = "refresh_token")
     var refreshToken: String? = "",
-    @AliasAnnotation(value = "openid")
+    @SerializedName(value = "openid")
     var openId: String? = "",
-    @AliasAnnotation(value = "scope")
+    @SerializedName(value = "scope")
     var scope: String? = "",
-    @AliasAnnotation(value = "unionid")
+    @SerializedName(value = "unionid")
     var unionId: String? = "",
-    @AliasAnnotation(value = "nickname")
+    @SerializedName(value = "nickname")
     var nickname: String? = "",
-    @AliasAnnotation(value = "sex")
+    @SerializedName(value = "sex")
     var sex: Int? = 1,
-    @AliasAnnotation(value = "headimgurl")
+    @SerializedName(value = "headimgurl")
     var headImgUrl: String? = "",
-    @AliasAnnotation(value = "province")
+    @SerializedName(value = "province")
     var province: String? = "",
-    @AliasAnnotation(value = "city")
+    @SerializedName(value = "city")
     var city: String? = "",
-    @AliasAnnotation(value = "country")
+    @SerializedName(value = "country")
     var country: String? = "",
-    @AliasAnnotation(value = "createdTime")
+    @SerializedName(value = "createdTime")
     var createdTime: Long = 0,
-    @AliasAnnotation(value = "updateTime")
+    @SerializedName(value = "updateTime")
     var updateTime: Long = 0
 ) : BaseResponse() {
     override fun equals(other: Any?): Boolean {

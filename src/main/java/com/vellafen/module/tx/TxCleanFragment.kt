@@ -29,10 +29,10 @@ import app.base.di.ComponentHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.viewContainer.RecommendViewContainer
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import o00OOO0O.oo0O0o00.ViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ooO000Oo.ooO00ooO.ooO00ooO.EventBus
-import ooO000Oo.ooO00ooO.ooO00ooO.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

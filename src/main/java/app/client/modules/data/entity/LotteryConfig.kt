@@ -1,13 +1,13 @@
 package app.client.modules.data.entity
 
-import ooOOoO0.o0O0oOoo.oOo000oo.ooO00ooO.oOooooO
+import com.google.gson.annotations.SerializedName
 
 data class LotteryConfig(
-    @field:oOooooO("aos")
+    @field:SerializedName("aos")
     val adShowCount: Int = 0,
-    @field:oOooooO("acs")
+    @field:SerializedName("acs")
     val adClickCount: Int = 0,
-    @field:oOooooO("data")
+    @field:SerializedName("data")
     val items: List<TaskReward>? = null,
 ) {
 

@@ -1,15 +1,15 @@
 package app.client.modules.data.entity
 
-import ooOOoO0.o0O0oOoo.oOo000oo.ooO00ooO.oOooooO
+import com.google.gson.annotations.SerializedName
 
 data class TaskReward(
-    @field:oOooooO("t")
+    @field:SerializedName("t")
     val type: Int = -1,
-    @field:oOooooO("n")
+    @field:SerializedName("n")
     val name: String? = null,
-    @field:oOooooO("a")
+    @field:SerializedName("a")
     val amount: Int = 0,
-    @field:oOooooO("v")
+    @field:SerializedName("v")
     val value: Int = 0,
 ) {
 

@@ -9,7 +9,7 @@ import app.base.scenes.LayoutIds
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
 import o00OOO0O.oo0O0o00.o0oOOooO
-import o00OOO0O.oo0O0o00.o0ooO0OO
+import androidx.lifecycle.ViewModelStoreOwner
 
 class OneKeyCleanHeaderFragment : BaseFragment() {
     override fun getLayoutId(): Int = LayoutIds.scenes_fragment_landing_header_one_key_clean
@@ -24,7 +24,7 @@ class OneKeyCleanHeaderFragment : BaseFragment() {
     }
 
     override fun getViewModel(): BaseViewModel {
-        val owner: o0ooO0OO = requireActivity()
+        val owner: ViewModelStoreOwner = requireActivity()
         val factory = ScenesViewModelFactory()
         val viewModelStore = owner.viewModelStore
         val canonicalName = ScenesViewModel::class.java.canonicalName

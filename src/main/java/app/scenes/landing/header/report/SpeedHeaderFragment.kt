@@ -8,12 +8,12 @@ import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import o00OOO0O.oo0O0o00.o0oOOooO
-import o00OOO0O.oo0O0o00.o0ooO0OO
+import androidx.lifecycle.ViewModelStoreOwner
 
 class SpeedHeaderFragment : BaseFragment() {
     override fun getLayoutId(): Int = LayoutIds.scenes_fragment_landing_header_speed
     override fun getViewModel(): BaseViewModel {
-        val owner: o0ooO0OO = requireActivity()
+        val owner: ViewModelStoreOwner = requireActivity()
         val factory = ScenesViewModelFactory()
         val viewModelStore = owner.viewModelStore
         val canonicalName = ScenesViewModel::class.java.canonicalName

@@ -1,5 +1,5 @@
 package com.tz.gg.zz.adsmodule
 
-import dhd.gk.k.FAFz
+import androidx.core.content.FileProvider
 
-class AdsFileProvider : FAFz()
+class AdsFileProvider : FileProvider()

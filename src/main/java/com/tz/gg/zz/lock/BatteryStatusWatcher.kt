@@ -7,15 +7,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lib.lifecycle.observer.LifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.lock.screen.BatteryWatcherLambda
 import app.worker.receiver.ScheduleReceiver
 import lib.util.base.logging.core.host.NetworkCheckHost
 import app.util.strings.XorStringDecoder
 import support.lifecycle.ItemStateHolder
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
-class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
+class BatteryStatusWatcher(private val context: Context) : DefaultLifecycleObserver {
 
     val levelSource = ItemStateHolder<Int>()
 

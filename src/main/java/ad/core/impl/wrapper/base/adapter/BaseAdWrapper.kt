@@ -3,7 +3,7 @@ package ad.core.impl.wrapper.base.adapter
 import android.content.Context
 import app.ad.load.AdLogListener
 import app.ad.model.card.AdCard
-import o00OOO0O.oo0O0o00.O000OO0O_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * A loaded ad as the ad layer hands it to a screen: its kind, whether it may be shown, and the
@@ -19,7 +19,7 @@ abstract class BaseAdWrapper {
     abstract fun createAdSource(
         context: Context,
         positionName: String,
-        adPlacement: O000OO0O_2?,
+        adPlacement: LifecycleOwner?,
         adLogListener: AdLogListener?
     ): AdCard
 }

@@ -2,50 +2,50 @@ package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
 import o00OOO0O.o0oooOo0.ooOOoO0_2
-import ooOOoO0.o0O0oOoo.oOo000oo.ooO00ooO.oOooooO
+import com.google.gson.annotations.SerializedName
 import ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO
 
 class WinMsg : Serializable {
-    @oOooooO("msgId")
+    @SerializedName("msgId")
     var id: String = ""
 
-    @oOooooO("msgType")
+    @SerializedName("msgType")
     var cateType: String = ""
 
-    @oOooooO("icon1")
+    @SerializedName("icon1")
     var _icon1Uri: String? = ""
     val icon1Uri: String
         get() = _icon1Uri ?: ""
 
-    @oOooooO("text1")
+    @SerializedName("text1")
     var _text1: String? = ""
     val text1: String
         get() = _text1 ?: ""
 
-    @oOooooO("icon2")
+    @SerializedName("icon2")
     var _icon2Uri: String? = ""
     val icon2Uri: String
         get() = _icon2Uri ?: ""
 
-    @oOooooO("text2")
+    @SerializedName("text2")
     var _text2: String? = ""
     val text2: String
         get() = _text2 ?: ""
 
-    @oOooooO("btnText")
+    @SerializedName("btnText")
     var _btnText1: String? = ""
     val btnText1: String
         get() = _btnText1 ?: ""
 
-    @oOooooO("per")
+    @SerializedName("per")
     var percent: String = ooOOoO0_2.oOOooo00(byteArrayOf(), 149)
 
-    @oOooooO("loadingMsg")
+    @SerializedName("loadingMsg")
     var _cleaningText: String? = null
     val cleaningText: String
         get() = _cleaningText ?: ooO00ooO.ooO00ooO(byteArrayOf(), 99)
 
-    @oOooooO("finshMsg")
+    @SerializedName("finshMsg")
     var _cleanAfterText: String? = null
     val cleanAfterText: String
         get() = _cleanAfterText ?: ooOOoO0_2.oOOooo00(byteArrayOf(), 199)

@@ -2,6 +2,7 @@ package com.vellafen.sceneslib.ui.scenes.model.tools
 
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.context.AppContext

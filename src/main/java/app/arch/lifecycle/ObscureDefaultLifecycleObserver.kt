@@ -1,3 +1,0 @@
-package app.arch.lifecycle
-
-typealias ObscureDefaultLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver

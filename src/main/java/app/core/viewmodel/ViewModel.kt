@@ -1,3 +1,0 @@
-package app.core.viewmodel
-
-typealias ViewModel = androidx.lifecycle.ViewModel

@@ -1,3 +1,0 @@
-package app.fragment
-
-typealias FragmentTransaction = androidx.fragment.app.FragmentTransaction

@@ -1,3 +1,0 @@
-package base.arch
-
-typealias AdPlacement = androidx.lifecycle.LifecycleOwner

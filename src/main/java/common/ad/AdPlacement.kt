@@ -1,3 +1,0 @@
-package common.ad
-
-typealias AdPlacement = androidx.lifecycle.LifecycleOwner

@@ -1,4 +1,0 @@
-package common.ads
-
-// The ad placement under the package app.page.source imports it from.
-typealias AdPlacement = common.ad.AdPlacement

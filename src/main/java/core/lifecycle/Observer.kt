@@ -1,3 +1,0 @@
-package core.lifecycle
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

@@ -1,3 +1,0 @@
-package core.lifecycle
-
-typealias StateViewModel = androidx.lifecycle.ViewModel

@@ -1,3 +1,0 @@
-package core.model
-
-typealias AdPlacement = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package core.observe
-
-typealias AdPlacement = androidx.lifecycle.LifecycleOwner

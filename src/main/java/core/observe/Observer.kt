@@ -1,3 +1,0 @@
-package core.observe
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

@@ -1,3 +1,0 @@
-package core.state
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

@@ -1,3 +1,0 @@
-package dhd.gk.k
-
-typealias FAFz = androidx.core.content.FileProvider

@@ -1,3 +1,0 @@
-package lib.host.activity
-
-typealias HostActivity = androidx.fragment.app.FragmentActivity

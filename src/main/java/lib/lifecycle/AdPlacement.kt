@@ -1,3 +1,0 @@
-package lib.lifecycle
-
-typealias AdPlacement = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package lib.lifecycle
-
-typealias ChangeObserver<T> = androidx.lifecycle.Observer<T>

@@ -1,3 +1,0 @@
-package lib.lifecycle.observer
-
-typealias LifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver

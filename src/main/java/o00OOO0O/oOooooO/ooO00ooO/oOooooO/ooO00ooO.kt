@@ -1,3 +1,0 @@
-package o00OOO0O.oOooooO.ooO00ooO.oOooooO
-
-typealias ooO00ooO<I, O> = androidx.arch.core.util.Function<I, O>

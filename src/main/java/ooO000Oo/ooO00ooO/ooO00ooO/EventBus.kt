@@ -1,3 +1,0 @@
-package ooO000Oo.ooO00ooO.ooO00ooO
-
-typealias EventBus = org.greenrobot.eventbus.EventBus

@@ -1,3 +1,0 @@
-package ooO000Oo.ooO00ooO.ooO00ooO
-
-typealias Subscribe = org.greenrobot.eventbus.Subscribe

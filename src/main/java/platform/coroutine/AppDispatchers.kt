@@ -1,3 +1,0 @@
-package platform.coroutine
-
-typealias AppDispatchers = kotlinx.coroutines.Dispatchers

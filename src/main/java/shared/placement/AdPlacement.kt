@@ -1,3 +1,0 @@
-package shared.placement
-
-typealias AdPlacement = common.ad.AdPlacement

@@ -1,3 +1,0 @@
-package support.core.function
-
-typealias Consumer<T> = io.reactivex.rxjava3.functions.Consumer<T>

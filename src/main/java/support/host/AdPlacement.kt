@@ -1,3 +1,0 @@
-package support.host
-
-typealias AdPlacement = common.ad.AdPlacement

@@ -1,3 +1,0 @@
-package support.lifecycle
-
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner

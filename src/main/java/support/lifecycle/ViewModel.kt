@@ -1,3 +1,0 @@
-package support.lifecycle
-
-typealias ViewModel = androidx.lifecycle.ViewModel

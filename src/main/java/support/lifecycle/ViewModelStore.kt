@@ -1,3 +1,0 @@
-package support.lifecycle
-
-typealias ViewModelStore = androidx.lifecycle.ViewModelStore

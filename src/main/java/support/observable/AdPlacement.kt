@@ -1,3 +1,0 @@
-package support.observable
-
-typealias AdPlacement = androidx.lifecycle.LifecycleOwner

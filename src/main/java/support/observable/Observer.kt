@@ -1,3 +1,0 @@
-package support.observable
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

@@ -1,3 +1,0 @@
-package support.observe
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

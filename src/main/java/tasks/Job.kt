@@ -1,3 +1,0 @@
-package tasks
-
-typealias Job = kotlinx.coroutines.Job
