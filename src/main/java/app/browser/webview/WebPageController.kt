@@ -42,7 +42,7 @@ class WebPageController : ViewModel() {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.webViewClient = if (intercept) InterceptingWebClient(listener) else BasicWebClient(listener)
         webView.setDownloadListener(WebDownloadListener())
         webView.webChromeClient = object : WebChromeClient() {
