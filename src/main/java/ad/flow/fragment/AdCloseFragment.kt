@@ -32,6 +32,7 @@ class AdCloseFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString(ARG_PLACEMENT)?.let { placement = it }
         AdSlot.getInstance().loadAdWithSize(
             placement,
             ContainerFactory.createContainer(
@@ -55,6 +56,8 @@ class AdCloseFragment : BaseFragment() {
     }
 
     companion object {
+        private const val ARG_PLACEMENT = "placement"
+
         init {
             decodeString(byteArrayOf(), 103)
         }
@@ -65,6 +68,7 @@ class AdCloseFragment : BaseFragment() {
             closeCallback: Callback2<AdStatus>
         ): AdCloseFragment {
             val args = Bundle()
+            args.putString(ARG_PLACEMENT, placement)
             val fragment = AdCloseFragment()
             fragment.setArguments(args)
             fragment.placement = placement
