@@ -64,7 +64,7 @@ class ObjectAnimatorController(
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
+        animator?.removeListener(listener)
         animator = null
     }
 

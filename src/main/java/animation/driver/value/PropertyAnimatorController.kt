@@ -64,7 +64,7 @@ class PropertyAnimatorController(
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
+        animator?.removeListener(listener)
         animator = null
     }
 

@@ -76,7 +76,7 @@ class SetAnimationController(
 
     override fun cancel() {
         animatorSet?.cancel()
-        listener = null
+        animatorSet?.removeListener(listener)
         animatorSet = null
     }
 
