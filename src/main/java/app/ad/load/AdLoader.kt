@@ -115,7 +115,7 @@ open class AdLoader(
             )
         )
         if (param != null && canLoadEntry(adSpace)) {
-            updateAdStatus(param, AdStatus.SHOW_SUCCESS)
+            updateAdStatus(param, AdStatus.LOAD_SUCCESS)
             val wrapper = NativeAdWrapper(adSpace, param)
             // Keep the loaded ad in the shared pool, grouped by the slot's alias
             with(AdPool.instance) {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.ad.load.AdLoader
 import app.ad.model.card.AdResult
 import app.adapt.model.Callback2
 import app.kinetic.config.status.AdParamCallback
@@ -85,6 +86,14 @@ class AdSlotTest {
         AdPool.instance.adsByPlace["sp1"] =
             listOf(30, 90, 60).map { NativeAdWrapper(slot, ADParam(it, "p1", "", "sp1", it)) }.toMutableList()
         assertEquals(90, AdPool.instance.pickBestAd(slot)!!.ecpm)
+    }
+
+    @Test
+    fun aLoadedAdIsNotMarkedShown() {
+        val param = ADParam(7, "p1", "", "sp1", 50)
+        AdLoader(Slot("p1", "", "sp1")).onLoadSuccess(param)
+        AdPool.instance.adsByPlace.remove("sp1")
+        assertEquals(ADParam.ADItemStaus_LoadSuccess, param.status)
     }
 
     @Test
