@@ -3,5 +3,5 @@ package app.adapt.records.data.dao
 import app.model.item.RecordValue
 
 interface RecordFinder {
-    fun find(key: String): RecordValue
+    fun find(key: String): RecordValue?
 }
