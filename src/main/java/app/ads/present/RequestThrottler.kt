@@ -123,7 +123,9 @@ class RequestThrottler(
     suspend fun incrementCounter(peek: Boolean) {
         val storeKey = store.key()
         val currentCount = if (peek) 0 else ReportRepository.getInstance().loadCount(storeKey, 0).await()
-        ReportRepository.getInstance().saveCount(storeKey, currentCount + 1).await()
+        if (!peek) {
+            ReportRepository.getInstance().saveCount(storeKey, currentCount + 1).await()
+        }
     }
 
     suspend fun waitForWindow(peek: Boolean): Boolean {

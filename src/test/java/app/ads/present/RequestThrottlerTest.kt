@@ -38,4 +38,17 @@ class RequestThrottlerTest {
         throttler.incrementCounter(false)
         assertEquals(2, ReportRepository.readCount("t", 0))
     }
+
+    @Test
+    fun aPeekLeavesTheCountAsItIs() = runBlocking {
+        val peekStore = object : RequestThrottler.AbstractCounterStore() {
+            override fun timestampKey() = ""
+            override fun baseKey() = "peek"
+            override fun storedCountKey() = ""
+            override fun countKey() = ""
+        }
+        ReportRepository.putCount("peek", 3)
+        RequestThrottler(config, peekStore, LoggerFactory.getLogger("throttle")).incrementCounter(true)
+        assertEquals(3, ReportRepository.readCount("peek", 0))
+    }
 }
