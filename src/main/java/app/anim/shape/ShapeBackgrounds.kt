@@ -87,7 +87,7 @@ object ShapeBackgrounds {
             if (color != 0) {
                 setColor(color)
             } else if (startColor != 0 || centerColor != 0 || endColor != 0) {
-                this.colors = intArrayOf(startColor, centerColor, endColor)
+                this.colors = if (centerColor == 0) intArrayOf(startColor, endColor) else intArrayOf(startColor, centerColor, endColor)
                 this.gradientType = gradientType
                 this.orientation = when (gradientOrientation) {
                     0 -> GradientDrawable.Orientation.TOP_BOTTOM
