@@ -39,7 +39,7 @@ class AllAppsTask : CacheTask() {
     override fun delete(row: MenuRow): Boolean {
         return try {
             row.badges?.forEach { badge ->
-                FileUtils2.delete(badge.title)
+                FileUtils2.delete(badge.path)
             }
             true
         } catch (e: Exception) {

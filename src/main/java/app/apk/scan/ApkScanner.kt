@@ -121,7 +121,7 @@ class ApkScanner : CacheTask() {
     override fun delete(item: MenuRow): Boolean {
         return try {
             item.badges?.forEach {
-                it.title.delete()
+                it.path.delete()
             }
             true
         } catch (e: Exception) {

@@ -74,7 +74,7 @@ class SingleAppTask(@JvmField var packageName: String, appLabel: String) : Cache
     override fun delete(row: MenuRow): Boolean {
         return try {
             row.badges?.forEach { badge ->
-                FileUtils2.delete(badge.title)
+                FileUtils2.delete(badge.path)
             }
             true
         } catch (e: Exception) {

@@ -1,0 +1,20 @@
+package app.apk.scan
+
+import app.adapt.model.FileEntry
+import app.adapt.model.MenuRow
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ApkScannerTest {
+
+    @Test
+    fun deletingARowDeletesItsApkFile() {
+        val apk = File.createTempFile("scanned", ".apk")
+        ApkScanner().delete(MenuRow(type = 5, title = "scanned.apk", badges = listOf(FileEntry(type = 6, title = "APK", path = apk.path))))
+        assertFalse(apk.exists())
+    }
+}
