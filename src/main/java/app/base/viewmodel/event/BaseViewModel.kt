@@ -21,7 +21,7 @@ open class BaseViewModel : ViewModel() {
         block: suspend () -> Unit
     ) {
         viewModelScope.launch(context) {
-            block()
+            launchCoroutine(this@BaseViewModel, { block() }, onError, this)
         }
     }
 

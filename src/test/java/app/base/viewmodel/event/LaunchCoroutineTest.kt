@@ -27,4 +27,12 @@ class LaunchCoroutineTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("no draws left", (viewModel.events.value as MessageState).message)
     }
+
+    @Test
+    fun launchBlockReportsItsBlocksError() {
+        val viewModel = BaseViewModel()
+        viewModel.launchBlock { throw IllegalStateException("no draws left") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("no draws left", (viewModel.events.value as? MessageState)?.message)
+    }
 }
