@@ -58,7 +58,7 @@ class BgmService : Service() {
                         mediaPlayer!!.setOnPreparedListener {
                             mediaPlayer?.start()
                         };
-                        mediaPlayer!!.prepare();
+                        mediaPlayer!!.start();
                     } catch (e: Exception) {
                         System.out.print(e.message)
                     }
