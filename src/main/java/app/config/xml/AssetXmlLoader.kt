@@ -79,7 +79,7 @@ abstract class AssetXmlLoader {
                             }
                         }
                     }
-                    element = Element(parser.name, "")
+                    element = element ?: Element(parser.name, "")
                 }
                 
                 XmlPullParser.END_TAG -> {
