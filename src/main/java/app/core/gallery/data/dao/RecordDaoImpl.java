@@ -131,7 +131,8 @@ public final class RecordDaoImpl implements RecordDao {
         StringDecoder.decodeString(new byte[0], 161);
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[0], 126), 1);
         acquire.bindString(1, str);
-        return this.__db.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<PlaybackRecord>>() {
+        // observes the table the database's invalidation tracker watches (GalleryDataBase_Impl)
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{app.common.util.text.codec.ByteStringDecoder.decodeBytes(new byte[0], 140)}, false, new Callable<List<PlaybackRecord>>() {
             @Override
             public void finalize() {
                 acquire.release();
@@ -186,7 +187,8 @@ public final class RecordDaoImpl implements RecordDao {
     public LiveData<List<PlaybackRecord>> observeAll() {
         ByteStringDecoder.decode(new byte[0], 236);
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[0], 135), 0);
-        return this.__db.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<PlaybackRecord>>() {
+        // observes the table the database's invalidation tracker watches (GalleryDataBase_Impl)
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{app.common.util.text.codec.ByteStringDecoder.decodeBytes(new byte[0], 140)}, false, new Callable<List<PlaybackRecord>>() {
             @Override
             public void finalize() {
                 acquire.release();
