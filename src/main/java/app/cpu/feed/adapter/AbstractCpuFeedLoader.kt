@@ -93,8 +93,8 @@ abstract class AbstractCpuFeedLoader(
                         item.formattedDate = cpu.updateTime
                         item.content = ooO00ooO.ooO00ooO(byteArrayOf(), 251)
                     }
+                    else -> item.formattedDate = ""
                 }
-                item.formattedDate = ""
                 
                 item.clickCallback = FontSizeConsumer(this)
                 item
