@@ -180,4 +180,11 @@ class EnvelopeSceneTest {
             shown.map { it.findViewById<TextView>(R.id.level_text).currentTextColor }
         )
     }
+
+    @Test
+    fun twoNegativeDelaysCompareOppositeWays() {
+        val first = row("").apply { priority = -1 }
+        val second = row("").apply { priority = -2 }
+        assertEquals(-first.compareTo(second), second.compareTo(first))
+    }
 }
