@@ -65,6 +65,8 @@ class DeepLinkActivity : BaseActivity() {
                 val readuRoute = context.router.build(target)
                 finish()
                 readuRoute.navigation(context.baseContext)
+            } else {
+                finish()
             }
         }
     }
