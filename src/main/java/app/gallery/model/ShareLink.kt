@@ -21,12 +21,7 @@ class ShareLink(
     }
 
     override fun hashCode(): Int {
-        var result = label.hashCode()
-        result = 31 * result + detail.hashCode()
-        result = 31 * result + priority
-        result = 31 * result + category.hashCode()
-        result = 31 * result + tag.hashCode()
-        return result
+        return label.hashCode()
     }
 
     override fun toString(): String {
