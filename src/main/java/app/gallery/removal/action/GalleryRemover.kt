@@ -233,6 +233,14 @@ class GalleryRemover(
                                     LoggerFactory.error("FileUtils deleteFile-dir failed,file=$path")
                                 }
                             }
+                            // the original is gone: its copy is kept in the recycle bin
+                            if (!file.exists()) {
+                                val mediaType = if (item.isImage) XorCipher.decrypt(byteArrayOf(), 204)
+                                    else if (item.isVideo) XorCipher.decrypt(byteArrayOf(), 184) else null
+                                RecycledRepository(GalleryDataBase.instance.getGalleryDao()).insert(MediaRecord(
+                                    item.id!!, destination, item.size, mediaType, System.currentTimeMillis()
+                                ))
+                            }
                         }
                     }
                     else -> {}
