@@ -11,10 +11,10 @@ class ImageLoaderImpl : ImageLoaderCallbacks {
     override fun load(
         imageView: ImageView,
         model: Any,
-        placeholderId: Int,
-        errorId: Int,
         overrideWidth: Int,
-        overrideHeight: Int
+        overrideHeight: Int,
+        placeholderId: Int,
+        errorId: Int
     ): Boolean {
         loadInto(imageView, model) { builder, _ ->
             applyOptions(builder, overrideWidth, overrideHeight, placeholderId, errorId)
@@ -26,10 +26,10 @@ class ImageLoaderImpl : ImageLoaderCallbacks {
     override fun display(
         imageView: ImageView,
         model: Any,
-        placeholderId: Int,
-        errorId: Int,
         overrideWidth: Int,
-        overrideHeight: Int
+        overrideHeight: Int,
+        placeholderId: Int,
+        errorId: Int
     ): Boolean {
         loadInto(imageView, model) { builder, _ ->
             applyOptions(builder, overrideWidth, overrideHeight, placeholderId, errorId)
