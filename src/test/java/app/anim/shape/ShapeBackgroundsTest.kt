@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** The shape backgrounds built from a view's attributes: gradients take the colours that are set. */
 @RunWith(RobolectricTestRunner::class)
 class ShapeBackgroundsTest {
 

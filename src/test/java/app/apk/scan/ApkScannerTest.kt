@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
+/** The APK scan's rows: deleting a row deletes the APK files it lists. */
 @RunWith(RobolectricTestRunner::class)
 class ApkScannerTest {
 
