@@ -108,7 +108,14 @@ class WifiDataImpl {
                 } else {
                     val telephonyManager = AppContext.getAppContext()
                         .getSystemService(StringCipher.decode(byteArrayOf(), 103)) as TelephonyManager
-                    when (telephonyManager.networkType) {
+                    // Reading the network type needs the phone-state permission on newer platforms; without it the type is unknown
+                    val mobileType = try {
+                        telephonyManager.networkType
+                    } catch (e: SecurityException) {
+                        e.printStackTrace()
+                        TelephonyManager.NETWORK_TYPE_UNKNOWN
+                    }
+                    when (mobileType) {
                         20 -> 5
                         1, 2, 4, 7, 11 -> 2
                         3, 5, 6, 8, 9, 10, 12, 14, 15 -> 3
