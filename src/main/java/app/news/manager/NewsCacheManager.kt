@@ -47,6 +47,8 @@ class NewsCacheManager private constructor() {
                 )
             )
         } else {
+            // The tab changed or the interval has passed: the tabs and news are fetched again, not taken from the cache
+            lastTabId = -1
             val tabs: List<KeyValue>? = cacheTab(tabId)
 
             if (tabs.isNullOrEmpty()) {

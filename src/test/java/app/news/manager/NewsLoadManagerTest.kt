@@ -9,14 +9,17 @@ import app.adapt.model.ApiResult
 import app.adapt.model.SceneConfig
 import app.ads.cpu.CpuAdProvider
 import app.ads.cpu.News360Impl
+import app.core.base.text.codec.TextDecoder
 import app.image.screen.ScreenRegistry
 import app.news.api.NewsServer
 import app.news.single.history.NewsViewModel
 import app.news.single.history.NewsViewModelFactory
+import app.share.model.KeyValue
 import app.share.model.Notice
 import app.share.model.Route2
 import app.share.model.TransitionSpec
 import app.autosize.AutoSizeInitializer
+import app.storage2.PreferenceStore
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.Dispatchers
@@ -155,6 +158,20 @@ class NewsLoadManagerTest {
         model.loadNews(false, "top")
         waitFor { model.moreResults.value != null }
         assertFalse("a failed next page is reported as it is", model.moreResults.value!!.isSuccess)
+    }
+
+    @Test
+    fun aRefreshAfterTheIntervalFetchesAgainInsteadOfReportingTheCachedList() {
+        showScreen("360")
+        val cache = NewsCacheManager.instance
+        cache.lastTabId = NewsLoadManager.getInstance().getCacheVersion()
+        cache.cachedTabs = listOf(KeyValue("Tech", "tech"))
+        cache.cachedNews = listOf(notice("Cached", "http://news/c"))
+        // no time of a last refresh is stored (its key is hidden): the interval has passed
+        PreferenceStore.editor.remove(TextDecoder.decode(byteArrayOf(), 2)).commit()
+
+        // the source is asked again and fails (see above): the refresh is no success
+        assertFalse(await { cache.refresh() })
     }
 
     @Test
