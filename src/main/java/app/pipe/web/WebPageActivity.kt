@@ -37,15 +37,13 @@ class WebPageActivity : BaseActivity() {
         val controller = viewModel
         if (resultCode == RESULT_OK) {
             if (requestCode == controller.requestCode) {
-                // put data in filePathCallback and clear it
+                // put data in filePathCallback (null when the result has no file) and clear it
                 controller.filePathCallback?.onReceiveValue(
-                    arrayOf(
-                        (if (data != null && resultCode == RESULT_OK) {
-                            data.data
-                        } else {
-                            null
-                        })!!
-                    )
+                    (if (data != null && resultCode == RESULT_OK) {
+                        data.data
+                    } else {
+                        null
+                    })?.let { arrayOf(it) }
                 )
                 controller.filePathCallback = null
             }
