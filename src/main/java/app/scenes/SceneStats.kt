@@ -17,9 +17,9 @@ class SceneStats {
         }
     }
 
-    // Without checkInterval it always runs; with it, only while the stored time lies more than four hours ahead
+    // Without checkInterval it always runs; with it, only once more than four hours have passed since the stored time
     fun reportIfDue(checkInterval: Boolean) {
-        if (checkInterval && MmkvStore.getInstance().mmkv.decodeLong(StringDecoder.decodeString(byteArrayOf(), 144), 0L) - System.currentTimeMillis() > 14400000) {
+        if (checkInterval && System.currentTimeMillis() - MmkvStore.getInstance().mmkv.decodeLong(StringDecoder.decodeString(byteArrayOf(), 144), 0L) > 14400000) {
             reportAll()
         } else if (!checkInterval) {
             reportAll()
