@@ -114,7 +114,7 @@ open class PhoneSpeedScene : SceneGuide() {
                 builder.setItems(arrayListOf(UserAppsTask()))
                 builder.listener = null
                 RequestCache.instance.launchRequest(SyncManager(builder)) { fileEntry ->
-                    totalSize += fileEntry.dateAdded
+                    totalSize += fileEntry.size
                 }
                 updateInfo(this@PhoneSpeedScene, totalSize)
             }
@@ -135,7 +135,7 @@ open class PhoneSpeedScene : SceneGuide() {
                 builder.setItems(arrayListOf(ApkScanner()))
                 builder.listener = null
                 RequestCache.instance.launchRequest(SyncManager(builder)) { fileEntry ->
-                    totalSize += fileEntry.dateAdded
+                    totalSize += fileEntry.size
                 }
                 updateInfo(this@PhoneSpeedScene, totalSize)
             }
