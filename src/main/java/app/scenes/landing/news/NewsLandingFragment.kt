@@ -67,7 +67,7 @@ class NewsLandingFragment : BaseFragment<AppBarBinding, ScenesViewModel>() {
         if (!AdPosManager.isNewsAdsEmpty()) {
             available.add(ScenesLandingStyle.NEWS)
         }
-        landingStyle = available.random(Random.Default)
+        landingStyle = available.randomOrNull(Random.Default) ?: ScenesLandingStyle.DEFAULT
     }
 
     override fun getLayoutId(): Int {
