@@ -11,7 +11,7 @@ class VisibilityObserver<T>(
         when (value as Boolean) {
             true -> NetworkTestFragment.requireBinding(owner).includedBinding.statusText.visibility = View.VISIBLE
             else -> if (NetworkTestFragment.requireBinding(owner).includedBinding.statusText.visibility == View.VISIBLE) {
-                NetworkTestFragment.requireBinding(owner).includedBinding.root.visibility = View.INVISIBLE
+                NetworkTestFragment.requireBinding(owner).includedBinding.statusText.visibility = View.INVISIBLE
             }
         }
     }
