@@ -81,6 +81,9 @@ class ShareWeatherFragment(private var wrap: ShareWrap) :
             } catch (e: WriterException) {
                 e.printStackTrace()
                 null
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+                null
             }
         } else {
             null

@@ -24,8 +24,8 @@ import java.io.File
 /**
  * Job #73, weather share: the share dialog (created by nothing in the first commit: the weather
  * module is missing) makes its card's QR code with a hidden (empty) error-correction level, which
- * zxing refuses, so the dialog does not show; the card it has inflated by then is shared the way
- * its buttons share it: saved as a JPEG and handed to WeChat through the social SDK.
+ * zxing refuses, so the card shows without the QR code; the card is shared the way its buttons
+ * share it: saved as a JPEG and handed to WeChat through the social SDK.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareWeatherFragmentTest {
@@ -38,11 +38,9 @@ class ShareWeatherFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = ShareWeatherFragment(ShareWrap("Hangzhou", "21°", "Sunny"))
 
-        val error = runCatching {
-            dialog.show(activity.supportFragmentManager, "share")
-            activity.supportFragmentManager.executePendingTransactions()
-        }.exceptionOrNull()
-        assertTrue("$error", generateSequence(error) { it.cause }.any { "ErrorCorrectionLevel" in "${it.message}" })
+        dialog.show(activity.supportFragmentManager, "share")
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(dialog.isAdded)
 
         val card = dialog.mBinding.root
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
