@@ -62,7 +62,7 @@ class TabBadgeView @JvmOverloads constructor(
         binding.tabRoot.isSelected = isSelected
         //刷新角标
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {
