@@ -16,8 +16,8 @@ public class JunkBindingImpl extends JunkBinding  {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
-            new String[] {},
-            new int[] {},
+            new String[] {"open_include_header", "scenes_common_include_watch_tip"},
+            new int[] {1, 2},
             new int[] {OpenLayoutIds.open_include_header,LayoutIds.scenes_common_include_watch_tip});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ViewIds.junk_lottie, 3);
