@@ -5,6 +5,6 @@ package app.ui.util
 import android.content.Context
 
 fun dpToPx(context: Context, dp: Float): Int {
-    val densityScale = context.applicationContext.resources.displayMetrics.scaledDensity
+    val densityScale = context.applicationContext.resources.displayMetrics.density
     return (0.5f + dp * densityScale).toInt()
 }
