@@ -25,7 +25,6 @@ class ProgressResponseBody(val responseBody: ResponseBody, val listener: Progres
             val source = responseBody.source()
             val sourceProgress = ProgressSource(this, source, source)
             bufferedSource = sourceProgress.buffer()
-            bufferedSource.request(Long.MAX_VALUE)
             this.bufferedSource = bufferedSource
         }
         return bufferedSource
