@@ -172,7 +172,7 @@ class WifiScanViewModel(val repository: WifiRepository) : BaseViewModel() {
                     ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(), 159),
                     ooOOoO0.oooO000O.ooOOoO0.ooO00ooO.ooO00ooO.ooO00ooO.ooO00ooO(byteArrayOf(), 253) + result
                 )
-                if (!shouldScan) {
+                if (!result) {
                     scanInProgress.oooOO(false)
                 }
             }

@@ -56,4 +56,23 @@ class WifiScanViewModelTest {
         assertEquals(listOf<Any>(home, strong), model.scanResults.value)
         assertEquals(true, home.connected)
     }
+
+    @Test
+    fun aScanThatDoesNotStartEndsTheScanInProgress() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val registry = Class.forName("android.app.SystemServiceRegistry")
+        val fetchers = registry.getDeclaredField("SYSTEM_SERVICE_FETCHERS").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val map = fetchers.get(null) as MutableMap<String, Any>
+        map[""] = map.getValue(Context.WIFI_SERVICE)
+        val wifi = app.getSystemService(WifiManager::class.java)
+        @Suppress("DEPRECATION") wifi.setWifiEnabled(true)
+        shadowOf(wifi).setStartScanSucceeds(false)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+
+        model.startScan()
+        idle()
+
+        assertEquals(false, model.scanInProgress.value)
+    }
 }
