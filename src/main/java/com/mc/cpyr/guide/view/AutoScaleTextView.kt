@@ -1,6 +1,7 @@
 package com.mc.cpyr.guide.view
 
 import android.content.Context
+import android.text.TextPaint
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
@@ -22,10 +23,10 @@ class AutoScaleTextView: AppCompatTextView {
             ByteStringDecoder.decodeString(byteArrayOf(), 20),
             "${ByteStringDecoder.decodeString(byteArrayOf(), 185)}$targetWidth"
         )
-        // No measured width is provided for the text
-        val textWidth: Float? = null
-        var max = 0f
-        if (textWidth!! <= targetWidth) {
+        // Width of the text at its current size, the largest it takes
+        val textWidth = paint.measureText(text)
+        var max = textSize
+        if (textWidth <= targetWidth) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX,max)
             return
         }
@@ -37,8 +38,8 @@ class AutoScaleTextView: AppCompatTextView {
         // Binary search between min and max until the range is below half a pixel
         while (max - min > 0.5f) {
             val mid = (min + max) /2
-            val midWidth: Float? = null
-            if (midWidth!! >= targetWidth) {
+            val midWidth = TextPaint(paint).apply { textSize = mid }.measureText(text)
+            if (midWidth >= targetWidth) {
                 max = mid
             } else {
                 min = mid
