@@ -74,10 +74,10 @@ class JunkViewModel : BaseViewModel() {
             totalDuration = 0
             items?.let { itemList ->
                 for (item in itemList) {
-                    totalDuration += item.dateAdded
+                    totalDuration += item.size
                     LogUtils.logWarning(
                         StringDecoder.decodeString(byteArrayOf(), 53),
-                        StringDecoder.decodeString(byteArrayOf(), 98) + totalDuration + StringDecoder.decodeString(byteArrayOf(), 9) + item.dateAdded
+                        StringDecoder.decodeString(byteArrayOf(), 98) + totalDuration + StringDecoder.decodeString(byteArrayOf(), 9) + item.size
                     )
                 }
             }

@@ -2,6 +2,7 @@ package app.junk.viewmodel
 
 import android.os.Environment
 import android.os.Looper
+import app.adapt.model.FileEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,5 +37,12 @@ class JunkViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(junk.exists())
         assertTrue(kept.exists())
+    }
+
+    @Test
+    fun theTotalShownIsTheSizeOfTheJunkFiles() {
+        val viewModel = JunkViewModel()
+        viewModel.itemsInternal = mutableListOf(FileEntry(dateAdded = 1_600_000_000_000L, size = 10L))
+        assertEquals(10L, viewModel.totalSize)
     }
 }
