@@ -33,11 +33,7 @@ class PlaybackRecord(
     }
 
     override fun hashCode(): Int {
-        var result = timestamp.hashCode()
-        result = 31 * result + (source?.hashCode() ?: 0)
-        result = (31 * result + (startOffset?.hashCode() ?: 0)) * 31 + (channel?.hashCode() ?: 0)
-        result = 31 * result + (endOffset?.hashCode() ?: 0)
-        return result
+        return timestamp.hashCode()
     }
 
     override fun toString(): String {
