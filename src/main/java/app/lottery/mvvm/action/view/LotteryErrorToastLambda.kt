@@ -16,7 +16,7 @@ class LotteryErrorToastLambda(val view: LotteryView): (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         if(NetworkUpdateScheduler.isEnabled){
             if(view.lotteryNum > 0){
-                if (view.binding.coverView.visibility != View.VISIBLE) {
+                if (view.binding.coverView.visibility == View.VISIBLE) {
                     view.binding.coverView.visibility = View.GONE
                 }
                 val weight = view.weightedPicker.currentResult().weight

@@ -67,6 +67,7 @@ class LotteryViewTest {
         }
         assertEquals(sector, view.ratio, 0f)
         assertEquals(View.VISIBLE, view.binding.resultView.visibility)
+        assertEquals("the cover no longer hides the wheel", View.GONE, view.binding.coverView.visibility)
     }
 
     @Test
