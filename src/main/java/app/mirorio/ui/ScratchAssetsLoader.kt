@@ -24,7 +24,7 @@ class ScratchAssetsLoader(val fragment: MirorioFragment) : (ooOOoO0.oO0o0OOO.ooO
             pathFile.delete()
         }
         fragment.awardViewModel
-        val el = (0..5).random(Random)
+        val el = (0..4).random(Random)
         when (el) {
             0 -> {
                 (fragment.binding as ScratchersBinding).content.lottieView.apply {
