@@ -58,9 +58,9 @@ object HostAddressParser {
         if (startIndex > 0) {
             eIndex = ipAddress.indexOf(
                 ByteStringDecoder.decode(byteArrayOf(), 209),
-                0, false
+                startIndex + 8, false
             )
-            key = ipAddress.substring(startIndex + 8, eIndex)
+            key = if (eIndex >= startIndex + 8) ipAddress.substring(startIndex + 8, eIndex) else ""
             val k = key.split(*arrayOf<String>())
             try {
                 AnnotationArrays.floatToIndex(k[0].toFloat())
