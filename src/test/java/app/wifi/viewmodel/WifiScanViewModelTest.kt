@@ -36,17 +36,24 @@ class WifiScanViewModelTest {
         assertEquals(listOf<Any>(WifiState.TYPE_LOCATION_PERMISSION), model.scanResults.value)
     }
 
-    @Test
-    fun scannedNetworksAreListedConnectedFirst() {
+    /** Wi-Fi on, location on and allowed; returns the Wi-Fi service. */
+    private fun wifiAndLocationOn(): WifiManager {
         val app: Application = RuntimeEnvironment.getApplication()
         // The app asks the device for its Wi-Fi service by a hidden name (""): the device answers it
         val registry = Class.forName("android.app.SystemServiceRegistry")
         val fetchers = registry.getDeclaredField("SYSTEM_SERVICE_FETCHERS").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST") val map = fetchers.get(null) as MutableMap<String, Any>
         map[""] = map.getValue(Context.WIFI_SERVICE)
-        @Suppress("DEPRECATION") app.getSystemService(WifiManager::class.java).setWifiEnabled(true)
+        val wifi = app.getSystemService(WifiManager::class.java)
+        @Suppress("DEPRECATION") wifi.setWifiEnabled(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        return wifi
+    }
+
+    @Test
+    fun scannedNetworksAreListedConnectedFirst() {
+        wifiAndLocationOn()
         val strong = WifiInfo2("Strong", "00:00:00:00:00:01", -40, false, false, "[ESS]")
         val home = WifiInfo2("Home", "00:00:00:00:00:02", -75, false, false, "[WPA2-PSK-CCMP][ESS]")
 
@@ -59,16 +66,7 @@ class WifiScanViewModelTest {
 
     @Test
     fun aScanThatDoesNotStartEndsTheScanInProgress() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val registry = Class.forName("android.app.SystemServiceRegistry")
-        val fetchers = registry.getDeclaredField("SYSTEM_SERVICE_FETCHERS").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST") val map = fetchers.get(null) as MutableMap<String, Any>
-        map[""] = map.getValue(Context.WIFI_SERVICE)
-        val wifi = app.getSystemService(WifiManager::class.java)
-        @Suppress("DEPRECATION") wifi.setWifiEnabled(true)
-        shadowOf(wifi).setStartScanSucceeds(false)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(wifiAndLocationOn()).setStartScanSucceeds(false)
 
         model.startScan()
         idle()
