@@ -216,12 +216,11 @@ class AwardDialog : BaseBindingDialogFragment<LibcommonDialogAwardBinding>() {
                             updateDisplay(is_enabled = true)
 
                             val v = amount * rate
+                            PowerGauge.getInstance().addValue(v)
                             updatePrice(true)
                             val power = PowerGauge.getInstance()
                             power.ensureState()
                             setTotal(power.formatValue(power.getValue()))
-
-                            PowerGauge.getInstance().addValue(v)
                         }
 
                         7 -> {
