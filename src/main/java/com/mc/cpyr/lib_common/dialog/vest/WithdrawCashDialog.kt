@@ -39,7 +39,7 @@ class WithdrawCashDialog  : BaseBindingDialogFragment<ViewDataBinding>(){
     }
 
     override fun getDialogWidth(): Int {
-        return  ScreenMetrics.screenHeight() - AnnotationArrays.statusBarHeight(
+        return  ScreenMetrics.screenWidth() - AnnotationArrays.statusBarHeight(
                 ComponentHolder.baseAppComponent.application(),
                 74
         )
