@@ -99,6 +99,7 @@ class CashProgressLayout @JvmOverloads constructor(
         val builder = StringBuilder()
         TextAppender.appendDecoded(byteArrayOf(), 24, builder, s)
         sMAX.set(builder.append(ByteStringDecoder.decode(byteArrayOf(), 43)).toString())
+        this.max = max
 
         val mMaxProgress = max - 30
 
