@@ -43,7 +43,7 @@ internal class AwardClaimLambda(
             }
             val gold = if (correct && cost > 0)
                 PowerGauge.getInstance().drain() else 0F
-            v.awardType = if (correct) GameAwardType.GOLD else GameAwardType.GIFTBAG
+            v.awardType = if (correct) GameAwardType.GOLD else GameAwardType.BOUNS
             v.listener?.onAward(gold, cost, v.awardType)
             v.showAward(gold, activity)
         } else {

@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit
  * its activity with PhraseViewModelFactory), on an idiom table the test builds itself (the app's
  * Room database is copied from a hidden asset). The board is two idioms crossing in one blank cell;
  * picking the right character counts an attempt, a right answer and a level, and opens the gold
- * award dialog, whose closing counts the board and brings the next; a wrong pick only spends the
- * attempt (the wrong-answer tip is opened only for a bonus award, which no quiz path sets).
+ * award dialog, whose closing counts the board and brings the next; a wrong pick spends the
+ * attempt and opens the wrong-answer tip instead of the award.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhraseViewModelTest {
@@ -127,7 +127,7 @@ class PhraseViewModelTest {
     }
 
     @Test
-    fun aWrongPickOnlySpendsTheAttempt() {
+    fun aWrongPickSpendsTheAttemptAndOpensTheWrongAnswerTip() {
         val vm = openQuiz()
         val board = vm.resultsLiveData.value!!
         val cell = answerCell(board)
@@ -144,6 +144,7 @@ class PhraseViewModelTest {
         assertEquals(1, event.point.row)
         assertEquals(0, event.point.column)
         val fragments = activity.supportFragmentManager.fragments
-        assertEquals(0, fragments.count { it is AwardDialogFragment || it is PhraseWrongTipsDialog })
+        assertEquals(0, fragments.count { it is AwardDialogFragment })
+        assertEquals(1, fragments.count { it is PhraseWrongTipsDialog })
     }
 }
