@@ -58,6 +58,16 @@ class SuspenseMoneyView : ConstraintLayout, FlyAnimHelper.DrawableProvider {
         return moneyBg.drawable
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        translationYAnim?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        translationYAnim?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setCountDownGroup(second: Int) {
         val text = ByteStringDecoder.decode(byteArrayOf(), 53) + "$second" + ""
         val keys = arrayOf<String?>(second.toString())
