@@ -18,6 +18,13 @@ class FlowPath(
     @Transient
     private var flowKey: String = ""
 
+    private fun readObject(input: java.io.ObjectInputStream) {
+        input.defaultReadObject()
+        pathNames = mutableListOf()
+        pathHash = emptyMap()
+        flowKey = ""
+    }
+
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
             pathHash = hashMapOf<String, PathEntry>().also { hash ->
