@@ -20,6 +20,8 @@ class FloatGoldView @JvmOverloads constructor(
 
     var index = 0
 
+    private var jumpAnimator: JumpAnimator? = null
+
     // Entry for this view's index; created and registered in the config when missing
     private val floatEntityLazy = kotlin.lazy {
         val homeConfig = HomeConfigStore.configLazy.value
@@ -42,10 +44,11 @@ class FloatGoldView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = WifiViewFloatGoldBinding.inflate(LayoutInflater.from(context), this, true)
+        if (!::binding.isInitialized) binding = WifiViewFloatGoldBinding.inflate(LayoutInflater.from(context), this, true)
 
         context.asFragmentActivity()?.let {
-            JumpAnimator(it.lifecycle, this, -10f, 5f, -10f).start(
+            jumpAnimator = JumpAnimator(it.lifecycle, this, -10f, 5f, -10f)
+            jumpAnimator?.start(
                 (0L..1000L).random()
             )
         }
@@ -64,7 +67,8 @@ class FloatGoldView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stop the running countdown
+        // Stop the running countdown and the jump
+        jumpAnimator?.cancel()
         val countdownView = binding.countdownView
         countdownView.disposable?.dispose()
         countdownView.disposable = null
