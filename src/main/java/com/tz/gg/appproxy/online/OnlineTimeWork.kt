@@ -24,6 +24,7 @@ class OnlineTimeWork(
             reportOnlineTime(time)
         } catch (e: Exception) {
             LoggerFactory.error(workName, "${XorCipher.decodeString(byteArrayOf(), 254)}${e.printStackTrace()}")
+            return Result.retry()
         }
         return Result.Success()
     }

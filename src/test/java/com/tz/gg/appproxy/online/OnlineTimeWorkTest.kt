@@ -20,8 +20,8 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Job #83: registering a time validator (`ValidatorRegistry`) starts `OnlineTimeWork` at once, which
  * asks `NetworkTimeClient` for the network time and hands it to the validators. The time servers'
- * list is empty (hidden) and the request method is hidden too, so the fetch fails, the work ends and
- * the validator is never asked. `TimeStore` keeps the first network time it is given.
+ * list is empty (hidden) and the request method is hidden too, so the fetch fails, the work is put back
+ * to run again later and the validator is not asked. `TimeStore` keeps the first network time it is given.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTimeWorkTest {
@@ -41,11 +41,11 @@ class OnlineTimeWorkTest {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             done = WorkManager.getInstance(app).getWorkInfosByTag(OnlineTimeWork::class.java.name).get()
-                .firstOrNull { it.state.isFinished }
+                .firstOrNull { it.runAttemptCount > 0 && it.state != WorkInfo.State.RUNNING }
             if (done != null) break
             Thread.sleep(50)
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, done?.state)
+        assertEquals(WorkInfo.State.ENQUEUED, done?.state)
         assertEquals(0, asked.get())
         assertTrue(ValidatorRegistry.validators.containsKey("first-run"))
     }
