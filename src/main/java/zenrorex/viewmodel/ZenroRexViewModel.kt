@@ -35,7 +35,7 @@ class ZenroRexViewModel : BaseViewModel() {
     fun sumSizes(list: List<FileEntry>): Long {
         var sum = 0L
         for (item in list) {
-            sum += item.dateAdded
+            sum += item.size
         }
         return sum
     }

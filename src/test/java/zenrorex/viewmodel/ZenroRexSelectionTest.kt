@@ -2,6 +2,7 @@ package zenrorex.viewmodel
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.adapt.model.FileEntry
 import app.adapt.model.MenuRow
 import app.data.records.ConfigRecord
 import app.data.records.FileBundle
@@ -58,5 +59,11 @@ class ZenroRexSelectionTest {
         page.entryClickListener.onItemClick(View(activity), 1, small)
         assertTrue(group.cached)
         assertEquals(3000L, model.totalSize.value)
+    }
+
+    @Test
+    fun sumSizesAddsTheFileSizes() {
+        val files = listOf(FileEntry(title = "a.tmp", dateAdded = 5L, size = 1000L), FileEntry(title = "b.log", dateAdded = 7L, size = 2000L))
+        assertEquals(3000L, ZenroRexViewModel().sumSizes(files))
     }
 }
