@@ -46,6 +46,7 @@ class FrequencyFragment : Fragment() {
 
     lateinit var adapter: AppManagerAdapter
     private lateinit var packageReceiver: PackageChangeReceiver
+    private val filterObserver = FilterObserver(this)
     lateinit var viewModel: DownloadState
     private var loadingDialog: AppManagerLoadingDialog? = null
 
@@ -175,7 +176,7 @@ class FrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.pageState.observe(requireActivity(), FilterObserver(this))
+        viewModel.pageState.observe(this, filterObserver)
         if (!hasLoaded) {
             loadAppList()
         }
@@ -186,6 +187,8 @@ class FrequencyFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        // Register the receiver once; onDestroy unregisters it
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(ooOOoO0_2.oOOooo00(byteArrayOf(), 92))

@@ -27,6 +27,7 @@ class InstallTimeFragment : Fragment() {
     private lateinit var appAdapter: AppManagerAdapter
     private var recyclerView: RecyclerView? = null
     private lateinit var packageReceiver: PackageChangeReceiver
+    private val searchListener = SearchListener(this)
     private var selectedApps: MutableSet<DownloadItem> = mutableSetOf()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -118,7 +119,8 @@ class InstallTimeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        // Register the receiver
+        // Register the receiver once; onDestroy unregisters it
+        if (::packageReceiver.isInitialized) return
         packageReceiver = PackageChangeReceiver()
         val filter = IntentFilter().apply {
             addAction(ByteStringDecoder.decode(byteArrayOf(), 92))
@@ -143,7 +145,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.statusMessage.observe(requireActivity(), SearchListener(this))
+        viewModel.statusMessage.observe(this, searchListener)
     }
 
     fun getViewModel() = viewModel

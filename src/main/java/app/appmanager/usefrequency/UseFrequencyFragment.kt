@@ -25,6 +25,7 @@ class UseFrequencyFragment : Fragment() {
     private var selectedItems: MutableSet<DownloadItem> = mutableSetOf()
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
+    private val searchListener = SimpleSearchListener(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -105,7 +106,7 @@ class UseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.statusMessage.observe(requireActivity(), SimpleSearchListener(this))
+        viewModel.statusMessage.observe(this, searchListener)
     }
     fun getViewModel() = viewModel
 
