@@ -137,4 +137,21 @@ class CyleLorActivityTest {
         assertEquals(View.VISIBLE, page.binding.emptyView.visibility)
         assertEquals(View.GONE, page.binding.contentView.visibility)
     }
+
+    @Test
+    fun aRemovedListPageLeavesNoObserverOnTheActivitysModel() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        val activity = controller.get()
+        val model = ViewModelProvider(activity, CleanStatsViewModel.Factory())[CleanStatsViewModel::class.java]
+        model.size = 2
+        model.item = MenuRow(type = 2, weight = 0, badges = arrayListOf())
+        val page = CyleLorFragment().apply { arguments = android.os.Bundle().apply { putIntegerArrayList("", arrayListOf(4, 8)) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commit()
+        controller.start().resume()
+        idle()
+        assertTrue(model.typesLiveData.hasObservers())
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(model.typesLiveData.hasObservers())
+        assertFalse(model.itemsLiveData.hasObservers())
+    }
 }

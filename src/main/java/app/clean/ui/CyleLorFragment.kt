@@ -99,11 +99,11 @@ class CyleLorFragment : BaseFragment<CyleLorBinding, CleanStatsViewModel>() {
             ByteStringDecoder.decode(byteArrayOf(), 196)
         ) ?: ByteStringDecoder.decode(byteArrayOf(), 179)
         SelectionManager.instance.selectedFiles
-            .o0oo0ooo(this, SelectionTitleObserver(this))
+            .o0oo0ooo(viewLifecycleOwner, SelectionTitleObserver(this))
         (mModel as CleanStatsViewModel).typesLiveData
-            .o0oo0ooo(requireActivity(), ItemChangeObserver(this))
+            .o0oo0ooo(viewLifecycleOwner, ItemChangeObserver(this))
         (mModel as CleanStatsViewModel).itemsLiveData
-            .o0oo0ooo(requireActivity(), CleanItemObserver<Any>(this))
+            .o0oo0ooo(viewLifecycleOwner, CleanItemObserver<Any>(this))
         (mModel as CleanStatsViewModel).itemsLiveData.oO00OO0O((mModel as CleanStatsViewModel).item)
 
         if (mode == ByteStringDecoder.decode(byteArrayOf(), 22)) bindingOf.tvTitle.text =
