@@ -15,10 +15,10 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : AppBaseViewModel> :
     }
 
     override fun initObserver() {
-        mModel.stateEvent.o0oo0ooo(this) {
+        mModel.stateEvent.o0oo0ooo(viewLifecycleOwner) {
             loadingDialog.toggle()
         }
-        mModel.closeEvent.o0oo0ooo(this) {
+        mModel.closeEvent.o0oo0ooo(viewLifecycleOwner) {
             if (it) {
                 requireActivity().finish()
             }
