@@ -29,7 +29,7 @@ class PrecisionPresenter {
         ) {
             val decimalValueIndex = decimal.ordinal
             self.scale = when (decimalValueIndex) {
-                0 -> 0f
+                0 -> 1f
                 1 -> 10f
                 2 -> 100f
                 3 -> 1000f

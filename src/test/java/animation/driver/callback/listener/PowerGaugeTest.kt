@@ -1,6 +1,7 @@
 package animation.driver.callback.listener
 
 import android.os.Looper
+import com.mc.cpyr.lib_common.game.bank.Decimal
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,5 +41,12 @@ class PowerGaugeTest {
         assertEquals(90f, gauge.getValue(), 0.0001f)
         assertEquals(0f, gauge.drain(), 0f)
         assertEquals(0f, gauge.drain(isLast = true), 0f)
+    }
+
+    @Test
+    fun aBalanceWithoutDecimalsStepsInWholeUnits() {
+        val presenter = PrecisionPresenter()
+        presenter.decimal = Decimal.ZERO_DECIMAL
+        assertEquals(1f, presenter.scale, 0f)
     }
 }
