@@ -1,6 +1,7 @@
 package app.browser.webview
 
 import android.annotation.TargetApi
+import android.graphics.Bitmap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -9,6 +10,11 @@ import android.webkit.WebViewClient
 abstract class WebClientBase(var listener: WebViewBridge?) : WebViewClient() {
     // Set to 1 when loading failed, reset to 0 when a new URL is loaded
     var errorFlag = 0
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        errorFlag = 0
+    }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
