@@ -33,11 +33,17 @@ open class UpdateInfo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(type)
+        parcel.writeLong(updateTime)
+        parcel.writeInt(if (resumable) 1 else 0)
+        parcel.writeInt(if (instantApply) 1 else 0)
     }
 
     class UpdateInfoCreator : Parcelable.Creator<UpdateInfo?> {
         override fun createFromParcel(source: Parcel): UpdateInfo? {
-            return if (source.readInt() != 0) UpdateInfo() else null
+            return if (source.readInt() != 0) {
+                UpdateInfo(source.readInt(), source.readLong(), source.readInt() != 0, source.readInt() != 0)
+            } else null
         }
 
         override fun newArray(size: Int): Array<UpdateInfo?> {
