@@ -139,7 +139,7 @@ class AdDialogFragment : BaseDialogFragment() {
             it.accept(
                 AdResult(
                     request,
-                    AdStatus.ERROR, text
+                    if (params.isShown) AdStatus.CLOSE else AdStatus.ERROR, text
                 )
             )
             this@AdDialogFragment.resultCallback = null

@@ -55,7 +55,7 @@ class AdDialogTest {
         assertEquals(View.VISIBLE, dialog.binding.closeView.visibility)
         dialog.dismiss()
         idle()
-        assertEquals(listOf(AdStatus.ERROR), statuses)
+        assertEquals(listOf(AdStatus.CLOSE), statuses)
     }
 
     @Test
