@@ -366,6 +366,6 @@ class LotteryFragment : BaseBindingFragment<GameLotteryFragmentDialBinding>() {
     }
 
     val autoLottery: Boolean
-        get() = viewModel2.pageState.value?.enabled!!
+        get() = viewModel2.pageState.value?.enabled == true
 
 }

@@ -1,12 +1,15 @@
 package com.mc.cpyr.module_lottery.mvvm
 
 import android.os.Looper
+import android.view.View
 import app.award.dialog.AwardDialogFragment
 import app.cache.debug.WeightedPool
+import app.lottery.mvvm.action.showHintAnimation
 import app.work.NetworkUpdateScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import lib.app.base.common.ui.activity.BaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,7 @@ class LotteryFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun openWheel(): LotteryFragment {
+    private fun openWheel(settle: Boolean = true): LotteryFragment {
         NetworkUpdateScheduler.enabled = true
         // the coin sound: the host plays any media it is given
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -36,7 +39,7 @@ class LotteryFragmentTest {
         val fragment = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, "dial").commitNow()
-        idle()
+        if (settle) idle()
         return fragment
     }
 
@@ -75,5 +78,17 @@ class LotteryFragmentTest {
         val dialogs = fragment.parentFragmentManager.fragments.filterIsInstance<AwardDialogFragment>()
         assertEquals(1, dialogs.size)
         assertTrue(dialogs[0].binding.amountText.text.startsWith("+"))
+    }
+
+    @Test
+    fun aPrizeDialogClosingBeforeTheSavedStateArrivesShowsTheHint() {
+        val fragment = openWheel(settle = false)
+        // the saved wheel state is handed over on a later turn of the main loop
+        assertNull(fragment.viewModel2.pageState.value)
+        fragment.binding.layoutDial.guideView.visibility = View.GONE
+
+        fragment.showHintAnimation()
+
+        assertEquals(View.VISIBLE, fragment.binding.layoutDial.guideView.visibility)
     }
 }
