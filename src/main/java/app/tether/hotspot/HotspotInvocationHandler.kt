@@ -20,7 +20,7 @@ internal class HotspotInvocationHandler(val callback: HotspotCallback) : Invocat
 
         return try {
             clazz.getMethod(methodName, *method.parameterTypes)
-                .invoke(proxy, args)
+                .invoke(proxy, *args.orEmpty())
             null
         } catch (e: InvocationTargetException) {
             throw e.cause!!
