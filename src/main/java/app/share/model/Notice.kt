@@ -42,12 +42,35 @@ class Notice : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(if (enabled) 1 else 0)
+        parcel.writeString(url)
+        parcel.writeString(code)
+        parcel.writeStringList(tags)
+        parcel.writeInt(type)
+        parcel.writeString(title)
+        parcel.writeString(message)
+        parcel.writeString(footer)
+        parcel.writeString(source)
+        parcel.writeString(origin)
+        parcel.writeString(note)
     }
 
     companion object CREATOR : Parcelable.Creator<Notice> {
         override fun createFromParcel(parcel: Parcel): Notice {
             parcel.readInt()
-            return Notice()
+            return Notice().apply {
+                enabled = parcel.readInt() != 0
+                url = parcel.readString()
+                code = parcel.readString()
+                tags = parcel.createStringArrayList()
+                type = parcel.readInt()
+                title = parcel.readString()
+                message = parcel.readString()
+                footer = parcel.readString()
+                source = parcel.readString()
+                origin = parcel.readString()
+                note = parcel.readString().orEmpty()
+            }
         }
 
         override fun newArray(size: Int): Array<Notice?> {
