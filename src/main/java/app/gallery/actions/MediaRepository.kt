@@ -55,7 +55,7 @@ class MediaRepository {
                 while (it.moveToNext()) {
                     val galleryItem = mediaQuery.readImageItem(context, it)
                     if (galleryItem != null &&
-                        (!galleryItem.isImage || !galleryItem.isVideo) &&
+                        (galleryItem.isImage || galleryItem.isVideo) &&
                         galleryItem.size > 0
                     ) {
                         items.add(galleryItem)

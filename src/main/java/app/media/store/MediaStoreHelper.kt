@@ -89,7 +89,7 @@ class MediaStoreHelper {
                 do {
                     val readImageItem = readImageItem(context, cursor)
                     if (readImageItem != null &&
-                            (!readImageItem.isImage() || !readImageItem.isVideo()) &&
+                            (readImageItem.isImage() || readImageItem.isVideo()) &&
                             readImageItem.size > 0L
                         ) {
                         array.add(readImageItem)

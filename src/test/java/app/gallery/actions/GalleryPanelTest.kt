@@ -60,6 +60,18 @@ class GalleryPanelTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, args: Array<out String>?) = 0
     }
 
+    // One photo row: its hidden columns read the photo's path as text and 64 as a number.
+    class PhotoRowProvider : ContentProvider() {
+        companion object { var path = "" }
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, args: Array<out String>?, o: String?): Cursor =
+            object : MatrixCursor(arrayOf("")) { override fun getLong(column: Int) = 64L }.apply { addRow(arrayOf(path)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, args: Array<out String>?) = 0
+    }
+
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -97,6 +109,16 @@ class GalleryPanelTest {
 
         assertEquals("Camera", panel.label)
         assertEquals(listOf(7L), panel.items.map { it.id })
+    }
+
+    @Test
+    fun theImageQueryListsAPhotoRow() {
+        PhotoRowProvider.path = photo("row.jpg").path!!
+        Robolectric.setupContentProvider(PhotoRowProvider::class.java, "media")
+
+        val items = MediaRepository().loadItems(RuntimeEnvironment.getApplication(), Int.MIN_VALUE.toString(), 0, 0)
+
+        assertEquals(listOf(PhotoRowProvider.path), items.map { it.path })
     }
 
     @Test
