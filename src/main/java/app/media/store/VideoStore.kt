@@ -66,7 +66,7 @@ open class VideoStore {
         @SuppressLint("Range") val size =
             cursor.getLong(cursor.getColumnIndex(StringDecoder.decrypt(byteArrayOf(), 47)))
         val videoItem = GalleryItem(
-            id, title, displayName, dateAdded, mimeType, size, path, bucketName
+            id, title, path, dateAdded * 1000, mimeType, size, bucketName = bucketName
         )
         return videoItem
     }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.gallery.model.GalleryItem
+import app.media.store.VideoStore
 import app.ui.text.GalleryPanel
 import com.vellafen.gallery.bean.GalleryConstants
 import org.junit.Assert.assertEquals
@@ -119,6 +120,12 @@ class GalleryPanelTest {
         val items = MediaRepository().loadItems(RuntimeEnvironment.getApplication(), Int.MIN_VALUE.toString(), 0, 0)
 
         assertEquals(listOf(PhotoRowProvider.path), items.map { it.path })
+    }
+
+    @Test
+    fun aVideoRowKeepsItsAddedDateInMilliseconds() {
+        val row = MatrixCursor(arrayOf("")).apply { addRow(arrayOf("7")); moveToFirst() }
+        assertEquals(7000L, VideoStore().toVideoItem(RuntimeEnvironment.getApplication(), row).dateAdded)
     }
 
     @Test
