@@ -78,7 +78,7 @@ class CleanDocumentFragment : BaseFragment() {
                 false
             )
         )
-        val fragmentManager = requireActivity().supportFragmentManager
+        val fragmentManager = childFragmentManager
         (mBinding as CleanFragmentBinding).viewPager.adapter =
             SortPagerAdapter(fragments, fragmentManager)
         (mBinding as CleanFragmentBinding).viewPager.addOnPageChangeListener(

@@ -3,6 +3,7 @@ package app.clean.ui
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.adapt.model.FileEntry
@@ -13,6 +14,7 @@ import app.selection.SelectionManager
 import ooOOoO0.oOooooO.oo00o000.model.CleanStatsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +78,35 @@ class CleanDocumentFragmentTest {
         assertEquals(10L, model.item!!.weight)
         assertEquals(0, SelectionManager.instance.selected.size)
         assertFalse(binding.cleanView.isClickable)
+    }
+
+    @Test
+    fun aSortPageComesBackInsideThePagerWhenThePageViewIsMadeAgain() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        val activity = controller.get()
+        ViewModelProvider(activity, CleanStatsViewModel.Factory())[CleanStatsViewModel::class.java]
+        val page = CleanDocumentFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commit()
+        controller.start().resume()
+        idle()
+        // what the pager does as it shows its second page (kept started, so it does not reach its arguments)
+        fun secondSortPage(): Fragment {
+            val pager = (page.mBinding as CleanFragmentBinding).viewPager
+            val adapter = pager.adapter!!
+            adapter.startUpdate(pager)
+            val sortPage = adapter.instantiateItem(pager, 1) as Fragment
+            adapter.finishUpdate(pager)
+            return sortPage
+        }
+        val sortPage = secondSortPage()
+
+        // away and back: the page's view is made again
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        idle()
+
+        assertSame(sortPage, secondSortPage())
+        assertSame((page.mBinding as CleanFragmentBinding).viewPager, sortPage.requireView().parent)
     }
 
     @Test
