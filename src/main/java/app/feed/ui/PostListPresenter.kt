@@ -78,7 +78,7 @@ class PostListPresenter(
         }
 
         // a refresh without loaded items starts again from the first page
-        val page = if (isEmpty) 0 else pageIndex + 1
+        val page = if (isEmpty) 1 else pageIndex + 1
 
         val disposable = repository.loadArticles(
             page, 10

@@ -5,6 +5,8 @@ import app.news.api.NewsServer
 import com.sun.net.httpserver.HttpServer
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import oo0O0o00.ooO00ooO.ooO00ooO.oOOo0OO0.oo000Oo_2
+import oo0O0o00.ooO00ooO.ooO00ooO.ooOOoO0.ooOOoO0.oOo000oo.oo0oo_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -106,5 +108,20 @@ class PostListPresenterTest {
         assertEquals("row0", rows[0])
         assertEquals(listOf("Ahead 1", "Ahead 2"), rows.subList(1, 3).map { (it as ItemSection).article.title })
         assertEquals(listOf("row1", "row2"), rows.subList(3, 5))
+    }
+
+    @Test
+    fun aRefreshOfAnEmptyListAsksForTheFirstPage() {
+        val pages = ArrayList<Int>()
+        val repository = object : Repository {
+            override fun loadTabs(): oo000Oo_2<List<StatusItem>> = oo0oo_2(emptyList())
+            override fun loadArticles(page: Int, pageSize: Int): oo000Oo_2<List<Article>> {
+                pages.add(page)
+                return oo0oo_2(emptyList())
+            }
+        }
+        PostListPresenter(repository, view, RuntimeEnvironment.getApplication()).loadPages(true)
+        // pages count from 1: a refresh of a list with rows asks for page 1 too
+        assertEquals(listOf(1), pages)
     }
 }
