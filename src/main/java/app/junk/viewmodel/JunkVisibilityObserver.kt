@@ -9,7 +9,7 @@ class JunkVisibilityObserver<T>(private val owner: JunkScenesFragment) : Observe
         if (shouldShow) {
             JunkScenesFragment.getBindingOf(owner).binding.emptyText.visibility = View.VISIBLE
         } else if (JunkScenesFragment.getBindingOf(owner).binding.emptyText.visibility == View.VISIBLE) {
-            JunkScenesFragment.getBindingOf(owner).binding.root.visibility = View.INVISIBLE
+            JunkScenesFragment.getBindingOf(owner).binding.emptyText.visibility = View.INVISIBLE
         }
     }
 }

@@ -2,9 +2,13 @@ package app.junk.viewmodel
 
 import android.os.Environment
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.data.records.ConfigList
 import app.scenes.function.GarbageCleaningScenesFunction
+import app.ui.binding.JunkBinding
+import cn.hpkandroidsma.glactsio.R
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,5 +73,18 @@ class JunkSceneTest {
         assertEquals(listOf(junk.absolutePath), listed)
         assertFalse(junk.exists())
         assertTrue(kept.exists())
+    }
+
+    @Test
+    fun hidingTheEmptyTextLeavesThePageShown() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val binding = JunkBinding(null, LayoutInflater.from(activity).inflate(R.layout.scenes_fragment_junk, null))
+        val observer = JunkVisibilityObserver<Boolean>(JunkScenesFragment().apply { mBinding = binding })
+
+        observer.onChanged(true)
+        observer.onChanged(false)
+
+        assertEquals(View.VISIBLE, binding.root.visibility)
+        assertEquals(View.INVISIBLE, binding.emptyText.visibility)
     }
 }
