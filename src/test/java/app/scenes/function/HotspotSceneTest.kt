@@ -10,6 +10,8 @@ import android.graphics.Paint
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -17,10 +19,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.records.ConfigList
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ScenesViewModelFactory
+import app.scenes.networktest.launcher.HotspotVisibilityObserver
 import app.scenes.networktest.launcher.PermissionHeaderFragment
 import app.scenes.networktest.launcher.WifiApViewModel
 import app.scenes2.ScenesActivity
 import cn.hpkandroidsma.glactsio.R
+import com.vellafen.sceneslib.databinding.ScenesLayoutApShareBinding
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
@@ -141,5 +145,18 @@ class HotspotSceneTest {
         })
         link.performClick()
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theHintShownIsHiddenAgainWhenTheStateTurnsOff() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val binding = ScenesLayoutApShareBinding(null, LayoutInflater.from(activity).inflate(R.layout.scenes_layout_ap_share, null))
+        val observer = HotspotVisibilityObserver<Boolean>(WifiApFragment().apply { mBinding = binding })
+
+        observer.onChanged(true)
+        observer.onChanged(false)
+
+        assertEquals(View.INVISIBLE, binding.content.hintText.visibility)
+        assertEquals(View.VISIBLE, binding.content.tipTextView.visibility)
     }
 }

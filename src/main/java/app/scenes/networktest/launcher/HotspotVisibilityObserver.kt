@@ -14,7 +14,7 @@ class HotspotVisibilityObserver<T>(@JvmField val fragment: WifiApFragment) : Obs
             val tipTextView = WifiApFragment.getBinding(fragment).content.hintText
 
             if (tipTextView.visibility == View.VISIBLE) {
-                val tipTextView = WifiApFragment.getBinding(fragment).content.tipTextView
+                val tipTextView = WifiApFragment.getBinding(fragment).content.hintText
                 tipTextView.visibility = View.INVISIBLE
             }
         }
