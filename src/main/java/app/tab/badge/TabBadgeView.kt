@@ -33,6 +33,7 @@ class TabBadgeView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         //1.布局膨胀
+        removeAllViews()
         val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(
                 context

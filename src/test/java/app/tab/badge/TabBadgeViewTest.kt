@@ -2,6 +2,7 @@ package app.tab.badge
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.kits.tab.bar.R
@@ -26,5 +27,18 @@ class TabBadgeViewTest {
         val badgeText = tab.findViewById<TextView>(R.id.badge_text)
         assertEquals(View.VISIBLE, badgeText.visibility)
         assertEquals("3", badgeText.text.toString())
+    }
+
+    @Test
+    fun aTabAttachedAgainShowsItsContentOnce() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = TabBadgeView(activity)
+        activity.setContentView(tab)
+        shadowOf(Looper.getMainLooper()).idle()
+        (tab.parent as ViewGroup).removeView(tab)
+        activity.setContentView(tab)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, tab.childCount)
     }
 }
