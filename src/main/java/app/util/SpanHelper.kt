@@ -18,7 +18,7 @@ object SpanHelper {
                 if (pieceIndex >= 0)
                     spannableText.setSpan(AbsoluteSizeSpan(size, true), pieceIndex, pieceIndex + piece.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 else
-                    break
+                    continue
                 applyStyleSpan(spannableText, false, pieceIndex, pieceIndex + piece.length)
             }
         }
@@ -41,7 +41,7 @@ object SpanHelper {
                 val pieceIndex: Int = text.indexOf(piece, 0, false)
                 if (pieceIndex >= 0) {
                     SpanSupport.setColorSpan(color, spannableText, pieceIndex, pieceIndex + piece.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                } else break
+                } else continue
                 applyStyleSpan(spannableText, false, pieceIndex, pieceIndex + piece.length)
             }
         }
