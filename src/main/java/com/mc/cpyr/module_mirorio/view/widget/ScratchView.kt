@@ -88,7 +88,7 @@ class ScratchView(context: Context) : View(context, null, 0) {
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
 
-        canvas?.drawBitmap(baseBitmap!!, 0f, 0f, null)
+        baseBitmap?.let { canvas?.drawBitmap(it, 0f, 0f, null) }
 
         clearPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
 
