@@ -2,6 +2,7 @@ package app.ad.template.holder
 
 import ad.slot.model.AdRequest
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import app.share.model.Callback2
 import app.share.model.KeyValue
 import app.share.model.Notice
 import app.ui.databinding.TabLayoutBindingBase
+import com.vellafen.apiimpl.news.widget.NewsTabView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -145,5 +147,15 @@ class NewsPagerTest {
         idle()
         assertEquals("Local", (views.tabLayout.getTabAt(0)!!.customView as TextView).text.toString())
         assertTrue(pager.childFragmentManager.fragments.filterIsInstance<NewsHistoryFragment>().any { it.keyword == "local" })
+    }
+
+    @Test
+    fun aTabLabelIsNoLongerBoldOnceItsTabIsLeft() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = NewsTabView(activity)
+        tab.isSelected = true
+        tab.isSelected = false
+
+        assertEquals(Typeface.NORMAL, tab.typeface.style)
     }
 }
